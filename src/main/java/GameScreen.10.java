@@ -1,0 +1,1034 @@
+import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
+
+public class GameScreen extends BaseCanvas implements Drawable {
+
+    public static int screenState = 0;
+    public static int currentState;
+
+    public int teleportCooldown = 0;
+    public int counter6 = 0;
+    public int specialCharges = 5;
+    public int strength = 0;
+    public int health = 2000;
+    public int power3 = 0;
+
+    public static int keyCode;
+
+    boolean pressed;
+    Sprite sprite;
+    boolean actionArmed;
+
+    static byte messageId;
+
+    // Messages that were already shown and must not be triggered again
+    boolean message12Shown;
+    boolean message14Shown;
+    boolean message3Shown;
+    boolean message9Shown;
+    boolean message11Shown;
+
+    boolean introShown;
+
+    boolean movingUp;
+    boolean movingDown;
+    boolean movingLeft;
+    boolean movingRight;
+    boolean idle;
+
+    int weaponMode;
+    int ammo;
+    int stepX;
+    int stepY;
+    int facing;
+
+    boolean holding;
+
+    static byte blinkCounter;
+    boolean obstaclesActive;
+    static boolean blinkOn;
+
+    int screenW;
+    int screenH;
+    int currentZone;
+
+    boolean scrolledX;
+    boolean scrolledY;
+    boolean moved;
+    boolean blockedX;
+    boolean blockedY;
+    boolean atDoor;
+    boolean teleportRequested;
+    byte doorIndex;
+    boolean doorReady;
+    byte readyCounter;
+    boolean doorLocked;
+    boolean contact;
+
+    byte aimAxis;
+    boolean aimRightDown;
+    boolean aimRightUp;
+
+    int[][] doorStates;
+
+    public boolean forceBlock;
+
+    boolean playerControllable;
+    boolean exposed;
+    boolean sliding;
+    boolean aiming;
+    boolean actionTriggered;
+    boolean actionPending;
+    byte actionCooldown;
+    boolean companionActive;
+    boolean blockNextMove;
+    boolean blockNextMoveAlt;
+
+    int[] obstacleStates;
+    int companionX;
+    int companionY;
+
+    public Vector sceneSprites;
+
+    byte energy;
+    boolean hasWeapon1;
+    boolean hasWeapon2;
+    boolean keyAlert;
+    boolean showMessage;
+    boolean triggersReady;
+
+    public static int pendingInput;
+
+    int positionX;
+    int positionY;
+    int cellWidth;
+    int cellHeight;
+    int columnCount;
+    int rowCount;
+
+    Camera camera;
+    /**
+     * Indexed [column][row]; true blocks movement.
+     */
+    boolean[][] collisionMap;
+
+    static int[] zoneX;
+    static int[] triggerX;
+    static int[] zoneY;
+    static int[] triggerY;
+    static int[] zoneIds;
+    static int[] triggerMessages;
+
+    int[] doorX;
+    int[] doorY;
+    int[] doorIds;
+    int[] doorTargets;
+
+    int exitX;
+    int exitY;
+
+    static int[][] obstacles;
+
+    public static int unlockedLevels = 1;
+    public int levelBonus;
+    public int[] scores;
+    public static int[] savedScores = new int[4];
+
+    static boolean doorOpen = false;
+    /**
+     * Static fields initialise in declaration order, so this copies doorOpen while it is still
+     * false. Level 1 door code restores doorOpen from it.
+     */
+    static boolean doorOpenDefault = GameScreen.doorOpen;
+
+    static byte weaponIcon;
+
+    /**
+     * This is the per-frame player update. It reads one input in priority order: weapon switch,
+     * aiming, the four directions, then fire. It sets the step and animation, then drops back to
+     * standing frames when no key is held. The step itself is applied in updateScroll.
+     */
+    public void updateState() {
+        pendingInput = 0;
+
+        // blinkCounter runs 1 to 11 and then 0, a 12-frame cycle. blinkOn toggles at 3, 6, 9 and
+        // 0, four times per cycle.
+        if (blinkCounter > 10) {
+            blinkCounter = 0;
+        } else {
+            blinkCounter++;
+        }
+        if (blinkCounter % 3 == 0) {
+            blinkOn = !blinkOn;
+        }
+
+        movingRight = false;
+        movingLeft = false;
+        movingDown = false;
+        movingUp = false;
+
+        int DOC_SPEED = 8;
+        int DOC_AD_DELAY = 4;
+
+        advanceFrame();
+
+        // energy recharge
+        if (energy < 15) {
+            // Energy only rises while below 15, so it tops out at 15. The rate is one point per 20
+            // counter6 values when not controllable and one per 50 when controllable.
+            if (!playerControllable) {
+                if (counter6 % 20 == 0) energy++;
+            } else {
+                if (counter6 % 50 == 0) energy++;
+            }
+        }
+
+        // An action fires once per arming because actionPending is consumed here. Message 25 shows
+        // on level 0 while introShown is false.
+        if (getAction() && actionPending && actionCooldown == 0) {
+            actionTriggered = true;
+            actionPending = false;
+            actionArmed = false;
+            if (!introShown && currentState == 0) {
+                messageId = 25;
+                showMessage = true;
+            }
+        }
+
+        if (getSwitch() && currentState != 0) {
+            // cycle through the available weapons
+            if (weaponMode == 0 && hasWeapon1) {
+                weaponMode = 1;
+                weaponIcon = 1;
+            } else if (weaponMode == 1 && hasWeapon2) {
+                weaponMode = 2;
+                weaponIcon = 2;
+            } else if (weaponMode == 1 && !hasWeapon2) {
+                weaponMode = 0;
+                weaponIcon = 0;
+            } else if (weaponMode == 0 && hasWeapon2) {
+                weaponMode = 2;
+                weaponIcon = 2;
+            } else if (weaponMode == 2) {
+                weaponMode = 0;
+                weaponIcon = 0;
+            }
+
+            finishUpdate();
+
+        } else if (aiming) {
+            // Aim poses are animations 12 to 15. setAnim is skipped while the key is held and the
+            // pose already shows, so a held key does not restart it.
+            switch (aimAxis) {
+                case 0:
+                    if (aimRightDown) {
+                        if (!pressed || sprite.animIndex() != 12) {
+                            sprite.setAnim(12);
+                        }
+                    } else if (!pressed || sprite.animIndex() != 15) {
+                        sprite.setAnim(15);
+                    }
+                    break;
+
+                case 1:
+                    if (aimRightUp) {
+                        if (!pressed || sprite.animIndex() != 14) {
+                            sprite.setAnim(14);
+                        }
+                    } else if (!pressed || sprite.animIndex() != 13) {
+                        sprite.setAnim(13);
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        } else if (getUp()) {
+            // Directions are isometric, with each step 8 pixels across and 4 down or up. facing 3
+            // is up-left, 1 up-right, 2 down-left and 4 down-right.
+            movingLeft = true;
+            movingUp = true;
+            facing = 3;
+
+            stepX = -8;
+            stepY = -4;
+
+            // From any other animation, the first frame only turns to the standing pose and zeroes
+            // the step, so the player turns before moving. After that the walk animation is set
+            // unless the key is held and it already runs.
+            if (sprite.animIndex() != 4 && sprite.animIndex() != 3) {
+                sprite.setAnim(3);
+                stepX = 0;
+                stepY = 0;
+            } else if (!pressed && sprite.animIndex() == 4 || sprite.animIndex() != 4) {
+                sprite.setAnim(4);
+            }
+
+        } else if (getRight()) {
+            movingUp = true;
+            movingRight = true;
+            facing = 1;
+
+            stepX = 8;
+            stepY = -4;
+
+            if (sprite.animIndex() != 5 && sprite.animIndex() != 2) {
+                sprite.setAnim(2);
+                stepX = 0;
+                stepY = 0;
+            } else if (!pressed && sprite.animIndex() == 5 || sprite.animIndex() != 5) {
+                sprite.setAnim(5);
+            }
+
+        } else if (getLeft()) {
+            movingDown = true;
+            movingLeft = true;
+            facing = 2;
+
+            stepX = -8;
+            stepY = 4;
+
+            if (sprite.animIndex() != 6 && sprite.animIndex() != 1) {
+                sprite.setAnim(1);
+                stepX = 0;
+                stepY = 0;
+            } else if (!pressed && sprite.animIndex() == 6 || sprite.animIndex() != 6) {
+                sprite.setAnim(6);
+            }
+
+        } else if (getDown()) {
+            movingDown = true;
+            movingRight = true;
+            facing = 4;
+
+            stepX = 8;
+            stepY = 4;
+
+            if (sprite.animIndex() != 7 && sprite.animIndex() != 0) {
+                sprite.setAnim(0);
+                stepX = 0;
+                stepY = 0;
+            } else if (!pressed && sprite.animIndex() == 7 || sprite.animIndex() != 7) {
+                sprite.setAnim(7);
+            }
+
+        } else if (getFire()) {
+            idle = false;
+
+            // Weapon mode 1 spends one ammo per shot, using shot animations 17 to 20. A shot is
+            // skipped while the key is held and the shot or the matching aim pose already shows,
+            // so holding fire costs one ammo rather than one per frame.
+            if (weaponMode == 1) {
+                if (ammo > 0) {
+                    // When not controllable the shot follows facing. Otherwise the aim axis picks
+                    // the direction and rewrites facing, even when no shot starts.
+                    if (!playerControllable) {
+                        switch (facing) {
+                            case 1:
+                                if (pressed && sprite.animIndex() == 19 || sprite.animIndex() == 14 && pressed) {
+                                    break;
+                                }
+                                sprite.setAnim(19);
+                                ammo--;
+                                break;
+                            case 2:
+                                if (pressed && sprite.animIndex() == 18 || sprite.animIndex() == 13 && pressed) {
+                                    break;
+                                }
+                                sprite.setAnim(18);
+                                ammo--;
+                                break;
+                            case 3:
+                                if (pressed && sprite.animIndex() == 20 || sprite.animIndex() == 15 && pressed) {
+                                    break;
+                                }
+                                sprite.setAnim(20);
+                                ammo--;
+                                break;
+                            case 4:
+                                if (pressed && sprite.animIndex() == 17 || sprite.animIndex() == 12 && pressed) {
+                                    break;
+                                }
+                                sprite.setAnim(17);
+                                ammo--;
+                                break;
+                            default:
+                                break;
+                        }
+                    } else {
+                        switch (aimAxis) {
+                            case 0:
+                                if (aimRightDown) {
+                                    if ((!pressed || sprite.animIndex() != 17) && (sprite.animIndex() != 12 || !pressed)) {
+                                        sprite.setAnim(17);
+                                        ammo--;
+                                    }
+                                    facing = 4;
+                                    break;
+                                }
+                                if (!aimRightDown) {
+                                    if ((!pressed || sprite.animIndex() != 20) && (sprite.animIndex() != 15 || !pressed)) {
+                                        sprite.setAnim(20);
+                                        ammo--;
+                                    }
+                                    facing = 3;
+                                }
+                                break;
+                            case 1:
+                                if (aimRightUp) {
+                                    if ((!pressed || sprite.animIndex() != 19) && (sprite.animIndex() != 14 || !pressed)) {
+                                        sprite.setAnim(19);
+                                        ammo--;
+                                    }
+                                    facing = 1;
+                                    break;
+                                }
+                                if (!aimRightUp) {
+                                    if ((!pressed || sprite.animIndex() != 18) && (sprite.animIndex() != 13 || !pressed)) {
+                                        sprite.setAnim(18);
+                                        ammo--;
+                                    }
+                                    facing = 2;
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                } else {
+                    // Out of ammo, the press only drops back to mode 0, and nothing fires this
+                    // frame.
+                    weaponMode = 0;
+                    weaponIcon = 0;
+                }
+            } else if (weaponMode == 0) {
+                // Mode 0 uses animations 8 to 11 with the same held-key rule and no ammo.
+                if (!playerControllable) {
+                    switch (facing) {
+                        case 1:
+                            if (pressed && sprite.animIndex() == 10 || sprite.animIndex() == 14 && pressed) {
+                                break;
+                            }
+                            sprite.setAnim(10);
+                            break;
+                        case 2:
+                            if (pressed && sprite.animIndex() == 9 || sprite.animIndex() == 13 && pressed) {
+                                break;
+                            }
+                            sprite.setAnim(9);
+                            break;
+                        case 3:
+                            if (pressed && sprite.animIndex() == 11 || sprite.animIndex() == 15 && pressed) {
+                                break;
+                            }
+                            sprite.setAnim(11);
+                            break;
+                        case 4:
+                            if (pressed && sprite.animIndex() == 8 || sprite.animIndex() == 12 && pressed) {
+                                break;
+                            }
+                            sprite.setAnim(8);
+                            break;
+                        default:
+                            break;
+                    }
+                } else {
+                    switch (aimAxis) {
+                        case 0:
+                            if (aimRightDown) {
+                                if ((!pressed || sprite.animIndex() != 8) && (sprite.animIndex() != 12 || !pressed)) {
+                                    sprite.setAnim(8);
+                                }
+                                facing = 4;
+                                break;
+                            }
+                            if (!aimRightDown) {
+                                if ((!pressed || sprite.animIndex() != 11) && (sprite.animIndex() != 15 || !pressed)) {
+                                    sprite.setAnim(11);
+                                }
+                                facing = 3;
+                            }
+                            break;
+                        case 1:
+                            if (aimRightUp) {
+                                if ((!pressed || sprite.animIndex() != 10) && (sprite.animIndex() != 14 || !pressed)) {
+                                    sprite.setAnim(10);
+                                }
+                                facing = 1;
+                                break;
+                            }
+                            if (!aimRightUp) {
+                                if ((!pressed || sprite.animIndex() != 9) && (sprite.animIndex() != 13 || !pressed)) {
+                                    sprite.setAnim(9);
+                                }
+                                facing = 2;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            } else if (weaponMode == 2) {
+                // Mode 2 falls back to mode 0 when charges reach 0. The press that finds 0 charges
+                // does not fire.
+                if (specialCharges == 0) {
+                    weaponMode = 0;
+                    weaponIcon = 0;
+                } else {
+                    fireSpecial();
+                }
+                finishUpdate();
+            }
+        }
+
+        // fall back to the standing frame of the current direction once the key is released
+        if (!pressed && sprite.animIndex() == 6) {
+            sprite.setAnim(1);
+        } else if (!pressed && sprite.animIndex() == 7) {
+            sprite.setAnim(0);
+        } else if (!pressed && sprite.animIndex() == 5) {
+            sprite.setAnim(2);
+        } else if (!pressed && sprite.animIndex() == 4) {
+            sprite.setAnim(3);
+        }
+
+        // Releasing the key while an aim pose shows ends aiming.
+        if ((sprite.animIndex() == 13
+                || sprite.animIndex() == 12
+                || sprite.animIndex() == 15
+                || sprite.animIndex() == 14) && !pressed) {
+            aiming = false;
+        }
+
+        if (!pressed) {
+            holding = false;
+        }
+    }
+
+    // Reaching the exit completes the level
+    public void checkDamage() {
+        // The player box is 20 by 20, centred on the position. The exit box is 30 by 30 starting
+        // at exitX, exitY.
+        if (overlaps(positionX - 10, positionY - 10, 20, 20, exitX, exitY, 30, 30)) {
+            switch (currentState) {
+                case 0:
+                    // Level 0 leads to screen 12 and unlocks at most level 2. The score is health
+                    // + strength + power3, which is 2000 + 0 + 0 = 2000 with the starting values.
+                    // scores[3] keeps the running total, so scores needs at least 4 entries.
+                    screenState = 12;
+                    if (unlockedLevels < 2) {
+                        unlockedLevels++;
+                    }
+                    levelBonus = 0;
+                    // Scores are stored before reset() and initScreen() run, so they hold the
+                    // values at the moment the exit is reached.
+                    savedScores[0] = 0 + health + strength + power3;
+                    log("unlocked ============================ >>>>>>>>" + unlockedLevels + "::" + savedScores[0]);
+                    scores[0] = 0 + health + strength + power3;
+                    scores[3] += scores[0];
+                    saveGame(1);
+                    reset();
+                    initScreen();
+                    return;
+
+                case 1:
+                    // Level 1 leads to screen 14 and stores its score in slot 2.
+                    screenState = 14;
+                    levelBonus += 0;
+                    savedScores[2] = 0 + health + strength + power3;
+                    log("unlocked ============================>>>>> " + unlockedLevels + "::" + savedScores[0]);
+                    scores[2] = 0 + health + strength + power3;
+                    scores[3] += scores[2];
+                    saveGame(1);
+                    reset();
+                    initScreen();
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    // Updates the current zone from the player's position
+    public void getItems() {
+        switch (currentState) {
+            case 0:
+                // The loop does not stop at a hit, so with overlapping zones the last one in the
+                // table wins. On level 0 any zone removes player control, and nothing here gives
+                // it back.
+                for (int i = 0; i < zoneX.length; i++) {
+                    if (overlaps(positionX, positionY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                        currentZone = zoneIds[i];
+                        playerControllable = false;
+                    }
+                }
+                return;
+
+            case 1:
+                for (int i = 0; i < zoneX.length; i++) {
+                    if (overlaps(positionX, positionY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                        currentZone = zoneIds[i];
+
+                        // On level 1 only the listed zones remove control.
+                        if (currentZone == 6
+                                || currentZone == 9 || currentZone == 10 || currentZone == 11
+                                || currentZone == 15 || currentZone == 15 || currentZone == 16) {
+                            playerControllable = false;
+                        }
+
+                        // Message 28 shows once, because keyAlert is cleared along with it.
+                        if (currentZone == 17 && keyAlert) {
+                            messageId = 28;
+                            showMessage = true;
+                            keyAlert = false;
+                        }
+                    }
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    // Game over check and message triggers
+    public void checkTriggers() {
+        switch (currentState) {
+            case 0:
+                // Energy at or below 0 leads to game-over screen 13 (15 on level 1). The trigger
+                // scan below still runs in the same call.
+                if (energy <= 0) {
+                    reset();
+                    screenState = 13;
+                    initScreen();
+                }
+
+                // The 50 by 50 box is centred on (triggerX + 9, triggerY + 32) with a half size of
+                // 25. The shown flag for message 3 also suppresses message 8. When several
+                // triggers match, the last one sets messageId.
+                for (int i = 0; i < triggerX.length; i++) {
+                    // centered hit box
+                    if (overlaps(positionX, positionY, 10, 10, triggerX[i] + 9 - 25, triggerY[i] + 32 - 25, 50, 50)
+                            && triggersReady
+                            && (!message12Shown || triggerMessages[i] != 12)
+                            && (!message14Shown || triggerMessages[i] != 14)
+                            && (!message3Shown || triggerMessages[i] != 3 && triggerMessages[i] != 8)
+                            && (!message9Shown || triggerMessages[i] != 9)
+                            && (!message11Shown || triggerMessages[i] != 11)) {
+                        showMessage = true;
+                        messageId = (byte) triggerMessages[i];
+                    }
+                }
+                return;
+
+            case 1:
+                if (energy <= 0) {
+                    reset();
+                    screenState = 15;
+                    initScreen();
+                }
+
+                for (int i = 0; i < triggerX.length; i++) {
+                    // On level 1 the 50 by 50 box starts at the trigger point instead of being
+                    // centred.
+                    if (overlaps(positionX, positionY, 10, 10, triggerX[i], triggerY[i], 50, 50)
+                            && triggersReady
+                            && (!message12Shown || triggerMessages[i] != 12)
+                            && (!message14Shown || triggerMessages[i] != 14)
+                            && (!message3Shown || triggerMessages[i] != 3 && triggerMessages[i] != 8)
+                            && (!message9Shown || triggerMessages[i] != 9)
+                            && (!message11Shown || triggerMessages[i] != 11)) {
+                        showMessage = true;
+                        messageId = (byte) triggerMessages[i];
+                    }
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * This is an axis-aligned box test with inclusive edges, so boxes that only touch count as
+     * overlapping. For example, a box at x 0 with width 10 overlaps one at x 10.
+     */
+    public boolean overlaps(int ax, int ay, int aw, int ah, int bx, int by, int bw, int bh) {
+        if (ax + aw >= bx
+                && bx + bw >= ax
+                && ay + ah >= by
+                && by + bh >= ay
+                ) return true;
+        else return false;
+    }
+
+    /**
+     * Draws scene sprites in list order, converting map to screen coordinates by subtracting the
+     * camera. It also tags each sprite with its zone and updates exposed.
+     */
+    void paintSprites(Graphics g) {
+        int replay = 0;
+
+        for (int spriteIndex = 0; spriteIndex < sceneSprites.size(); spriteIndex++) {
+            Sprite2 sprite2 = (Sprite2) sceneSprites.elementAt(spriteIndex);
+
+            int x = sprite2.x - camera.getX();
+            int y = sprite2.y - camera.getY();
+
+            // Type 4 sprites keep their area. Other sprites take the last zone they overlap,
+            // tested in screen coordinates like the player.
+            if (sprite2.type != 4) {
+                for (int i = 0; i < zoneX.length; i++) {
+                    if (overlaps(x, y, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                        sprite2.area = (byte) zoneIds[i];
+                    }
+                }
+            }
+
+            // While the player is controllable, exposed keeps its previous value.
+            if (!playerControllable) {
+                switch (currentState) {
+                    case 0: {
+                        int row;
+                        // Zones 81 and 51 map to rows 15 and 16. Any other zone indexes the flag
+                        // table directly and must lie within it. A flag of 1 in column 0 means not
+                        // exposed.
+                        if (currentZone == 81) row = 15;
+                        else if (currentZone == 51) row = 16;
+                        else row = currentZone;
+
+                        if (Drawable.FIRST_AREA_FLAGS[row][0] == 1) {
+                            exposed = false;
+                            break;
+                        }
+                        exposed = true;
+                        break;
+                    }
+                    case 1: {
+                        if (Drawable.SECOND_AREA_FLAGS[currentZone][0] == 1) {
+                            exposed = false;
+                            break;
+                        }
+                        exposed = true;
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+
+            if (sprite2.graphic != null) {
+                sprite2.graphic.setInputCode(keyCode);
+                // Type 1 draws only in the current zone while not exposed, and type 3 also needs
+                // companionActive. Type 4 always draws. Other types draw whenever companionActive
+                // is set.
+                switch (sprite2.type) {
+                    case 1:
+                        if (currentState == 0) {
+                            if (sprite2.area == currentZone && !exposed) {
+                                sprite2.graphic.draw(g, x, y, 0);
+                            }
+                            break;
+                        }
+                        if (currentState == 1 && sprite2.area == currentZone && !exposed) {
+                            sprite2.graphic.draw(g, x, y, 0);
+                        }
+                        break;
+
+                    case 3:
+                        if (companionActive && sprite2.area == currentZone && !exposed) {
+                            sprite2.graphic.draw(g, x, y, 0);
+                        }
+                        break;
+
+                    case 4:
+                        sprite2.graphic.draw(g, x, y, 0);
+                        break;
+
+                    default:
+                        if (companionActive) {
+                            sprite2.graphic.draw(g, x, y, 0);
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    void updateScroll() {
+        int tx = (positionX + camera.getX()) / cellWidth;
+        int ty = (positionY + camera.getY()) / cellHeight;
+
+        // tiles the player is about to enter in X and Y direction
+        int tx0 = (positionX + 2 * stepX + camera.getX()) / cellWidth;
+        int ty0 = (positionY + 2 * stepY + camera.getY()) / cellHeight;
+        blockedX = collisionMap[tx0][ty];
+        blockedY = collisionMap[tx][ty0];
+
+        sliding = false;
+
+        // The one-shot block requests are read before they are cleared, so each stops movement for
+        // this frame only. Clearing them first would lose the request.
+        if (blockNextMove || blockNextMoveAlt) {
+            blockedX = true;
+            blockedY = true;
+        }
+
+        blockNextMove = false;
+        blockNextMoveAlt = false;
+
+        if (forceBlock) {
+            blockedX = true;
+            blockedY = true;
+        }
+
+        forceBlock = false;
+
+        if (obstaclesActive) {
+            int nextX = positionX + stepX;
+            int nextY = positionY + stepY;
+            for (int i = 0; i < obstacleStates.length; i++) {
+                // obstacles[i][2] selects the entry of obstacleStates, and state 0 means the
+                // obstacle still blocks. The loop bound comes from obstacleStates, so obstacles
+                // needs at least that many rows. Obstacle coordinates are shifted by the camera to
+                // compare with the screen position.
+                if (obstacleStates[obstacles[i][2]] == 0) {
+                    int obstacleX = obstacles[i][3];
+                    int obstacleY = obstacles[i][4];
+                    if (overlaps(nextX, positionY, 5, 5, obstacleX - camera.getX(), obstacleY - camera.getY(), 5, 5)) {
+                        blockedX = true;
+                    }
+                    if (overlaps(positionX, nextY, 5, 5, obstacleX - camera.getX(), obstacleY - camera.getY(), 5, 5)) {
+                        blockedY = true;
+                    }
+                }
+            }
+        }
+
+        if (companionActive) {
+            int nextX = positionX + stepX * 2;
+            int nextY = positionY + stepY * 2;
+            if (overlaps(nextX, positionY, 5, 5, companionX - camera.getX(), companionY - camera.getY(), 5, 5)) {
+                blockedX = true;
+            }
+            if (overlaps(positionX, nextY, 5, 5, companionX - camera.getX(), companionY - camera.getY(), 5, 5)) {
+                blockedY = true;
+            }
+            // The companion position is zeroed after each check. It must be set again before the
+            // next call, or the next check tests against map point (0, 0).
+            companionX = 0;
+            companionY = 0;
+        }
+
+        boolean wasBlockedX = blockedX;
+        contact = false;
+
+        // The map extent never drops below 1000 by 700. With cellWidth 16 and columnCount 40 (640
+        // pixels), mapWidth is still 1000.
+        int mapWidth = Math.max(1000, cellWidth * columnCount);
+        int orientation = 0;
+        int mapHeight = Math.max(700, cellHeight * rowCount);
+
+        if (doorX != null) {
+            for (int i = 0; i < doorX.length; i++) {
+                // This is an inclusive box of plus or minus 20 around each door. Nothing happens
+                // until triggersReady and doorReady are both set, which the movement branches do
+                // after 15 counts.
+                if (positionX <= doorX[i] + 20
+                        && positionX >= doorX[i] - 20
+                        && positionY <= doorY[i] + 20
+                        && positionY >= doorY[i] - 20
+                        && triggersReady && doorReady) {
+
+                    switch (currentState) {
+                        case 0:
+                            for (int w = 0; w < doorStates.length; w++) {
+                                // On level 0 a door row with column 2 equal to 11 and column 3
+                                // equal to 0 raises the prompt. Only zone 11 opens it (message 6);
+                                // elsewhere message 7 marks it locked. Every matching row writes
+                                // the same fields, so the result does not depend on how many rows
+                                // match.
+                                if (doorStates[w][2] == 11 && doorStates[w][3] == 0) {
+                                    atDoor = true;
+                                    showMessage = true;
+                                    if (currentZone == 11) {
+                                        messageId = 6;
+                                        doorLocked = false;
+                                    } else {
+                                        messageId = 7;
+                                        doorLocked = true;
+                                    }
+                                    doorIndex = (byte) i;
+                                }
+                            }
+                            break;
+
+                        case 1:
+                            for (int w = 0; w < doorStates.length; w++) {
+                                // Level 1 uses door value 2 and zone 2. Opening also releases the
+                                // key and turns the player to the up-right standing frame.
+                                if (doorStates[w][2] == 2 && doorStates[w][3] == 0) {
+                                    atDoor = true;
+                                    showMessage = true;
+                                    if (currentZone == 2) {
+                                        messageId = 6;
+                                        doorLocked = false;
+                                        doorOpen = false;
+                                        pressed = false;
+                                        facing = 1;
+                                        sprite.setAnim(2);
+                                    } else {
+                                        messageId = 7;
+                                        doorLocked = true;
+                                        doorOpen = doorOpenDefault;
+                                    }
+                                    doorIndex = (byte) i;
+                                }
+                            }
+                            break;
+
+                        default:
+                            break;
+                    }
+                }
+            }
+
+            // move the player and the camera to the linked door
+            if (teleportRequested) {
+                // The target id must match an entry of doorIds. Otherwise targetDoor stays -1 and
+                // indexing doorX throws.
+                int target = doorTargets[doorIndex];
+                int targetDoor = -1;
+                // The first matching id wins.
+                for (int i = 0; i < doorX.length; i++) {
+                    if (target == doorIds[i]) {
+                        targetDoor = i;
+                        break;
+                    }
+                }
+                int dx = doorX[targetDoor] - doorX[doorIndex];
+                int dy = doorY[targetDoor] - doorY[doorIndex];
+                // The jump offset is clamped so the camera stays between 0 and mapWidth or
+                // mapHeight. The background scrolls by the same clamped amount, so it stays
+                // aligned with the camera.
+                if (camera.getX() + dx < 0) {
+                    dx = 0 - camera.getX();
+                }
+                if (camera.getY() + dy < 0) {
+                    dy = 0 - camera.getY();
+                }
+                if (camera.getX() + dx > mapWidth) {
+                    dx = mapWidth - camera.getX();
+                }
+                if (camera.getY() + dy > mapHeight) {
+                    dy = mapHeight - camera.getY();
+                }
+                scrollBackgroundX(dx);
+                scrollBackgroundY(dy);
+                camera.setPos(camera.getX() + dx, camera.getY() + dy);
+                // The player lands 10 pixels right of and below the target door, inside its box of
+                // plus or minus 20.
+                positionX = doorX[targetDoor] + 10;
+                positionY = doorY[targetDoor] + 10;
+                teleportCooldown = 20;
+                moved = false;
+                teleportRequested = false;
+                atDoor = false;
+            }
+        }
+
+        if (movingRight && !blockedX) {
+            if (!doorReady || !triggersReady || actionPending) {
+                // Both axis branches can run in one frame, so a diagonal step adds 2 to
+                // readyCounter. With stepX and stepY both nonzero the ready flags come back after
+                // 8 frames instead of 15.
+                readyCounter++;
+                if (readyCounter >= 15) {
+                    doorReady = true;
+                    readyCounter = 0;
+                    triggersReady = true;
+                    actionPending = false;
+                }
+            }
+            moved = true;
+            // Past the first third of the screen, the camera scrolls instead of the player and is
+            // clamped at mapWidth - screenW. For example, screenW 240 gives a threshold of 80. At
+            // the map edge the player moves instead, up to one frame width from the right border.
+            if (positionX > screenW / 3 && camera.getX() < mapWidth - screenW) {
+                camera.setPos(Math.min(camera.getX() + stepX, mapWidth - screenW), camera.getY());
+                scrolledX = true;
+            } else if (positionX < screenW - sprite.getFrameWidth(0)) {
+                positionX += stepX;
+            }
+        } else if (movingLeft && !blockedX) {
+            if (!doorReady || !triggersReady || actionPending) {
+                readyCounter++;
+                if (readyCounter >= 15) {
+                    doorReady = true;
+                    readyCounter = 0;
+                    triggersReady = true;
+                    actionPending = false;
+                }
+            }
+            moved = true;
+            // This mirrors the right branch. Left of two thirds of the screen (160 for a width of
+            // 240), the camera scrolls, down to 0.
+            if (positionX < 2 * screenW / 3 && camera.getX() > 0) {
+                camera.setPos(Math.max(camera.getX() + stepX, 0), camera.getY());
+                scrolledX = true;
+            } else if (positionX > sprite.getFrameWidth(0)) {
+                positionX += stepX;
+            }
+        }
+
+        if (movingDown && !blockedY) {
+            if (!doorReady || !triggersReady || actionPending) {
+                readyCounter++;
+                if (readyCounter >= 15) {
+                    doorReady = true;
+                    readyCounter = 0;
+                    triggersReady = true;
+                    actionPending = false;
+                }
+            }
+            moved = true;
+            if (positionY > screenH / 3 && camera.getY() < mapHeight - screenH) {
+                // The camera only scrolls when a full stepY still fits. During the last partial
+                // step neither the camera nor the player moves.
+                if (camera.getY() <= mapHeight - screenH - stepY) {
+                    scrolledY = true;
+                    camera.setPos(camera.getX(), Math.min(camera.getY() + stepY, mapHeight - screenH));
+                }
+            } else if (positionY < screenH - 10) {
+                positionY += stepY;
+            }
+        } else if (movingUp && !blockedY) {
+            if (!doorReady || !triggersReady || actionPending) {
+                readyCounter++;
+                if (readyCounter >= 15) {
+                    doorReady = true;
+                    readyCounter = 0;
+                    triggersReady = true;
+                    actionPending = false;
+                }
+            }
+            moved = true;
+            if (positionY < 2 * screenH / 3 && camera.getY() > 0) {
+                camera.setPos(camera.getX(), Math.max(camera.getY() + stepY, 0));
+                scrolledY = true;
+            } else if (positionY > sprite.getFrameWidth(0)) {
+                positionY += stepY;
+            }
+        }
+
+        // The scroll flags are not cleared in this method, so once set the background follows the
+        // step in every later call.
+        if (scrolledX) {
+            scrollBackgroundX(stepX);
+        }
+        if (scrolledY) {
+            scrollBackgroundY(stepY);
+        }
+    }
+}
