@@ -1,0 +1,72 @@
+#!/usr/bin/env python3
+"""Writes the placeholder resource packs src/main/resources/RP<n>.rp (see README, "Resources").
+Run from the repository root: python3 tools/packs.py   (uses ../shared/tools/rpack.py)"""
+import os, struct, sys
+sys.path.insert(0, os.path.join(os.path.dirname(__file__), '..', '..', 'shared', 'tools'))
+import rpack
+
+OUT = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'resources')
+
+def varint(v):
+    return bytes([v]) if v < 255 else b'\xff' + struct.pack('>H', v)
+
+def svarint(v):
+    return struct.pack('>b', v) if -128 < v < 128 else b'\x80' + struct.pack('>h', v)
+
+def sprite_set(anims=32, pieces=80):
+    """A sprite set whose animation a shows piece a % pieces for one tick; each piece is part 0 of its frame table."""
+    s = b'\x00' + struct.pack('>H', anims)
+    s += b''.join(varint(1) for _ in range(anims))          # frames per animation
+    s += b''.join(svarint(0) for _ in range(anims))         # loop counts
+    s += b''.join(varint(1) for _ in range(anims))          # frame durations
+    s += b''.join(varint(a % pieces) for a in range(anims)) + b''.join(svarint(0) for _ in range(2 * anims))
+    s += struct.pack('>H', pieces)
+    s += b''.join(varint(1) for _ in range(pieces))         # part references per piece
+    s += b''.join(varint(0) for _ in range((pieces + 3) // 4))  # flip flags
+    s += b''.join(varint(0) for _ in range(pieces)) + b''.join(svarint(0) for _ in range(2 * pieces))
+    s += b''.join(varint(0) for _ in range(pieces))         # hit boxes per piece
+    return s + struct.pack('>H', 0)
+
+def frames(count=1, w=8, h=8):
+    """A frame table of blank frames w x h (no image)."""
+    return struct.pack('>HH', 0, count) + struct.pack('>10h', 0, 0, w, h, 0, 0, w, 0, 0, 0) * count
+
+def strings(count):
+    return struct.pack('>H', count) + b''.join(struct.pack('>H', len(t)) + t for t in (('#%d' % i).encode() for i in range(count)))
+
+IMG, EMPTY = 'blank:8x8', b''
+SET, FRAMES = sprite_set(), frames()
+
+def pack(n, size, entries):
+    items = [EMPTY] * size
+    for k, v in entries.items():
+        items[k] = v
+    tmp = []
+    for i, v in enumerate(items):
+        if isinstance(v, bytes):
+            p = os.path.join(OUT, '.entry%d' % i)
+            open(p, 'wb').write(v)
+            tmp.append(p)
+        else:
+            tmp.append(v)
+    rpack.main(os.path.join(OUT, 'RP%d.rp' % n), tmp)
+    for p in tmp:
+        if p.startswith(OUT):
+            os.remove(p)
+
+def main():
+    p1 = {0: SET, 1: SET, 2: EMPTY, 3: EMPTY, 5: FRAMES, 6: FRAMES, 38: strings(88)}
+    p1.update({k: IMG for k in range(7, 34)})
+    pack(1, 39, p1)
+    pack(2, 22, {k: IMG for k in range(22)})
+    p3 = {0: SET, 1: FRAMES}
+    p3.update({k: IMG for k in range(2, 10)})
+    pack(3, 10, p3)
+    pack(4, 59, dict([(0, SET)] + [(k, FRAMES) for k in (1, 2, 5, 8, 10, 15, 23, 24, 25, 26)]))
+    pack(5, 19, dict([(k, SET) for k in (0, 1, 3, 4)] + [(k, FRAMES) for k in (5, 6, 12, 13, 14, 15, 16, 17, 18)]))
+    pack(7, 7, {0: EMPTY, 6: IMG})
+    pack(10, 41, dict([(1, SET), (18, FRAMES), (20, FRAMES)] + [(k, IMG) for k in range(37, 41)]))
+    pack(11, 79, dict((k, FRAMES) for k in (26, 32, 33, 35, 37)))
+    pack(17, 6, dict([(k, SET) for k in (0, 1, 2)] + [(k, FRAMES) for k in (3, 4, 5)]))
+
+main()
