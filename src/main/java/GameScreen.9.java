@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Graphics;
 
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
-  public static int levelMode;
+  public static int mode;
   public int alertTimer = 30;
   public int alarmMeter = 2000;
   public int bonusB = 0;
@@ -10,12 +10,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
   public boolean bonusAwardedM = false;
   public boolean bonusAwardedN = false;
   public boolean bonusAwardedO = false;
-  public static int frameCounter;
+  public static int cameraTick;
   public boolean woodenDoorUnlocked;
   public boolean serverDoorUnlocked;
   public boolean thirdLevelUnlocked;
-  Clip[] items;
-  public AnimationSet levelMap;
+  public SpriteSet levelMap;
   public boolean alarmTriggered;
   static byte messageState;
   boolean blocksKey12;
@@ -36,7 +35,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
   int screenHeight;
   int activeIndex;
   int[][] doors2;
-  AnimationSet cameraSprites;
+  SpriteSet cameraSprites;
   boolean rotationFrozen;
   int playerX;
   int playerY;
@@ -69,13 +68,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
     }
     switch (state) {
       case 1:
-        levelMap.drawFrame(g, 0, screenWidth / 2, screenHeight / 3, 0);
+        levelMap.paint(g, 0, screenWidth / 2, screenHeight / 3, 0);
         break;
       case 2:
-        levelMap.drawFrame(g, 4, screenWidth / 2, screenHeight / 3, 0);
+        levelMap.paint(g, 4, screenWidth / 2, screenHeight / 3, 0);
         break;
       case 3:
-        levelMap.drawFrame(g, 5, screenWidth / 2, screenHeight / 3, 0);
+        levelMap.paint(g, 5, screenWidth / 2, screenHeight / 3, 0);
         break;
     }
 
@@ -229,8 +228,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
           }
           bonusArmed = false;
         }
-        // In levelMode 0, hacking the alarm also opens the exit.
-        if (levelMode == 0) {
+        // In mode 0, hacking the alarm also opens the exit.
+        if (mode == 0) {
           this.exitOpen = true;
           return;
         }
@@ -384,14 +383,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
    * one of them sees the player.
    */
   public void drawCurves(Graphics g, int layer) {
-    int worldPlayerX = playerX + camera.viewWindowGetX();
-    int worldPlayerY = playerY + camera.viewWindowGetY();
+    int worldPlayerX = playerX + camera.getOffsetX();
+    int worldPlayerY = playerY + camera.getOffsetY();
     for (int i = 0; i < curves.length; i++) {
       if (curves[i][13] == layer) {
         short curveState = curves[i][3];
         // Cameras farther than screenHeight + 104 from the point (88, 104) past the view window
         // origin skip everything: drawing, detection, sweeping, the counter and the state changes.
-        if (distance(curves[i][1], curves[i][2], camera.viewWindowGetX() + 88, camera.viewWindowGetY() + 104) <= screenHeight + 104) {
+        if (distance(curves[i][1], curves[i][2], camera.getOffsetX() + 88, camera.getOffsetY() + 104) <= screenHeight + 104) {
           // A camera in state 3 is drawn only while its counter is even. The counter steps every
           // fifth frame, so the camera shows and hides in spans of five frames.
           if (curves[i][3] != 3 || curves[i][3] == 3 && (curves[i][10] & 1) == 0) {
@@ -414,47 +413,47 @@ public class GameScreen extends BaseCanvas implements Drawable {
             projectX(currentDX * 6 << 8, maxAngle);
             projectY(currentDY * 6 << 8, maxAngle);
             curves[i][9] = 0;
-            int camX = camera.viewWindowGetX();
-            int camY = camera.viewWindowGetY();
+            int camX = camera.getOffsetX();
+            int camY = camera.getOffsetY();
             // pick the sprite frame for the current viewing angle
             if (curves[i][5] <= 360 && curves[i][5] > 350) {
-              cameraSprites.drawFrame(g, 13, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 13, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 350 && curves[i][5] > 340) {
-              cameraSprites.drawFrame(g, 12, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 12, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 340 && curves[i][5] > 330) {
-              cameraSprites.drawFrame(g, 11, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 11, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 330 && curves[i][5] > 320) {
-              cameraSprites.drawFrame(g, 10, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 10, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 320 && curves[i][5] > 310) {
-              cameraSprites.drawFrame(g, 9, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 9, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 310 && curves[i][5] > 300) {
-              cameraSprites.drawFrame(g, 43, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 43, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 300 && curves[i][5] > 290) {
-              cameraSprites.drawFrame(g, 42, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 42, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 290 && curves[i][5] > 280) {
-              cameraSprites.drawFrame(g, 41, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 41, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 280 && curves[i][5] > 270) {
-              cameraSprites.drawFrame(g, 40, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 40, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 270 && curves[i][5] > 260) {
-              cameraSprites.drawFrame(g, 39, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 39, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 260 && curves[i][5] > 250) {
-              cameraSprites.drawFrame(g, 38, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 38, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 250 && curves[i][5] > 240) {
-              cameraSprites.drawFrame(g, 37, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 37, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 240 && curves[i][5] > 230) {
-              cameraSprites.drawFrame(g, 36, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 36, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 230 && curves[i][5] > 220) {
-              cameraSprites.drawFrame(g, 35, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 35, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 220 && curves[i][5] > 210) {
-              cameraSprites.drawFrame(g, 34, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 34, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 210 && curves[i][5] > 200) {
-              cameraSprites.drawFrame(g, 33, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 33, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 200 && curves[i][5] > 190) {
-              cameraSprites.drawFrame(g, 32, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 32, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] <= 190 && curves[i][5] > 180) {
-              cameraSprites.drawFrame(g, 31, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 31, drawX - camX, drawY - camY, 0);
             } else if (curves[i][5] == 180) {
-              cameraSprites.drawFrame(g, 30, drawX - camX, drawY - camY, 0);
+              cameraSprites.paint(g, 30, drawX - camX, drawY - camY, 0);
             }
             if (curves[i][3] == 1 || curves[i][3] == 2) {
               int nearest = 1000;
@@ -480,15 +479,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
                   int testX = curves[i][1] + (projectX(reach << 8, cornerAngle) >> 8);
                   int testY = curves[i][2] + (projectY(reach << 8, cornerAngle) >> 8);
                   log("slop " + (projectX(reach << 8, cornerAngle) >> 8) + " testX " + testX + " testY " + testY);
-                  log("tilesLayer.viewWindowGetX() " + camera.viewWindowGetX()
-                      + " tilesLayer.viewWindowGetY() " + camera.viewWindowGetY());
-                  log("testX " + (testX - camera.viewWindowGetX()) + " testY " + (testY - camera.viewWindowGetY())
+                  log("tilesLayer.viewWindowGetX() " + camera.getOffsetX()
+                      + " tilesLayer.viewWindowGetY() " + camera.getOffsetY());
+                  log("testX " + (testX - camera.getOffsetX()) + " testY " + (testY - camera.getOffsetY())
                       + " playerX " + playerX + " playerY " + playerY);
                   // The test point is moved into screen coordinates to compare with the player box
                   // at (playerX, playerY), 20 wide and 50 tall. The first corner that hits sets
                   // column 11 and ends the corner loop.
                   if (cornerAngle >= minAngle && cornerAngle <= maxAngle
-                      && inRect(testX - camera.viewWindowGetX(), testY - camera.viewWindowGetY(), playerX, playerY, 20, 50)) {
+                      && inRect(testX - camera.getOffsetX(), testY - camera.getOffsetY(), playerX, playerY, 20, 50)) {
                     log("tester###########");
                     curves[i][11] = 1;
                     break;
@@ -530,7 +529,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             }
           }
           // The counter runs only in states 2 and 3, once every five frames.
-          if ((curves[i][3] == 3 || curves[i][3] == 2) && frameCounter % 5 == 0) {
+          if ((curves[i][3] == 3 || curves[i][3] == 2) && cameraTick % 5 == 0) {
             curves[i][10]++;
           }
           switch (curves[i][3]) {
@@ -572,7 +571,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
   public static int distance(int x1, int y1, int x2, int y2) {
     int dx = x1 - x2;
     int dy = y1 - y2;
-    return BaseCanvas.sqrt(dx * dx + dy * dy);
+    return GameCanvasBase.sqrt(dx * dx + dy * dy);
   }
 
   /**
@@ -590,16 +589,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
     if (angle <= 90) {
       // Callers pass length << 8, so length * 10000 overflows int once the shifted length passes
       // 214748. That means a camera range above 838 already overflows.
-      return length * Drawable.sinTable[90 - angle] / 10000;
+      return length * Tables.sineTable[90 - angle] / 10000;
     }
     if (angle > 90 && angle <= 180) {
-      return -length * Drawable.sinTable[angle - 90] / 10000;
+      return -length * Tables.sineTable[angle - 90] / 10000;
     }
     if (angle > 180 && angle <= 270) {
-      return -length * Drawable.sinTable[270 - angle] / 10000;
+      return -length * Tables.sineTable[270 - angle] / 10000;
     }
     if (angle > 270 && angle <= 360) {
-      return length * Drawable.sinTable[angle - 270] / 10000;
+      return length * Tables.sineTable[angle - 270] / 10000;
     }
     return 0;
   }
@@ -617,16 +616,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
     // Screen y grows downward, so angles 0..180 give negative, upward offsets, and 90 points
     // straight up.
     if (angle <= 90) {
-      return -length * Drawable.sinTable[angle] / 10000;
+      return -length * Tables.sineTable[angle] / 10000;
     }
     if (angle > 90 && angle <= 180) {
-      return -length * Drawable.sinTable[180 - angle] / 10000;
+      return -length * Tables.sineTable[180 - angle] / 10000;
     }
     if (angle > 180 && angle <= 270) {
-      return length * Drawable.sinTable[angle - 180] / 10000;
+      return length * Tables.sineTable[angle - 180] / 10000;
     }
     if (angle > 270 && angle <= 360) {
-      return length * Drawable.sinTable[360 - angle] / 10000;
+      return length * Tables.sineTable[360 - angle] / 10000;
     }
     return 0;
   }
@@ -641,7 +640,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     int dy = y2 - y1;
     // long keeps length * sinTable from overflowing in the search, though dx * dx + dy * dy is
     // still computed as int.
-    long length = BaseCanvas.sqrt(dx * dx + dy * dy);
+    long length = GameCanvasBase.sqrt(dx * dx + dy * dy);
     int baseAngle = 0;
     int absDy = dy;
     if (dy < 0) {
@@ -650,8 +649,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     // The first step whose scaled sine lies within tolerance of |dy| wins; if none matches,
     // baseAngle stays 0. Coincident points give length 0, match step 0 and return 0.
     for (int step = 0; step < 91; step++) {
-      if (Math.abs(absDy) >= length * Drawable.sinTable[step] / 10000L - tolerance
-          && Math.abs(absDy) <= length * Drawable.sinTable[step] / 10000L + tolerance) {
+      if (Math.abs(absDy) >= length * Tables.sineTable[step] / 10000L - tolerance
+          && Math.abs(absDy) <= length * Tables.sineTable[step] / 10000L + tolerance) {
         baseAngle = step;
         break;
       }
