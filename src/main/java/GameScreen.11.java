@@ -1,7 +1,7 @@
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
-public class GameScreen extends BaseCanvas implements Drawable
+public class GameScreen extends GameCanvasBase implements Tables
 {
   public static int screenState = 0;
   public static int mode;
@@ -11,8 +11,8 @@ public class GameScreen extends BaseCanvas implements Drawable
   public Vector sprites;
   Camera camera;
   Sprite controller;
-  AnimationSet animSet;
-  Clip[] frames;
+  SpriteSet animSet;
+  Frame[] frames;
   Sprite[] mineAnims;
   // per mine: 0 = x, 1 = y, 2 = owner index, 3 = 1 while the mine is active
   int[][] mineData;
@@ -20,7 +20,7 @@ public class GameScreen extends BaseCanvas implements Drawable
   public int idleLimit = 5;
   boolean hasPending, mineAnimOver, playerAnimOver;
   int activeIndex, playerX, playerY;
-  boolean active, dying;
+  boolean mineArmed, dying;
 
 
   public void initSlots(int limit)
@@ -28,8 +28,8 @@ public class GameScreen extends BaseCanvas implements Drawable
     this.idleLimit = limit;
     mineData = new int[idleLimit][4];
     frames = ResourceLoader.loadFrames(17413);
-    animSet = ResourceLoader.loadAnimation(17410);
-    animSet.setFrames(frames);
+    animSet = ResourceLoader.loadSpriteSet(17410);
+    animSet.setParts(frames);
     mineAnims = new Sprite[idleLimit];
     mineCount = 0;
   }
@@ -38,12 +38,12 @@ public class GameScreen extends BaseCanvas implements Drawable
   {
     // Mines are stored in world coordinates (screen position plus camera offset), so drawing
     // subtracts the camera offset again.
-    mineData[mineCount][0] = playerX + camera.getX();
-    mineData[mineCount][1] = playerY + camera.getY();
+    mineData[mineCount][0] = playerX + camera.getOffsetX();
+    mineData[mineCount][1] = playerY + camera.getOffsetY();
     mineData[mineCount][2] = activeIndex;
     mineData[mineCount][3] = 1;
     mineAnims[mineCount] = new Sprite(animSet);
-    mineAnims[mineCount].setAnimation(0);
+    mineAnims[mineCount].setSequence(0);
     mineCount++;
     if (mineCount == idleLimit)
       idleLimit = 0;
@@ -58,9 +58,9 @@ public class GameScreen extends BaseCanvas implements Drawable
       {
         if (mineData[i][3] == 1)
         {
-          mineAnims[i].update(inputCode);
-          mineAnims[i].paintAt(graphics, mineData[i][0] - camera.getX(),
-              mineData[i][1] - camera.getY(), 0);
+          mineAnims[i].advance(inputCode);
+          mineAnims[i].draw(graphics, mineData[i][0] - camera.getOffsetX(),
+              mineData[i][1] - camera.getOffsetY(), 0);
           // Reaching the last frame retires the mine; until then, frames from 18 on count as the
           // blast.
           if (mineAnims[i].getFrame() == mineAnims[i].getFrameCount() - 1)
@@ -77,7 +77,7 @@ public class GameScreen extends BaseCanvas implements Drawable
                     .getFrameWidth(0), mineAnims[i].getFrameHeight(0)))
               log("collision found");
             // The player is tested as a 1x1 point in world coordinates.
-            if (overlaps(playerX + camera.getX(), playerY + camera.getY(), 1, 1,
+            if (overlaps(playerX + camera.getOffsetX(), playerY + camera.getOffsetY(), 1, 1,
                 mineData[i][0] - mineAnims[i].getFrameWidth(0) / 2,
                 mineData[i][1] - mineAnims[i].getFrameHeight(0) / 2,
                 mineAnims[i].getFrameWidth(0), mineAnims[i].getFrameHeight(0)))
@@ -86,7 +86,7 @@ public class GameScreen extends BaseCanvas implements Drawable
               // drawn.
               hasPending = true;
               explodedIndex = i;
-              controller.setAnimation(24);
+              controller.setSequence(24);
               charge = 1;
             }
           }
@@ -95,13 +95,13 @@ public class GameScreen extends BaseCanvas implements Drawable
     }
     else
     {
-      mineAnimOver = mineAnims[explodedIndex].update(inputCode);
-      mineAnims[explodedIndex].paintAt(
+      mineAnimOver = mineAnims[explodedIndex].advance(inputCode);
+      mineAnims[explodedIndex].draw(
           graphics,
-          mineData[explodedIndex][0] - camera.getX(),
-          mineData[explodedIndex][1] - camera.getY(),
+          mineData[explodedIndex][0] - camera.getOffsetX(),
+          mineData[explodedIndex][1] - camera.getOffsetY(),
           0);
-      playerAnimOver = controller.update(inputCode);
+      playerAnimOver = controller.advance(inputCode);
       controller.paint(graphics);
       log(new StringBuffer("mineAnimOver:").append(mineAnimOver).toString());
       log(new StringBuffer("playerAnimOver:").append(playerAnimOver).toString());
@@ -125,10 +125,10 @@ public class GameScreen extends BaseCanvas implements Drawable
     {
       Sprite2 sprite = (Sprite2) sprites.elementAt(i);
       // Sprites use a fixed 10x10 box. Only the first match is marked.
-      if (sprite.ownerIndex == owner && (sprite.state == 3 || sprite.state == 1)
+      if (sprite.room == owner && (sprite.state == 3 || sprite.state == 1)
           && overlaps(x, y, width, height, sprite.x, sprite.y, 10, 10))
       {
-        sprite.pendingState = 5;
+        sprite.state = 5;
         dying = true;
         log("dead");
         return true;
