@@ -1,11 +1,11 @@
 import java.util.Vector;
 
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
     public static int mode;
     public int alertTimer = 30;
     public int bonusA = 0;
     public static int inputCode;
-    Clip[] clips;
+    Frame[] clips;
     Sprite controller;
     public Sprite[] enemySprites;
     public int doorTemp;
@@ -19,7 +19,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean doorBounce;
     int groupPart;
     boolean roomBound;
-    static byte messageIndex;
+    static byte messageState;
     boolean confused;
     int offenceW;
     int offenceH;
@@ -79,7 +79,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean inReachY;
     int tileIndexX;
     int tileIndexY;
-    int[] stage;
+    int[] bossStage;
     int[] stageCleared;
     boolean stuck;
     int guardX;
@@ -92,7 +92,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     byte searchLimit;
     byte charge;
     int[][] events;
-    boolean messagePending;
+    boolean actionPending;
     static boolean alarmExpired = false;
     int playerX;
     int playerY;
@@ -124,8 +124,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // These are set on every tick the timer reads -1; nothing in this method clears
             // alarmExpired.
             if (alertTimer == -1) {
-                messagePending = true;
-                messageIndex = 26;
+                actionPending = true;
+                messageState = 26;
                 alarmExpired = true;
             }
         }
@@ -139,24 +139,24 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // boss in view: pick its phase
             if (mode == 1 && S.type == 4 && (S.room == currentRoom || S.room == currentRoom - 1) && S.state != 5
                     && S.type != 0
-                    && overlaps(S.x - camera.getX(), S.y - camera.getY(), 1, 1, 0, 0, logicalW, logicalH)) {
-                // stage holds one flag per boss slot, and the slot flagged 1 fights in state 1.
+                    && overlaps(S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1, 0, 0, logicalW, logicalH)) {
+                // bossStage holds one flag per boss slot, and the slot flagged 1 fights in state 1.
                 // That also sets the shared hitRunning, so the detection block below skips every
                 // sprite while the fight lasts.
-                if (stage[S.slot] == 1) {
+                if (bossStage[S.slot] == 1) {
                     S.state = 1;
                     hitRunning = true;
                     exitReached = true;
                 }
                 // A boss whose preceding slot is active is held in state 3. Slot 0 has no
                 // predecessor, hence the guard.
-                if (S.slot != 0 && stage[S.slot - 1] == 1) {
+                if (S.slot != 0 && bossStage[S.slot - 1] == 1) {
                     S.state = 3;
                 }
                 // Otherwise a boss at least 10 pixels inside the screen edges is also put in state
                 // 3; one at the very edge keeps its state.
                 if (S.state != 3 && S.state != 1
-                        && overlaps(10, 10, logicalW - 10, logicalH - 10, S.x - camera.getX(), S.y - camera.getY(), 1, 1)) {
+                        && overlaps(10, 10, logicalW - 10, logicalH - 10, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
                     S.state = 3;
                 }
             }
@@ -184,8 +184,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     // Spotting needs the sprite strictly inside the screen. Any heading from 0 to
                     // 3 spots, and other headings never do. Headings 2 and 3 select side 1;
                     // headings 0 and 1 select side 0.
-                    if (S.x - camera.getX() > 0 && S.x - camera.getX() < logicalW && S.y - camera.getY() > 0
-                            && S.y - camera.getY() < logicalH) {
+                    if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < logicalW && S.y - camera.getOffsetY() > 0
+                            && S.y - camera.getOffsetY() < logicalH) {
                         if (2 == S.heading) {
                             spotted = true;
                             pathSide = 1;
@@ -299,7 +299,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                         || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                         && S.sprite.getFrame() == 2
-                                        && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getX(), camera.getY(),
+                                        && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                                 logicalW, logicalH)) {
                                     playerHurt = true;
                                     if (shield > 0) {
@@ -317,7 +317,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         || controller.getSequence() == 18 || controller.getSequence() == 17
                                         || controller.getSequence() == 20 || controller.getSequence() == 19)
                                         && controller.getFrame() >= 2 && !walking && S.room == currentRoom
-                                        && overlaps(S.x, S.y, 1, 1, camera.getX(), camera.getY(), logicalW, logicalH)) {
+                                        && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), logicalW, logicalH)) {
                                     S.health--;
                                     log("-health: " + S.health);
                                     enemyHurt = true;
@@ -347,15 +347,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 // inside gives side 1. Other headings leave pathSide unchanged.
                                 if (2 != S.heading && 3 != S.heading) {
                                     if (S.heading == 0 || 1 == S.heading) {
-                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                                camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
-                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                        camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                     pathSide = 1;
                                 } else {
                                     pathSide = 0;
@@ -364,10 +364,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 int x = S.x;
                                 int y = S.y;
                                 // two diagonal paths: one from the player, one from the enemy
-                                pp1[0][0] = playerX + camera.getX();
-                                pp1[0][1] = playerY + camera.getY();
-                                pp1[30][0] = playerX + camera.getX();
-                                pp1[30][1] = playerY + camera.getY();
+                                pp1[0][0] = playerX + camera.getOffsetX();
+                                pp1[0][1] = playerY + camera.getOffsetY();
+                                pp1[30][0] = playerX + camera.getOffsetX();
+                                pp1[30][1] = playerY + camera.getOffsetY();
                                 pp2[0][0] = S.x;
                                 pp2[0][1] = S.y;
                                 pp2[30][0] = S.x;
@@ -503,8 +503,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     if (tileIndexY == 30) {
                                         tileIndexY = 31;
                                     }
-                                    x = playerX + camera.getX();
-                                    y = playerY + camera.getY();
+                                    x = playerX + camera.getOffsetX();
+                                    y = playerY + camera.getOffsetY();
                                 }
                                 // The half of the sprite path where the crossing lies picks the
                                 // step. On side 0 a backward-half crossing (> 30) steps (-4,+2)
@@ -677,7 +677,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 // lies on screen; walking is cleared here so the player's hit can
                                 // register. The attack sequence is picked by side and facing, with
                                 // a separate sequence while enemyHurt is set.
-                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getX(), camera.getY(),
+                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                         logicalW, logicalH)) {
                                     walking = false;
                                     if (pathSide == 0) {
@@ -954,8 +954,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                             if (overlaps(S.x, S.y, 20, 20, doorTable[post][0], doorTable[post][1], 20, 20)
                                                     && !headingBack) {
                                                 if (!alarmTriggered) {
-                                                    messagePending = true;
-                                                    messageIndex = 27;
+                                                    actionPending = true;
+                                                    messageState = 27;
                                                 }
                                                 alarmTriggered = true;
                                                 if (!headingBack) {
@@ -1032,8 +1032,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                             || doorTouched == typeC || doorTouched == typeC + 2
                                             || doorTouched == typeD || doorTouched == typeD + 2)
                                     || startDoor == doorsTemp2[d][2]) {
-                                targetScreenX = doorsTemp2[d][0] - camera.getX();
-                                targetScreenY = doorsTemp2[d][1] - camera.getY();
+                                targetScreenX = doorsTemp2[d][0] - camera.getOffsetX();
+                                targetScreenY = doorsTemp2[d][1] - camera.getOffsetY();
                                 maxx = targetScreenX;
                                 min1x = targetScreenX;
                                 maxy = targetScreenY;
@@ -1093,8 +1093,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 // screen coordinates, so the camera offset is taken off the door
                                 // before comparing. The prompt appears only while doorBounce is
                                 // set.
-                                if (overlaps(playerX, playerY, 5, 5, doorsTemp2[d][0] - camera.getX(),
-                                        doorsTemp2[d][1] - camera.getY(), 60, 30) && usable != 0) {
+                                if (overlaps(playerX, playerY, 5, 5, doorsTemp2[d][0] - camera.getOffsetX(),
+                                        doorsTemp2[d][1] - camera.getOffsetY(), 60, 30) && usable != 0) {
                                     if (doorBounce) {
                                         doorPrompt = true;
                                         keyIndex = (byte) doorsTemp2[d][3];
@@ -1109,7 +1109,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     // If the player's position shifted by offenceW, offenceH still
                                     // touches the door, doorHitUp is raised below.
                                     if (overlaps(playerX + offenceW, playerY + offenceH, 5, 5,
-                                            doorsTemp2[d][0] - camera.getX(), doorsTemp2[d][1] - camera.getY(), 60, 30)) {
+                                            doorsTemp2[d][0] - camera.getOffsetX(), doorsTemp2[d][1] - camera.getOffsetY(), 60, 30)) {
                                         pushResult = -1;
                                     }
                                 } else {
@@ -1148,8 +1148,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     {
                         int visible = 0;
                         // Type 3 uses a fixed 240x320 window here, not logicalW and logicalH.
-                        if (S.x - camera.getX() > 0 && S.x - camera.getX() < 240 && S.y - camera.getY() > 0
-                                && S.y - camera.getY() < 320) {
+                        if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < 240 && S.y - camera.getOffsetY() > 0
+                                && S.y - camera.getOffsetY() < 320) {
                             visible = 1;
                         }
                         // While searchActive is set, a type 3 sprite on screen is removed at once
@@ -1157,8 +1157,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         // searchTime per tick, so several of them end the search sooner. The
                         // search ends only on the tick searchTime equals searchLimit.
                         if (searchActive) {
-                            if (S.x - camera.getX() > 0 && S.x - camera.getX() < 240 && S.y - camera.getY() > 0
-                                    && S.y - camera.getY() < 320) {
+                            if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < 240 && S.y - camera.getOffsetY() > 0
+                                    && S.y - camera.getOffsetY() < 320) {
                                 S.type = 0;
                                 break;
                             }
@@ -1183,7 +1183,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         guardX = S.x;
                                         guardY = S.y;
                                     }
-                                    switch (S.facing) {
+                                    switch (S.heading) {
                                         case 0:
                                             if (S.sprite.getSequence() != 0) {
                                                 S.sprite.setSequence(0);
@@ -1212,7 +1212,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     // An off-screen guard holds its idle pose and neither fires
                                     // nor chases.
                                     if (visible == 0) {
-                                        switch (S.facing) {
+                                        switch (S.heading) {
                                             case 0:
                                                 if (S.sprite.getSequence() != 0) {
                                                     S.sprite.setSequence(0);
@@ -1239,7 +1239,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     }
                                     if (cleared[roomSlot] == 0) {
                                         // room still active: keep firing in place
-                                        switch (S.facing) {
+                                        switch (S.heading) {
                                             case 0:
                                                 if (S.sprite.getSequence() != 8) {
                                                     S.sprite.setSequence(8);
@@ -1269,7 +1269,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                                 || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                                 && S.sprite.getFrame() == 2
-                                                && overlaps(S.x, S.y, 1, 1, camera.getX(), camera.getY(), logicalW, logicalH)) {
+                                                && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), logicalW, logicalH)) {
                                             shotCounter++;
                                             if (shotCounter % 3 == 0 && shotCounter != 0) {
                                                 if (shield > 0) {
@@ -1286,8 +1286,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                                 || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                                 && S.sprite.getFrame() == 2
-                                                && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getX(),
-                                                        camera.getY(), logicalW, logicalH)) {
+                                                && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
+                                                        camera.getOffsetY(), logicalW, logicalH)) {
                                             playerHurt = true;
                                             if (shield > 0) {
                                                 shield--;
@@ -1316,15 +1316,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         }
                                         if (2 != S.heading && 3 != S.heading) {
                                             if (S.heading == 0 || 1 == S.heading) {
-                                                if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                                        camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                                if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                                     pathSide = 0;
                                                 } else {
                                                     pathSide = 1;
                                                 }
                                             }
-                                        } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                                camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                        } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                             pathSide = 1;
                                         } else {
                                             pathSide = 0;
@@ -1334,10 +1334,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                         int y = S.y;
                                         // This is the same two-path build, crossing search, swap
                                         // and step as the type 1 chase.
-                                        pp1[0][0] = playerX + camera.getX();
-                                        pp1[0][1] = playerY + camera.getY();
-                                        pp1[30][0] = playerX + camera.getX();
-                                        pp1[30][1] = playerY + camera.getY();
+                                        pp1[0][0] = playerX + camera.getOffsetX();
+                                        pp1[0][1] = playerY + camera.getOffsetY();
+                                        pp1[30][0] = playerX + camera.getOffsetX();
+                                        pp1[30][1] = playerY + camera.getOffsetY();
                                         pp2[0][0] = S.x;
                                         pp2[0][1] = S.y;
                                         pp2[30][0] = S.x;
@@ -1445,8 +1445,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                             if (tileIndexY == 30) {
                                                 tileIndexY = 31;
                                             }
-                                            x = playerX + camera.getX();
-                                            y = playerY + camera.getY();
+                                            x = playerX + camera.getOffsetX();
+                                            y = playerY + camera.getOffsetY();
                                         }
                                         switch (pathSide) {
                                             case 0:
@@ -1580,8 +1580,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                             moved = true;
                                             stuck = true;
                                         }
-                                        if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getX(),
-                                                camera.getY(), logicalW, logicalH)) {
+                                        if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
+                                                camera.getOffsetY(), logicalW, logicalH)) {
                                             walking = false;
                                             if (pathSide == 0) {
                                                 if (alertFace) {
@@ -1694,7 +1694,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                         || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                         && S.sprite.getFrame() == 2
-                                        && overlaps(S.x, S.y, 0, 0, camera.getX() - 5, camera.getY() - 5, logicalW + 5,
+                                        && overlaps(S.x, S.y, 0, 0, camera.getOffsetX() - 5, camera.getOffsetY() - 5, logicalW + 5,
                                                 logicalH + 5)) {
                                     playerHurt = true;
                                     if (shield > 0) {
@@ -1720,8 +1720,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     S.state = 5;
                                     // advance the boss to its next phase
                                     if (S.slot != 3) {
-                                        stage[S.slot] = 0;
-                                        stage[S.slot + 1] = 1;
+                                        bossStage[S.slot] = 0;
+                                        bossStage[S.slot + 1] = 1;
                                         stageCleared[S.slot] = 1;
                                     } else if (S.slot == 3) {
                                         bossDefeated = true;
@@ -1734,15 +1734,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 }
                                 if (2 != S.heading && 3 != S.heading) {
                                     if (S.heading == 0 || 1 == S.heading) {
-                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                                camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
-                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getX() - 10,
-                                        camera.getY() - 10, logicalW + 30, logicalH + 30)) {
+                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
                                     pathSide = 1;
                                 } else {
                                     pathSide = 0;
@@ -1752,10 +1752,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 moved = true;
                                 int x = S.x;
                                 int y = S.y;
-                                pp1[0][0] = playerX + camera.getX();
-                                pp1[0][1] = playerY + camera.getY();
-                                pp1[30][0] = playerX + camera.getX();
-                                pp1[30][1] = playerY + camera.getY();
+                                pp1[0][0] = playerX + camera.getOffsetX();
+                                pp1[0][1] = playerY + camera.getOffsetY();
+                                pp1[30][0] = playerX + camera.getOffsetX();
+                                pp1[30][1] = playerY + camera.getOffsetY();
                                 pp2[0][0] = S.x;
                                 pp2[0][1] = S.y;
                                 pp2[30][0] = S.x;
@@ -1863,8 +1863,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     if (tileIndexY == 30) {
                                         tileIndexY = 31;
                                     }
-                                    x = playerX + camera.getX();
-                                    y = playerY + camera.getY();
+                                    x = playerX + camera.getOffsetX();
+                                    y = playerY + camera.getOffsetY();
                                 }
                                 switch (pathSide) {
                                     case 0:
@@ -1995,7 +1995,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                     moved = true;
                                     stuck = true;
                                 }
-                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getX(), camera.getY(),
+                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                         logicalW, logicalH)) {
                                     walking = false;
                                     if (pathSide == 0) {
