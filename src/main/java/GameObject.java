@@ -1,0 +1,3 @@
+// Only arrays of GameObject are made (GameScreen.objects).
+public class GameObject {
+}

@@ -1,0 +1,3 @@
+// Only arrays of TableEntry are made (GameScreen.table208Entries).
+public class TableEntry {
+}
