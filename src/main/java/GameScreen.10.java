@@ -1,32 +1,32 @@
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
     public static int screenState = 0;
-    public static int currentState;
+    public static int mode;
 
     public int teleportCooldown = 0;
-    public int counter6 = 0;
-    public int specialCharges = 5;
-    public int strength = 0;
-    public int health = 2000;
-    public int power3 = 0;
+    public int frameCount = 0;
+    public int idleLimit = 5;
+    public int bonusA = 0;
+    public int alarmMeter = 2000;
+    public int bonusB = 0;
 
-    public static int keyCode;
+    public static int inputCode;
 
     boolean pressed;
-    Sprite sprite;
+    Sprite controller;
     boolean actionArmed;
 
-    static byte messageId;
+    static byte messageState;
 
     // Messages that were already shown and must not be triggered again
-    boolean message12Shown;
-    boolean message14Shown;
-    boolean message3Shown;
-    boolean message9Shown;
-    boolean message11Shown;
+    boolean blocksKey12;
+    boolean alarmSystemHacked;
+    boolean blocksKey3And8;
+    boolean blocksKey9;
+    boolean blocksKey11;
 
     boolean introShown;
 
@@ -48,8 +48,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean obstaclesActive;
     static boolean blinkOn;
 
-    int screenW;
-    int screenH;
+    int screenWidth;
+    int screenHeight;
     int currentZone;
 
     boolean scrolledX;
@@ -59,7 +59,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean blockedY;
     boolean atDoor;
     boolean teleportRequested;
-    byte doorIndex;
+    int doorIndex;
     boolean doorReady;
     byte readyCounter;
     boolean doorLocked;
@@ -69,7 +69,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean aimRightDown;
     boolean aimRightUp;
 
-    int[][] doorStates;
+    int[][] doors2;
 
     public boolean forceBlock;
 
@@ -78,7 +78,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     boolean sliding;
     boolean aiming;
     boolean actionTriggered;
-    boolean actionPending;
+    boolean actionQueued;
     byte actionCooldown;
     boolean companionActive;
     boolean blockNextMove;
@@ -88,21 +88,21 @@ public class GameScreen extends BaseCanvas implements Drawable {
     int companionX;
     int companionY;
 
-    public Vector sceneSprites;
+    public Vector sprites;
 
-    byte energy;
+    byte charge;
     boolean hasWeapon1;
     boolean hasWeapon2;
     boolean keyAlert;
-    boolean showMessage;
+    boolean actionPending;
     boolean triggersReady;
 
     public static int pendingInput;
 
-    int positionX;
-    int positionY;
-    int cellWidth;
-    int cellHeight;
+    int playerX;
+    int playerY;
+    int gridW;
+    int gridH;
     int columnCount;
     int rowCount;
 
@@ -110,7 +110,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     /**
      * Indexed [column][row]; true blocks movement.
      */
-    boolean[][] collisionMap;
+    boolean[][] solidTiles;
 
     static int[] zoneX;
     static int[] triggerX;
@@ -129,17 +129,17 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
     static int[][] obstacles;
 
-    public static int unlockedLevels = 1;
+    public static int levelNumber = 1;
     public int levelBonus;
-    public int[] scores;
-    public static int[] savedScores = new int[4];
+    public int[] inventory;
+    public static int[] ammoTotals = new int[4];
 
-    static boolean doorOpen = false;
+    boolean doorOpen;
     /**
-     * Static fields initialise in declaration order, so this copies doorOpen while it is still
+     * Fields initialise in declaration order, so this copies doorOpen while it is still
      * false. Level 1 door code restores doorOpen from it.
      */
-    static boolean doorOpenDefault = GameScreen.doorOpen;
+    boolean doorOpenDefault = doorOpen;
 
     static byte weaponIcon;
 
@@ -173,29 +173,29 @@ public class GameScreen extends BaseCanvas implements Drawable {
         advanceFrame();
 
         // energy recharge
-        if (energy < 15) {
+        if (charge < 15) {
             // Energy only rises while below 15, so it tops out at 15. The rate is one point per 20
-            // counter6 values when not controllable and one per 50 when controllable.
+            // frameCount values when not controllable and one per 50 when controllable.
             if (!playerControllable) {
-                if (counter6 % 20 == 0) energy++;
+                if (frameCount % 20 == 0) charge++;
             } else {
-                if (counter6 % 50 == 0) energy++;
+                if (frameCount % 50 == 0) charge++;
             }
         }
 
-        // An action fires once per arming because actionPending is consumed here. Message 25 shows
+        // An action fires once per arming because actionQueued is consumed here. Message 25 shows
         // on level 0 while introShown is false.
-        if (getAction() && actionPending && actionCooldown == 0) {
+        if (isButton27() && actionQueued && actionCooldown == 0) {
             actionTriggered = true;
-            actionPending = false;
+            actionQueued = false;
             actionArmed = false;
-            if (!introShown && currentState == 0) {
-                messageId = 25;
-                showMessage = true;
+            if (!introShown && mode == 0) {
+                messageState = 25;
+                actionPending = true;
             }
         }
 
-        if (getSwitch() && currentState != 0) {
+        if (isButton29() && mode != 0) {
             // cycle through the available weapons
             if (weaponMode == 0 && hasWeapon1) {
                 weaponMode = 1;
@@ -217,33 +217,33 @@ public class GameScreen extends BaseCanvas implements Drawable {
             finishUpdate();
 
         } else if (aiming) {
-            // Aim poses are animations 12 to 15. setAnim is skipped while the key is held and the
+            // Aim poses are animations 12 to 15. setSequence is skipped while the key is held and the
             // pose already shows, so a held key does not restart it.
             switch (aimAxis) {
                 case 0:
                     if (aimRightDown) {
-                        if (!pressed || sprite.animIndex() != 12) {
-                            sprite.setAnim(12);
+                        if (!pressed || controller.getSequence() != 12) {
+                            controller.setSequence(12);
                         }
-                    } else if (!pressed || sprite.animIndex() != 15) {
-                        sprite.setAnim(15);
+                    } else if (!pressed || controller.getSequence() != 15) {
+                        controller.setSequence(15);
                     }
                     break;
 
                 case 1:
                     if (aimRightUp) {
-                        if (!pressed || sprite.animIndex() != 14) {
-                            sprite.setAnim(14);
+                        if (!pressed || controller.getSequence() != 14) {
+                            controller.setSequence(14);
                         }
-                    } else if (!pressed || sprite.animIndex() != 13) {
-                        sprite.setAnim(13);
+                    } else if (!pressed || controller.getSequence() != 13) {
+                        controller.setSequence(13);
                     }
                     break;
 
                 default:
                     break;
             }
-        } else if (getUp()) {
+        } else if (isButton18Or1()) {
             // Directions are isometric, with each step 8 pixels across and 4 down or up. facing 3
             // is up-left, 1 up-right, 2 down-left and 4 down-right.
             movingLeft = true;
@@ -256,15 +256,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // From any other animation, the first frame only turns to the standing pose and zeroes
             // the step, so the player turns before moving. After that the walk animation is set
             // unless the key is held and it already runs.
-            if (sprite.animIndex() != 4 && sprite.animIndex() != 3) {
-                sprite.setAnim(3);
+            if (controller.getSequence() != 4 && controller.getSequence() != 3) {
+                controller.setSequence(3);
                 stepX = 0;
                 stepY = 0;
-            } else if (!pressed && sprite.animIndex() == 4 || sprite.animIndex() != 4) {
-                sprite.setAnim(4);
+            } else if (!pressed && controller.getSequence() == 4 || controller.getSequence() != 4) {
+                controller.setSequence(4);
             }
 
-        } else if (getRight()) {
+        } else if (isButton22Or5()) {
             movingUp = true;
             movingRight = true;
             facing = 1;
@@ -272,15 +272,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
             stepX = 8;
             stepY = -4;
 
-            if (sprite.animIndex() != 5 && sprite.animIndex() != 2) {
-                sprite.setAnim(2);
+            if (controller.getSequence() != 5 && controller.getSequence() != 2) {
+                controller.setSequence(2);
                 stepX = 0;
                 stepY = 0;
-            } else if (!pressed && sprite.animIndex() == 5 || sprite.animIndex() != 5) {
-                sprite.setAnim(5);
+            } else if (!pressed && controller.getSequence() == 5 || controller.getSequence() != 5) {
+                controller.setSequence(5);
             }
 
-        } else if (getLeft()) {
+        } else if (isButton20Or2()) {
             movingDown = true;
             movingLeft = true;
             facing = 2;
@@ -288,15 +288,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
             stepX = -8;
             stepY = 4;
 
-            if (sprite.animIndex() != 6 && sprite.animIndex() != 1) {
-                sprite.setAnim(1);
+            if (controller.getSequence() != 6 && controller.getSequence() != 1) {
+                controller.setSequence(1);
                 stepX = 0;
                 stepY = 0;
-            } else if (!pressed && sprite.animIndex() == 6 || sprite.animIndex() != 6) {
-                sprite.setAnim(6);
+            } else if (!pressed && controller.getSequence() == 6 || controller.getSequence() != 6) {
+                controller.setSequence(6);
             }
 
-        } else if (getDown()) {
+        } else if (isButton24Or6()) {
             movingDown = true;
             movingRight = true;
             facing = 4;
@@ -304,15 +304,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
             stepX = 8;
             stepY = 4;
 
-            if (sprite.animIndex() != 7 && sprite.animIndex() != 0) {
-                sprite.setAnim(0);
+            if (controller.getSequence() != 7 && controller.getSequence() != 0) {
+                controller.setSequence(0);
                 stepX = 0;
                 stepY = 0;
-            } else if (!pressed && sprite.animIndex() == 7 || sprite.animIndex() != 7) {
-                sprite.setAnim(7);
+            } else if (!pressed && controller.getSequence() == 7 || controller.getSequence() != 7) {
+                controller.setSequence(7);
             }
 
-        } else if (getFire()) {
+        } else if (isButton21Or8()) {
             idle = false;
 
             // Weapon mode 1 spends one ammo per shot, using shot animations 17 to 20. A shot is
@@ -325,31 +325,31 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     if (!playerControllable) {
                         switch (facing) {
                             case 1:
-                                if (pressed && sprite.animIndex() == 19 || sprite.animIndex() == 14 && pressed) {
+                                if (pressed && controller.getSequence() == 19 || controller.getSequence() == 14 && pressed) {
                                     break;
                                 }
-                                sprite.setAnim(19);
+                                controller.setSequence(19);
                                 ammo--;
                                 break;
                             case 2:
-                                if (pressed && sprite.animIndex() == 18 || sprite.animIndex() == 13 && pressed) {
+                                if (pressed && controller.getSequence() == 18 || controller.getSequence() == 13 && pressed) {
                                     break;
                                 }
-                                sprite.setAnim(18);
+                                controller.setSequence(18);
                                 ammo--;
                                 break;
                             case 3:
-                                if (pressed && sprite.animIndex() == 20 || sprite.animIndex() == 15 && pressed) {
+                                if (pressed && controller.getSequence() == 20 || controller.getSequence() == 15 && pressed) {
                                     break;
                                 }
-                                sprite.setAnim(20);
+                                controller.setSequence(20);
                                 ammo--;
                                 break;
                             case 4:
-                                if (pressed && sprite.animIndex() == 17 || sprite.animIndex() == 12 && pressed) {
+                                if (pressed && controller.getSequence() == 17 || controller.getSequence() == 12 && pressed) {
                                     break;
                                 }
-                                sprite.setAnim(17);
+                                controller.setSequence(17);
                                 ammo--;
                                 break;
                             default:
@@ -359,16 +359,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         switch (aimAxis) {
                             case 0:
                                 if (aimRightDown) {
-                                    if ((!pressed || sprite.animIndex() != 17) && (sprite.animIndex() != 12 || !pressed)) {
-                                        sprite.setAnim(17);
+                                    if ((!pressed || controller.getSequence() != 17) && (controller.getSequence() != 12 || !pressed)) {
+                                        controller.setSequence(17);
                                         ammo--;
                                     }
                                     facing = 4;
                                     break;
                                 }
                                 if (!aimRightDown) {
-                                    if ((!pressed || sprite.animIndex() != 20) && (sprite.animIndex() != 15 || !pressed)) {
-                                        sprite.setAnim(20);
+                                    if ((!pressed || controller.getSequence() != 20) && (controller.getSequence() != 15 || !pressed)) {
+                                        controller.setSequence(20);
                                         ammo--;
                                     }
                                     facing = 3;
@@ -376,16 +376,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 break;
                             case 1:
                                 if (aimRightUp) {
-                                    if ((!pressed || sprite.animIndex() != 19) && (sprite.animIndex() != 14 || !pressed)) {
-                                        sprite.setAnim(19);
+                                    if ((!pressed || controller.getSequence() != 19) && (controller.getSequence() != 14 || !pressed)) {
+                                        controller.setSequence(19);
                                         ammo--;
                                     }
                                     facing = 1;
                                     break;
                                 }
                                 if (!aimRightUp) {
-                                    if ((!pressed || sprite.animIndex() != 18) && (sprite.animIndex() != 13 || !pressed)) {
-                                        sprite.setAnim(18);
+                                    if ((!pressed || controller.getSequence() != 18) && (controller.getSequence() != 13 || !pressed)) {
+                                        controller.setSequence(18);
                                         ammo--;
                                     }
                                     facing = 2;
@@ -406,28 +406,28 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 if (!playerControllable) {
                     switch (facing) {
                         case 1:
-                            if (pressed && sprite.animIndex() == 10 || sprite.animIndex() == 14 && pressed) {
+                            if (pressed && controller.getSequence() == 10 || controller.getSequence() == 14 && pressed) {
                                 break;
                             }
-                            sprite.setAnim(10);
+                            controller.setSequence(10);
                             break;
                         case 2:
-                            if (pressed && sprite.animIndex() == 9 || sprite.animIndex() == 13 && pressed) {
+                            if (pressed && controller.getSequence() == 9 || controller.getSequence() == 13 && pressed) {
                                 break;
                             }
-                            sprite.setAnim(9);
+                            controller.setSequence(9);
                             break;
                         case 3:
-                            if (pressed && sprite.animIndex() == 11 || sprite.animIndex() == 15 && pressed) {
+                            if (pressed && controller.getSequence() == 11 || controller.getSequence() == 15 && pressed) {
                                 break;
                             }
-                            sprite.setAnim(11);
+                            controller.setSequence(11);
                             break;
                         case 4:
-                            if (pressed && sprite.animIndex() == 8 || sprite.animIndex() == 12 && pressed) {
+                            if (pressed && controller.getSequence() == 8 || controller.getSequence() == 12 && pressed) {
                                 break;
                             }
-                            sprite.setAnim(8);
+                            controller.setSequence(8);
                             break;
                         default:
                             break;
@@ -436,30 +436,30 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     switch (aimAxis) {
                         case 0:
                             if (aimRightDown) {
-                                if ((!pressed || sprite.animIndex() != 8) && (sprite.animIndex() != 12 || !pressed)) {
-                                    sprite.setAnim(8);
+                                if ((!pressed || controller.getSequence() != 8) && (controller.getSequence() != 12 || !pressed)) {
+                                    controller.setSequence(8);
                                 }
                                 facing = 4;
                                 break;
                             }
                             if (!aimRightDown) {
-                                if ((!pressed || sprite.animIndex() != 11) && (sprite.animIndex() != 15 || !pressed)) {
-                                    sprite.setAnim(11);
+                                if ((!pressed || controller.getSequence() != 11) && (controller.getSequence() != 15 || !pressed)) {
+                                    controller.setSequence(11);
                                 }
                                 facing = 3;
                             }
                             break;
                         case 1:
                             if (aimRightUp) {
-                                if ((!pressed || sprite.animIndex() != 10) && (sprite.animIndex() != 14 || !pressed)) {
-                                    sprite.setAnim(10);
+                                if ((!pressed || controller.getSequence() != 10) && (controller.getSequence() != 14 || !pressed)) {
+                                    controller.setSequence(10);
                                 }
                                 facing = 1;
                                 break;
                             }
                             if (!aimRightUp) {
-                                if ((!pressed || sprite.animIndex() != 9) && (sprite.animIndex() != 13 || !pressed)) {
-                                    sprite.setAnim(9);
+                                if ((!pressed || controller.getSequence() != 9) && (controller.getSequence() != 13 || !pressed)) {
+                                    controller.setSequence(9);
                                 }
                                 facing = 2;
                             }
@@ -471,32 +471,32 @@ public class GameScreen extends BaseCanvas implements Drawable {
             } else if (weaponMode == 2) {
                 // Mode 2 falls back to mode 0 when charges reach 0. The press that finds 0 charges
                 // does not fire.
-                if (specialCharges == 0) {
+                if (idleLimit == 0) {
                     weaponMode = 0;
                     weaponIcon = 0;
                 } else {
-                    fireSpecial();
+                    addMine();
                 }
                 finishUpdate();
             }
         }
 
         // fall back to the standing frame of the current direction once the key is released
-        if (!pressed && sprite.animIndex() == 6) {
-            sprite.setAnim(1);
-        } else if (!pressed && sprite.animIndex() == 7) {
-            sprite.setAnim(0);
-        } else if (!pressed && sprite.animIndex() == 5) {
-            sprite.setAnim(2);
-        } else if (!pressed && sprite.animIndex() == 4) {
-            sprite.setAnim(3);
+        if (!pressed && controller.getSequence() == 6) {
+            controller.setSequence(1);
+        } else if (!pressed && controller.getSequence() == 7) {
+            controller.setSequence(0);
+        } else if (!pressed && controller.getSequence() == 5) {
+            controller.setSequence(2);
+        } else if (!pressed && controller.getSequence() == 4) {
+            controller.setSequence(3);
         }
 
         // Releasing the key while an aim pose shows ends aiming.
-        if ((sprite.animIndex() == 13
-                || sprite.animIndex() == 12
-                || sprite.animIndex() == 15
-                || sprite.animIndex() == 14) && !pressed) {
+        if ((controller.getSequence() == 13
+                || controller.getSequence() == 12
+                || controller.getSequence() == 15
+                || controller.getSequence() == 14) && !pressed) {
             aiming = false;
         }
 
@@ -509,24 +509,24 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public void checkDamage() {
         // The player box is 20 by 20, centred on the position. The exit box is 30 by 30 starting
         // at exitX, exitY.
-        if (overlaps(positionX - 10, positionY - 10, 20, 20, exitX, exitY, 30, 30)) {
-            switch (currentState) {
+        if (overlaps(playerX - 10, playerY - 10, 20, 20, exitX, exitY, 30, 30)) {
+            switch (mode) {
                 case 0:
-                    // Level 0 leads to screen 12 and unlocks at most level 2. The score is health
-                    // + strength + power3, which is 2000 + 0 + 0 = 2000 with the starting values.
-                    // scores[3] keeps the running total, so scores needs at least 4 entries.
+                    // Level 0 leads to screen 12 and unlocks at most level 2. The score is alarmMeter
+                    // + bonusA + bonusB, which is 2000 + 0 + 0 = 2000 with the starting values.
+                    // inventory[3] keeps the running total, so inventory needs at least 4 entries.
                     screenState = 12;
-                    if (unlockedLevels < 2) {
-                        unlockedLevels++;
+                    if (levelNumber < 2) {
+                        levelNumber++;
                     }
                     levelBonus = 0;
                     // Scores are stored before reset() and initScreen() run, so they hold the
                     // values at the moment the exit is reached.
-                    savedScores[0] = 0 + health + strength + power3;
-                    log("unlocked ============================ >>>>>>>>" + unlockedLevels + "::" + savedScores[0]);
-                    scores[0] = 0 + health + strength + power3;
-                    scores[3] += scores[0];
-                    saveGame(1);
+                    ammoTotals[0] = 0 + alarmMeter + bonusA + bonusB;
+                    log("unlocked ============================ >>>>>>>>" + levelNumber + "::" + ammoTotals[0]);
+                    inventory[0] = 0 + alarmMeter + bonusA + bonusB;
+                    inventory[3] += inventory[0];
+                    persistState(1);
                     reset();
                     initScreen();
                     return;
@@ -535,11 +535,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     // Level 1 leads to screen 14 and stores its score in slot 2.
                     screenState = 14;
                     levelBonus += 0;
-                    savedScores[2] = 0 + health + strength + power3;
-                    log("unlocked ============================>>>>> " + unlockedLevels + "::" + savedScores[0]);
-                    scores[2] = 0 + health + strength + power3;
-                    scores[3] += scores[2];
-                    saveGame(1);
+                    ammoTotals[2] = 0 + alarmMeter + bonusA + bonusB;
+                    log("unlocked ============================>>>>> " + levelNumber + "::" + ammoTotals[0]);
+                    inventory[2] = 0 + alarmMeter + bonusA + bonusB;
+                    inventory[3] += inventory[2];
+                    persistState(1);
                     reset();
                     initScreen();
                     break;
@@ -552,13 +552,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
     // Updates the current zone from the player's position
     public void getItems() {
-        switch (currentState) {
+        switch (mode) {
             case 0:
                 // The loop does not stop at a hit, so with overlapping zones the last one in the
                 // table wins. On level 0 any zone removes player control, and nothing here gives
                 // it back.
                 for (int i = 0; i < zoneX.length; i++) {
-                    if (overlaps(positionX, positionY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                    if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
                         currentZone = zoneIds[i];
                         playerControllable = false;
                     }
@@ -567,7 +567,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
             case 1:
                 for (int i = 0; i < zoneX.length; i++) {
-                    if (overlaps(positionX, positionY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                    if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
                         currentZone = zoneIds[i];
 
                         // On level 1 only the listed zones remove control.
@@ -579,8 +579,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
                         // Message 28 shows once, because keyAlert is cleared along with it.
                         if (currentZone == 17 && keyAlert) {
-                            messageId = 28;
-                            showMessage = true;
+                            messageState = 28;
+                            actionPending = true;
                             keyAlert = false;
                         }
                     }
@@ -594,11 +594,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
     // Game over check and message triggers
     public void checkTriggers() {
-        switch (currentState) {
+        switch (mode) {
             case 0:
                 // Energy at or below 0 leads to game-over screen 13 (15 on level 1). The trigger
                 // scan below still runs in the same call.
-                if (energy <= 0) {
+                if (charge <= 0) {
                     reset();
                     screenState = 13;
                     initScreen();
@@ -606,24 +606,24 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
                 // The 50 by 50 box is centred on (triggerX + 9, triggerY + 32) with a half size of
                 // 25. The shown flag for message 3 also suppresses message 8. When several
-                // triggers match, the last one sets messageId.
+                // triggers match, the last one sets messageState.
                 for (int i = 0; i < triggerX.length; i++) {
                     // centered hit box
-                    if (overlaps(positionX, positionY, 10, 10, triggerX[i] + 9 - 25, triggerY[i] + 32 - 25, 50, 50)
+                    if (overlaps(playerX, playerY, 10, 10, triggerX[i] + 9 - 25, triggerY[i] + 32 - 25, 50, 50)
                             && triggersReady
-                            && (!message12Shown || triggerMessages[i] != 12)
-                            && (!message14Shown || triggerMessages[i] != 14)
-                            && (!message3Shown || triggerMessages[i] != 3 && triggerMessages[i] != 8)
-                            && (!message9Shown || triggerMessages[i] != 9)
-                            && (!message11Shown || triggerMessages[i] != 11)) {
-                        showMessage = true;
-                        messageId = (byte) triggerMessages[i];
+                            && (!blocksKey12 || triggerMessages[i] != 12)
+                            && (!alarmSystemHacked || triggerMessages[i] != 14)
+                            && (!blocksKey3And8 || triggerMessages[i] != 3 && triggerMessages[i] != 8)
+                            && (!blocksKey9 || triggerMessages[i] != 9)
+                            && (!blocksKey11 || triggerMessages[i] != 11)) {
+                        actionPending = true;
+                        messageState = (byte) triggerMessages[i];
                     }
                 }
                 return;
 
             case 1:
-                if (energy <= 0) {
+                if (charge <= 0) {
                     reset();
                     screenState = 15;
                     initScreen();
@@ -632,15 +632,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 for (int i = 0; i < triggerX.length; i++) {
                     // On level 1 the 50 by 50 box starts at the trigger point instead of being
                     // centred.
-                    if (overlaps(positionX, positionY, 10, 10, triggerX[i], triggerY[i], 50, 50)
+                    if (overlaps(playerX, playerY, 10, 10, triggerX[i], triggerY[i], 50, 50)
                             && triggersReady
-                            && (!message12Shown || triggerMessages[i] != 12)
-                            && (!message14Shown || triggerMessages[i] != 14)
-                            && (!message3Shown || triggerMessages[i] != 3 && triggerMessages[i] != 8)
-                            && (!message9Shown || triggerMessages[i] != 9)
-                            && (!message11Shown || triggerMessages[i] != 11)) {
-                        showMessage = true;
-                        messageId = (byte) triggerMessages[i];
+                            && (!blocksKey12 || triggerMessages[i] != 12)
+                            && (!alarmSystemHacked || triggerMessages[i] != 14)
+                            && (!blocksKey3And8 || triggerMessages[i] != 3 && triggerMessages[i] != 8)
+                            && (!blocksKey9 || triggerMessages[i] != 9)
+                            && (!blocksKey11 || triggerMessages[i] != 11)) {
+                        actionPending = true;
+                        messageState = (byte) triggerMessages[i];
                     }
                 }
                 break;
@@ -670,25 +670,25 @@ public class GameScreen extends BaseCanvas implements Drawable {
     void paintSprites(Graphics g) {
         int replay = 0;
 
-        for (int spriteIndex = 0; spriteIndex < sceneSprites.size(); spriteIndex++) {
-            Sprite2 sprite2 = (Sprite2) sceneSprites.elementAt(spriteIndex);
+        for (int spriteIndex = 0; spriteIndex < sprites.size(); spriteIndex++) {
+            Sprite2 sprite2 = (Sprite2) sprites.elementAt(spriteIndex);
 
-            int x = sprite2.x - camera.getX();
-            int y = sprite2.y - camera.getY();
+            int x = sprite2.x - camera.getOffsetX();
+            int y = sprite2.y - camera.getOffsetY();
 
             // Type 4 sprites keep their area. Other sprites take the last zone they overlap,
             // tested in screen coordinates like the player.
             if (sprite2.type != 4) {
                 for (int i = 0; i < zoneX.length; i++) {
                     if (overlaps(x, y, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
-                        sprite2.area = (byte) zoneIds[i];
+                        sprite2.room = (byte) zoneIds[i];
                     }
                 }
             }
 
             // While the player is controllable, exposed keeps its previous value.
             if (!playerControllable) {
-                switch (currentState) {
+                switch (mode) {
                     case 0: {
                         int row;
                         // Zones 81 and 51 map to rows 15 and 16. Any other zone indexes the flag
@@ -698,7 +698,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         else if (currentZone == 51) row = 16;
                         else row = currentZone;
 
-                        if (Drawable.FIRST_AREA_FLAGS[row][0] == 1) {
+                        if (Tables.spacingTable[row][0] == 1) {
                             exposed = false;
                             break;
                         }
@@ -706,7 +706,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         break;
                     }
                     case 1: {
-                        if (Drawable.SECOND_AREA_FLAGS[currentZone][0] == 1) {
+                        if (Tables.offsetTable[currentZone][0] == 1) {
                             exposed = false;
                             break;
                         }
@@ -718,37 +718,37 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 }
             }
 
-            if (sprite2.graphic != null) {
-                sprite2.graphic.setInputCode(keyCode);
+            if (sprite2.sprite != null) {
+                sprite2.sprite.advance(inputCode);
                 // Type 1 draws only in the current zone while not exposed, and type 3 also needs
                 // companionActive. Type 4 always draws. Other types draw whenever companionActive
                 // is set.
                 switch (sprite2.type) {
                     case 1:
-                        if (currentState == 0) {
-                            if (sprite2.area == currentZone && !exposed) {
-                                sprite2.graphic.draw(g, x, y, 0);
+                        if (mode == 0) {
+                            if (sprite2.room == currentZone && !exposed) {
+                                sprite2.sprite.draw(g, x, y, 0);
                             }
                             break;
                         }
-                        if (currentState == 1 && sprite2.area == currentZone && !exposed) {
-                            sprite2.graphic.draw(g, x, y, 0);
+                        if (mode == 1 && sprite2.room == currentZone && !exposed) {
+                            sprite2.sprite.draw(g, x, y, 0);
                         }
                         break;
 
                     case 3:
-                        if (companionActive && sprite2.area == currentZone && !exposed) {
-                            sprite2.graphic.draw(g, x, y, 0);
+                        if (companionActive && sprite2.room == currentZone && !exposed) {
+                            sprite2.sprite.draw(g, x, y, 0);
                         }
                         break;
 
                     case 4:
-                        sprite2.graphic.draw(g, x, y, 0);
+                        sprite2.sprite.draw(g, x, y, 0);
                         break;
 
                     default:
                         if (companionActive) {
-                            sprite2.graphic.draw(g, x, y, 0);
+                            sprite2.sprite.draw(g, x, y, 0);
                         }
                         break;
                 }
@@ -757,14 +757,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
     }
 
     void updateScroll() {
-        int tx = (positionX + camera.getX()) / cellWidth;
-        int ty = (positionY + camera.getY()) / cellHeight;
+        int tx = (playerX + camera.getOffsetX()) / gridW;
+        int ty = (playerY + camera.getOffsetY()) / gridH;
 
         // tiles the player is about to enter in X and Y direction
-        int tx0 = (positionX + 2 * stepX + camera.getX()) / cellWidth;
-        int ty0 = (positionY + 2 * stepY + camera.getY()) / cellHeight;
-        blockedX = collisionMap[tx0][ty];
-        blockedY = collisionMap[tx][ty0];
+        int tx0 = (playerX + 2 * stepX + camera.getOffsetX()) / gridW;
+        int ty0 = (playerY + 2 * stepY + camera.getOffsetY()) / gridH;
+        blockedX = solidTiles[tx0][ty];
+        blockedY = solidTiles[tx][ty0];
 
         sliding = false;
 
@@ -786,8 +786,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
         forceBlock = false;
 
         if (obstaclesActive) {
-            int nextX = positionX + stepX;
-            int nextY = positionY + stepY;
+            int nextX = playerX + stepX;
+            int nextY = playerY + stepY;
             for (int i = 0; i < obstacleStates.length; i++) {
                 // obstacles[i][2] selects the entry of obstacleStates, and state 0 means the
                 // obstacle still blocks. The loop bound comes from obstacleStates, so obstacles
@@ -796,10 +796,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 if (obstacleStates[obstacles[i][2]] == 0) {
                     int obstacleX = obstacles[i][3];
                     int obstacleY = obstacles[i][4];
-                    if (overlaps(nextX, positionY, 5, 5, obstacleX - camera.getX(), obstacleY - camera.getY(), 5, 5)) {
+                    if (overlaps(nextX, playerY, 5, 5, obstacleX - camera.getOffsetX(), obstacleY - camera.getOffsetY(), 5, 5)) {
                         blockedX = true;
                     }
-                    if (overlaps(positionX, nextY, 5, 5, obstacleX - camera.getX(), obstacleY - camera.getY(), 5, 5)) {
+                    if (overlaps(playerX, nextY, 5, 5, obstacleX - camera.getOffsetX(), obstacleY - camera.getOffsetY(), 5, 5)) {
                         blockedY = true;
                     }
                 }
@@ -807,12 +807,12 @@ public class GameScreen extends BaseCanvas implements Drawable {
         }
 
         if (companionActive) {
-            int nextX = positionX + stepX * 2;
-            int nextY = positionY + stepY * 2;
-            if (overlaps(nextX, positionY, 5, 5, companionX - camera.getX(), companionY - camera.getY(), 5, 5)) {
+            int nextX = playerX + stepX * 2;
+            int nextY = playerY + stepY * 2;
+            if (overlaps(nextX, playerY, 5, 5, companionX - camera.getOffsetX(), companionY - camera.getOffsetY(), 5, 5)) {
                 blockedX = true;
             }
-            if (overlaps(positionX, nextY, 5, 5, companionX - camera.getX(), companionY - camera.getY(), 5, 5)) {
+            if (overlaps(playerX, nextY, 5, 5, companionX - camera.getOffsetX(), companionY - camera.getOffsetY(), 5, 5)) {
                 blockedY = true;
             }
             // The companion position is zeroed after each check. It must be set again before the
@@ -824,39 +824,39 @@ public class GameScreen extends BaseCanvas implements Drawable {
         boolean wasBlockedX = blockedX;
         contact = false;
 
-        // The map extent never drops below 1000 by 700. With cellWidth 16 and columnCount 40 (640
+        // The map extent never drops below 1000 by 700. With gridW 16 and columnCount 40 (640
         // pixels), mapWidth is still 1000.
-        int mapWidth = Math.max(1000, cellWidth * columnCount);
+        int mapWidth = Math.max(1000, gridW * columnCount);
         int orientation = 0;
-        int mapHeight = Math.max(700, cellHeight * rowCount);
+        int mapHeight = Math.max(700, gridH * rowCount);
 
         if (doorX != null) {
             for (int i = 0; i < doorX.length; i++) {
                 // This is an inclusive box of plus or minus 20 around each door. Nothing happens
                 // until triggersReady and doorReady are both set, which the movement branches do
                 // after 15 counts.
-                if (positionX <= doorX[i] + 20
-                        && positionX >= doorX[i] - 20
-                        && positionY <= doorY[i] + 20
-                        && positionY >= doorY[i] - 20
+                if (playerX <= doorX[i] + 20
+                        && playerX >= doorX[i] - 20
+                        && playerY <= doorY[i] + 20
+                        && playerY >= doorY[i] - 20
                         && triggersReady && doorReady) {
 
-                    switch (currentState) {
+                    switch (mode) {
                         case 0:
-                            for (int w = 0; w < doorStates.length; w++) {
+                            for (int w = 0; w < doors2.length; w++) {
                                 // On level 0 a door row with column 2 equal to 11 and column 3
                                 // equal to 0 raises the prompt. Only zone 11 opens it (message 6);
                                 // elsewhere message 7 marks it locked. Every matching row writes
                                 // the same fields, so the result does not depend on how many rows
                                 // match.
-                                if (doorStates[w][2] == 11 && doorStates[w][3] == 0) {
+                                if (doors2[w][2] == 11 && doors2[w][3] == 0) {
                                     atDoor = true;
-                                    showMessage = true;
+                                    actionPending = true;
                                     if (currentZone == 11) {
-                                        messageId = 6;
+                                        messageState = 6;
                                         doorLocked = false;
                                     } else {
-                                        messageId = 7;
+                                        messageState = 7;
                                         doorLocked = true;
                                     }
                                     doorIndex = (byte) i;
@@ -865,21 +865,21 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             break;
 
                         case 1:
-                            for (int w = 0; w < doorStates.length; w++) {
+                            for (int w = 0; w < doors2.length; w++) {
                                 // Level 1 uses door value 2 and zone 2. Opening also releases the
                                 // key and turns the player to the up-right standing frame.
-                                if (doorStates[w][2] == 2 && doorStates[w][3] == 0) {
+                                if (doors2[w][2] == 2 && doors2[w][3] == 0) {
                                     atDoor = true;
-                                    showMessage = true;
+                                    actionPending = true;
                                     if (currentZone == 2) {
-                                        messageId = 6;
+                                        messageState = 6;
                                         doorLocked = false;
                                         doorOpen = false;
                                         pressed = false;
                                         facing = 1;
-                                        sprite.setAnim(2);
+                                        controller.setSequence(2);
                                     } else {
-                                        messageId = 7;
+                                        messageState = 7;
                                         doorLocked = true;
                                         doorOpen = doorOpenDefault;
                                     }
@@ -912,25 +912,25 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // The jump offset is clamped so the camera stays between 0 and mapWidth or
                 // mapHeight. The background scrolls by the same clamped amount, so it stays
                 // aligned with the camera.
-                if (camera.getX() + dx < 0) {
-                    dx = 0 - camera.getX();
+                if (camera.getOffsetX() + dx < 0) {
+                    dx = 0 - camera.getOffsetX();
                 }
-                if (camera.getY() + dy < 0) {
-                    dy = 0 - camera.getY();
+                if (camera.getOffsetY() + dy < 0) {
+                    dy = 0 - camera.getOffsetY();
                 }
-                if (camera.getX() + dx > mapWidth) {
-                    dx = mapWidth - camera.getX();
+                if (camera.getOffsetX() + dx > mapWidth) {
+                    dx = mapWidth - camera.getOffsetX();
                 }
-                if (camera.getY() + dy > mapHeight) {
-                    dy = mapHeight - camera.getY();
+                if (camera.getOffsetY() + dy > mapHeight) {
+                    dy = mapHeight - camera.getOffsetY();
                 }
-                scrollBackgroundX(dx);
-                scrollBackgroundY(dy);
-                camera.setPos(camera.getX() + dx, camera.getY() + dy);
+                scrollBy(dx);
+                shiftY(dy);
+                camera.setPos(camera.getOffsetX() + dx, camera.getOffsetY() + dy);
                 // The player lands 10 pixels right of and below the target door, inside its box of
                 // plus or minus 20.
-                positionX = doorX[targetDoor] + 10;
-                positionY = doorY[targetDoor] + 10;
+                playerX = doorX[targetDoor] + 10;
+                playerY = doorY[targetDoor] + 10;
                 teleportCooldown = 20;
                 moved = false;
                 teleportRequested = false;
@@ -939,7 +939,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
         }
 
         if (movingRight && !blockedX) {
-            if (!doorReady || !triggersReady || actionPending) {
+            if (!doorReady || !triggersReady || actionQueued) {
                 // Both axis branches can run in one frame, so a diagonal step adds 2 to
                 // readyCounter. With stepX and stepY both nonzero the ready flags come back after
                 // 8 frames instead of 15.
@@ -948,87 +948,87 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     doorReady = true;
                     readyCounter = 0;
                     triggersReady = true;
-                    actionPending = false;
+                    actionQueued = false;
                 }
             }
             moved = true;
             // Past the first third of the screen, the camera scrolls instead of the player and is
-            // clamped at mapWidth - screenW. For example, screenW 240 gives a threshold of 80. At
+            // clamped at mapWidth - screenWidth. For example, screenWidth 240 gives a threshold of 80. At
             // the map edge the player moves instead, up to one frame width from the right border.
-            if (positionX > screenW / 3 && camera.getX() < mapWidth - screenW) {
-                camera.setPos(Math.min(camera.getX() + stepX, mapWidth - screenW), camera.getY());
+            if (playerX > screenWidth / 3 && camera.getOffsetX() < mapWidth - screenWidth) {
+                camera.setPos(Math.min(camera.getOffsetX() + stepX, mapWidth - screenWidth), camera.getOffsetY());
                 scrolledX = true;
-            } else if (positionX < screenW - sprite.getFrameWidth(0)) {
-                positionX += stepX;
+            } else if (playerX < screenWidth - controller.getFrameWidth(0)) {
+                playerX += stepX;
             }
         } else if (movingLeft && !blockedX) {
-            if (!doorReady || !triggersReady || actionPending) {
+            if (!doorReady || !triggersReady || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
                     doorReady = true;
                     readyCounter = 0;
                     triggersReady = true;
-                    actionPending = false;
+                    actionQueued = false;
                 }
             }
             moved = true;
             // This mirrors the right branch. Left of two thirds of the screen (160 for a width of
             // 240), the camera scrolls, down to 0.
-            if (positionX < 2 * screenW / 3 && camera.getX() > 0) {
-                camera.setPos(Math.max(camera.getX() + stepX, 0), camera.getY());
+            if (playerX < 2 * screenWidth / 3 && camera.getOffsetX() > 0) {
+                camera.setPos(Math.max(camera.getOffsetX() + stepX, 0), camera.getOffsetY());
                 scrolledX = true;
-            } else if (positionX > sprite.getFrameWidth(0)) {
-                positionX += stepX;
+            } else if (playerX > controller.getFrameWidth(0)) {
+                playerX += stepX;
             }
         }
 
         if (movingDown && !blockedY) {
-            if (!doorReady || !triggersReady || actionPending) {
+            if (!doorReady || !triggersReady || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
                     doorReady = true;
                     readyCounter = 0;
                     triggersReady = true;
-                    actionPending = false;
+                    actionQueued = false;
                 }
             }
             moved = true;
-            if (positionY > screenH / 3 && camera.getY() < mapHeight - screenH) {
+            if (playerY > screenHeight / 3 && camera.getOffsetY() < mapHeight - screenHeight) {
                 // The camera only scrolls when a full stepY still fits. During the last partial
                 // step neither the camera nor the player moves.
-                if (camera.getY() <= mapHeight - screenH - stepY) {
+                if (camera.getOffsetY() <= mapHeight - screenHeight - stepY) {
                     scrolledY = true;
-                    camera.setPos(camera.getX(), Math.min(camera.getY() + stepY, mapHeight - screenH));
+                    camera.setPos(camera.getOffsetX(), Math.min(camera.getOffsetY() + stepY, mapHeight - screenHeight));
                 }
-            } else if (positionY < screenH - 10) {
-                positionY += stepY;
+            } else if (playerY < screenHeight - 10) {
+                playerY += stepY;
             }
         } else if (movingUp && !blockedY) {
-            if (!doorReady || !triggersReady || actionPending) {
+            if (!doorReady || !triggersReady || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
                     doorReady = true;
                     readyCounter = 0;
                     triggersReady = true;
-                    actionPending = false;
+                    actionQueued = false;
                 }
             }
             moved = true;
-            if (positionY < 2 * screenH / 3 && camera.getY() > 0) {
-                camera.setPos(camera.getX(), Math.max(camera.getY() + stepY, 0));
+            if (playerY < 2 * screenHeight / 3 && camera.getOffsetY() > 0) {
+                camera.setPos(camera.getOffsetX(), Math.max(camera.getOffsetY() + stepY, 0));
                 scrolledY = true;
-            } else if (positionY > sprite.getFrameWidth(0)) {
-                positionY += stepY;
+            } else if (playerY > controller.getFrameWidth(0)) {
+                playerY += stepY;
             }
         }
 
         // The scroll flags are not cleared in this method, so once set the background follows the
         // step in every later call.
         if (scrolledX) {
-            scrollBackgroundX(stepX);
+            scrollBy(stepX);
         }
         if (scrolledY) {
-            scrollBackgroundY(stepY);
+            shiftY(stepY);
         }
     }
 }
