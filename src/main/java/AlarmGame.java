@@ -5,17 +5,17 @@ import javax.microedition.lcdui.Graphics;
 /**
  * state 32, 33 or 34 selects which game enterState, render and handleInput run.
  */
-public class AlarmGame implements Renderable {
+public class AlarmGame implements Tables {
 
     GameScreen host;
     int state;
     boolean intro = true; //começar com introdução
 	public 	Frame[]  		sprites;
-	public	SpriteBank		spriteBank;
+	public	SpriteSet		spriteBank;
 
-	public  Actor[] 		carSprites = new Actor[3];
+	public  Sprite[] 		carSprites = new Sprite[3];
 	
-	public	Actor hazardSprite; 
+	public	Sprite hazardSprite; 
 
 	public final int topY = 30;
 	public final int screenWidth = 240;
@@ -58,13 +58,13 @@ public class AlarmGame implements Renderable {
 
 ////////////////////////level2
 	public 	Frame[] sprites2;
-	public	SpriteBank spriteBank2;
+	public	SpriteSet spriteBank2;
 
-	public  Actor handSprite; 
-	public  Actor playerSprite;
-	public	Actor alarmLeft;
-	public  Actor alarmRight;
-	public  Actor clockSprite;
+	public  Sprite handSprite; 
+	public  Sprite playerSprite;
+	public	Sprite alarmLeft;
+	public  Sprite alarmRight;
+	public  Sprite clockSprite;
 	public int selectedSlot = 0;
 	public final int slotCount = 9;
 	public int[][] slotTable = new int[6][9];
@@ -158,14 +158,14 @@ public class AlarmGame implements Renderable {
 			case 32:
 				movingPhase = true;
 				sprites =    ResourceLoader.loadFrames(17411);
-				spriteBank = ResourceLoader.loadSpriteBank(17408);
-				spriteBank.setFrames(sprites);
+				spriteBank = ResourceLoader.loadSpriteSet(17408);
+				spriteBank.setParts(sprites);
 
-				carSprites[0] = new Actor(spriteBank);
-				carSprites[1] = new Actor(spriteBank);
-				carSprites[2] = new Actor(spriteBank);
+				carSprites[0] = new Sprite(spriteBank);
+				carSprites[1] = new Sprite(spriteBank);
+				carSprites[2] = new Sprite(spriteBank);
 
-				hazardSprite = new Actor(spriteBank);
+				hazardSprite = new Sprite(spriteBank);
 				hazardSprite.setSequence(3);
 
 				// Car lanes for movingPhase
@@ -207,14 +207,14 @@ public class AlarmGame implements Renderable {
 
 	        case 34:
 		        sprites2 = ResourceLoader.loadFrames(17412);
-			    spriteBank2 = ResourceLoader.loadSpriteBank(17409);
-		        spriteBank2.setFrames(sprites2);
+			    spriteBank2 = ResourceLoader.loadSpriteSet(17409);
+		        spriteBank2.setParts(sprites2);
 
-		        handSprite = new Actor(spriteBank2);
-		        playerSprite = new Actor(spriteBank2);
-		        alarmLeft = new Actor(spriteBank2);
-		        alarmRight = new Actor(spriteBank2);
-				clockSprite = new Actor(spriteBank2);
+		        handSprite = new Sprite(spriteBank2);
+		        playerSprite = new Sprite(spriteBank2);
+		        alarmLeft = new Sprite(spriteBank2);
+		        alarmRight = new Sprite(spriteBank2);
+				clockSprite = new Sprite(spriteBank2);
 
 				playerSprite.setSequence(3); //cano
 		        alarmLeft.setSequence(5);
@@ -233,22 +233,22 @@ public class AlarmGame implements Renderable {
 				slotTable[5][0]=200;   slotTable[5][1]= 240 ;   slotTable[5][2] = 0;   slotTable[5][3] = slotTypeFive; slotTable[5][8] = 1;
 
 				playerSprite.setX(40);
-				playerSprite.setY(320-playerSprite.height(0)-9);
+				playerSprite.setY(320-playerSprite.getFrameHeight(0)-9);
 
 				alarmLeft.setX(120);
 				alarmLeft.setY(46);
 
 				// Reads playerSprite's x, so it must come after playerSprite.setX.
-				alarmRight.setX(playerSprite.posX+5);
+				alarmRight.setX(playerSprite.x+5);
 				alarmRight.setY(46);
 
-				clockSprite.setX((screenWidth - clockSprite.width(0))/2);
+				clockSprite.setX((screenWidth - clockSprite.getFrameWidth(0))/2);
 			    clockSprite.setY(0);
 
 				// The path starts at the top centre of playerSprite with angle 90. resetLevel
 				// rebuilds the same first point.
-				ballPath[pathLength][0]=playerSprite.posX+(playerSprite.width(0))/2;      // X
-				ballPath[pathLength][1]=playerSprite.posY;                      // Y
+				ballPath[pathLength][0]=playerSprite.x+(playerSprite.getFrameWidth(0))/2;      // X
+				ballPath[pathLength][1]=playerSprite.y;                      // Y
 				ballPath[pathLength][2]=90;                                    // Angle
 				pathLength++;
 		        break;
@@ -283,8 +283,8 @@ public class AlarmGame implements Renderable {
 				// Restores the single start point and clears both launch flags, so the arrows and
 				// the green key work again.
 				pathLength = 0;
-				ballPath[pathLength][0]=playerSprite.posX+(playerSprite.width(0))/2;      // X
-				ballPath[pathLength][1]=playerSprite.posY;                      // Y
+				ballPath[pathLength][0]=playerSprite.x+(playerSprite.getFrameWidth(0))/2;      // X
+				ballPath[pathLength][1]=playerSprite.y;                      // Y
 				ballPath[pathLength][2]=90;                                    // Angle
 				launchRequested = false;
 				launched = false;
@@ -312,11 +312,11 @@ public class AlarmGame implements Renderable {
 				g.setColor(0x00000000);
 				g.fillRect(0, 0, screenWidth, 320);
 
-				spriteBank.drawFrame(g, 17, 0 , 0, 0);
+				spriteBank.paint(g, 17, 0 , 0, 0);
 				if(intro){
-					host.paused2 = true;
-                	GameScreen.pendingCode= 18;
-					host.paintState(g);
+					host.actionPending = true;
+                	GameScreen.messageState= 18;
+					host.drawOverlayOnGround(g);
 					break;
 				}
 
@@ -334,7 +334,7 @@ public class AlarmGame implements Renderable {
 				}
 				// Clips to the inner area of frame 0 so bars and candles show only there. The clip
 				// is restored to the full screen after drawing.
-				g.setClip((screenWidth/2) - spriteBank.getFrame(0).width(0)/2+16-1, 160 - spriteBank.getFrame(0).height(0)/2+17+25, spriteBank.getFrame(0).width(0)-35, spriteBank.getFrame(0).height(0)-61-17);
+				g.setClip((screenWidth/2) - spriteBank.getFrame(0).getWidth(0)/2+16-1, 160 - spriteBank.getFrame(0).getHeight(0)/2+17+25, spriteBank.getFrame(0).getWidth(0)-35, spriteBank.getFrame(0).getHeight(0)-61-17);
 				if (fallingPhase) {
 					for (int i = 0; i < laneCount; i++) {
 						lanes[i][1] -= fallSpeed;
@@ -399,7 +399,7 @@ public class AlarmGame implements Renderable {
 						// direction while it is kindNone or kindSecond. kindSecond stays eligible,
 						// so an unanswered candle can still be claimed while it overlaps. A later
 						// lane in the scan overwrites hitIndex.
-						if (host.rectsOverlap(lanes[i][0], lanes[i][1], itemWidth, itemHeight, movers[i2][0], barY, 240, 30)) {
+						if (host.overlaps(lanes[i][0], lanes[i][1], itemWidth, itemHeight, movers[i2][0], barY, 240, 30)) {
 							if (movers[i2][1] == lanes[i][2] && (lanes[i][4] == kindNone || lanes[i][4] == kindSecond)) {
 								hitFlag = true;
 								hitLane = i2;
@@ -415,17 +415,17 @@ public class AlarmGame implements Renderable {
 					switch (movers[i][1]) {
 						case dirLeft:
 							g.setColor(0x00FF0000); // red
-							spriteBank.drawFrame(g, 1, movers[i][0], barY, 0);
+							spriteBank.paint(g, 1, movers[i][0], barY, 0);
 							break;
 
 						case dirRight:
 							g.setColor(0x0000FF00); // green
-							spriteBank.drawFrame(g, 2, movers[i][0], barY, 0);
+							spriteBank.paint(g, 2, movers[i][0], barY, 0);
 							break;
 
 						case dirDown:
 							g.setColor(0x000000FF); // blue
-							spriteBank.drawFrame(g, 3, movers[i][0], barY, 0);
+							spriteBank.paint(g, 3, movers[i][0], barY, 0);
 							break;
 					}
 				}
@@ -433,7 +433,7 @@ public class AlarmGame implements Renderable {
 				// Draw falling candles
 				for (int i = 0; i < laneCount; i++) {
 					if(lanes[i][4]==kindFirst){
-						carSprites[i].applyInput(GameScreen.inputState);
+						carSprites[i].advance(GameScreen.inputCode);
 					}
 					switch(lanes[i][2]) {
 						case dirLeft:
@@ -441,7 +441,7 @@ public class AlarmGame implements Renderable {
 						case dirDown:
 							carSprites[i].draw(g, lanes[i][0], lanes[i][1], 0);
 							if(lanes[i][4] == kindNone||lanes[i][4] == kindSecond)
-								host.drawText(g, ""+lanes[i][3], lanes[i][0] + (carSprites[i].width(0)/2),lanes[i][1] + (carSprites[i].height(0)/2) - 5, (Graphics.TOP | Graphics.HCENTER), 2);
+								host.drawTextStyled(g, ""+lanes[i][3], lanes[i][0] + (carSprites[i].getFrameWidth(0)/2),lanes[i][1] + (carSprites[i].getFrameHeight(0)/2) - 5, (Graphics.TOP | Graphics.HCENTER), 2);
 							break;
 					}
 				} 
@@ -459,43 +459,43 @@ public class AlarmGame implements Renderable {
 				if (missCount < 3){
 					// missCount 0..2 picks the frame. At 3 the lose check below fires.
 					hazardSprite.setFrame(missCount);
-					hazardSprite.draw(g, 0, 320 - hazardSprite.height(0), 0);
+					hazardSprite.draw(g, 0, 320 - hazardSprite.getFrameHeight(0), 0);
 				}
 
 				// Lose condition
 				if (missCount >= 3 || secondsLeft <= 0) {
 					GameScreen.screenState = 11;
-					host.paused2 = true;
-                	GameScreen.pendingCode= 13;
+					host.actionPending = true;
+                	GameScreen.messageState= 13;
 				}
 				
 				// Win condition
 				if (score >= 10) {
-					// Both branches end with screenState 11. Only when host.started is false are
-					// canAdvance and guardTable column 3 cleared.
-					if(!host.started){
-						host.canAdvance = false;
-						for (int s = 0; s < GameScreen.rowCount; s++) {
-							GameScreen.guardTable[s][3] = 0;
+					// Both branches end with screenState 11. Only when host.isBoss is false are
+					// alarmTriggered and curves column 3 cleared.
+					if(!host.isBoss){
+						host.alarmTriggered = false;
+						for (int s = 0; s < GameScreen.curveCount; s++) {
+							GameScreen.curves[s][3] = 0;
 						}
-						GameScreen.scrollOffset = 0;
-						host.paused2 = true;
-                		GameScreen.pendingCode= 12;
+						GameScreen.barProgress = 0;
+						host.actionPending = true;
+                		GameScreen.messageState= 12;
 					}
-					else if(GameScreen.levelType==0){
+					else if(GameScreen.mode==0){
 						host.tapped = true;
-						GameScreen.pendingCode= 14;
-						host.cursorVisible = true;
+						GameScreen.messageState= 14;
+						host.exitOpen = true;
 					} 
 
 					host.tapped = true;
-					host.started = false;
+					host.isBoss = false;
 					GameScreen.screenState = 11;
 				}
 
 				g.setColor(0x00FF0000);
 				g.fillArc((screenWidth - 20), 5, 20, 20, 0, 360);
-				host.drawText(g, ""+secondsLeft, (screenWidth - 10), topY-20, (Graphics.TOP | Graphics.HCENTER), 2);
+				host.drawTextStyled(g, ""+secondsLeft, (screenWidth - 10), topY-20, (Graphics.TOP | Graphics.HCENTER), 2);
 
 				break;
 
@@ -503,20 +503,20 @@ public class AlarmGame implements Renderable {
 				g.setColor(0x00000000);
 				g.fillRect(0, 0, screenWidth, 320);
 
-				spriteBank2.drawFrame(g, 9, (screenWidth - spriteBank2.getFrame(9).width(0))/2 , (320 - spriteBank2.getFrame(9).height(0))/2 + 10, 0);
+				spriteBank2.paint(g, 9, (screenWidth - spriteBank2.getFrame(9).getWidth(0))/2 , (320 - spriteBank2.getFrame(9).getHeight(0))/2 + 10, 0);
 
 
 				if(intro){
-					host.paused2 = true;
-                	GameScreen.pendingCode= 20;
-					host.paintState(g);
+					host.actionPending = true;
+                	GameScreen.messageState= 20;
+					host.drawOverlayOnGround(g);
 					break;
 				}
 
 				// Hitboxes are rebuilt each frame from the current slot angles and moved to the
 				// slot position. The launch step below reads them, so this block must run first.
-				Hitbox hbsA[][] = new Hitbox[slotTable.length][],
-					   hbsB[][] = new Hitbox[slotTable.length][];		            
+				HitBox hbsA[][] = new HitBox[slotTable.length][],
+					   hbsB[][] = new HitBox[slotTable.length][];		            
 				int pivots [][] [] = new int[slotTable.length][6][2];	
 	
 				// ---------------------------------------
@@ -527,64 +527,64 @@ public class AlarmGame implements Renderable {
 						// column 8 set use the same index plus 12.
 						int frame = slotTable[i][2] / 20;
 						if(frame==9) frame--;
-						spriteBank2.drawFrame(g, frame, slotTable[i][0], slotTable[i][1], 0);
-						int n = spriteBank2.getFrame(frame).getPointCount();
-						hbsA[i]=new Hitbox[n];
-						for (int k=0; k<n; k++) hbsA[i][k]= new Hitbox();        
-					    spriteBank2.getFrame(frame).getHitboxes(0, hbsA[i], 0);  
-		            	for (int k=0; k<n; k++) hbsA[i][k].x = slotTable[i][0] + hbsA[i][k].offsetX(0);
-		            	for (int k=0; k<n; k++) hbsA[i][k].y = slotTable[i][1] + hbsA[i][k].offsetY(0);
+						spriteBank2.paint(g, frame, slotTable[i][0], slotTable[i][1], 0);
+						int n = spriteBank2.getFrame(frame).hitBoxCount();
+						hbsA[i]=new HitBox[n];
+						for (int k=0; k<n; k++) hbsA[i][k]= new HitBox();        
+					    spriteBank2.getFrame(frame).collectHitBoxes(0, hbsA[i], 0);  
+		            	for (int k=0; k<n; k++) hbsA[i][k].x = slotTable[i][0] + hbsA[i][k].getOffsetX(0);
+		            	for (int k=0; k<n; k++) hbsA[i][k].y = slotTable[i][1] + hbsA[i][k].getOffsetY(0);
 
-					    hbsB[i]=new Hitbox[n];
-						for (int k=0; k<n; k++) hbsB[i][k]= new Hitbox();        
-					    spriteBank2.getFrame(frame).getHitboxes(0, hbsB[i], 1);  
-		            	for (int k=0; k<n; k++) hbsB[i][k].x = slotTable[i][0] + hbsB[i][k].offsetX(0);
-		            	for (int k=0; k<n; k++) hbsB[i][k].y = slotTable[i][1] + hbsB[i][k].offsetY(0);
+					    hbsB[i]=new HitBox[n];
+						for (int k=0; k<n; k++) hbsB[i][k]= new HitBox();        
+					    spriteBank2.getFrame(frame).collectHitBoxes(0, hbsB[i], 1);  
+		            	for (int k=0; k<n; k++) hbsB[i][k].x = slotTable[i][0] + hbsB[i][k].getOffsetX(0);
+		            	for (int k=0; k<n; k++) hbsB[i][k].y = slotTable[i][1] + hbsB[i][k].getOffsetY(0);
 					}
 					else{
 						int frame = slotTable[i][2] / 20;
 						if(frame==9) frame--;
-						spriteBank2.drawFrame(g, 12+frame, slotTable[i][0], slotTable[i][1], 0);
-						int n = spriteBank2.getFrame(12+frame).getPointCount();
-						hbsA[i]=new Hitbox[n];
-						for (int k=0; k<n; k++) hbsA[i][k]= new Hitbox();        
-					    spriteBank2.getFrame(12+frame).getHitboxes(0, hbsA[i], 0);  
-		            	for (int k=0; k<n; k++) hbsA[i][k].x = slotTable[i][0] + hbsA[i][k].offsetX(0);
-		            	for (int k=0; k<n; k++) hbsA[i][k].y = slotTable[i][1] + hbsA[i][k].offsetY(0);
+						spriteBank2.paint(g, 12+frame, slotTable[i][0], slotTable[i][1], 0);
+						int n = spriteBank2.getFrame(12+frame).hitBoxCount();
+						hbsA[i]=new HitBox[n];
+						for (int k=0; k<n; k++) hbsA[i][k]= new HitBox();        
+					    spriteBank2.getFrame(12+frame).collectHitBoxes(0, hbsA[i], 0);  
+		            	for (int k=0; k<n; k++) hbsA[i][k].x = slotTable[i][0] + hbsA[i][k].getOffsetX(0);
+		            	for (int k=0; k<n; k++) hbsA[i][k].y = slotTable[i][1] + hbsA[i][k].getOffsetY(0);
 
-					    hbsB[i]=new Hitbox[n];
-						for (int k=0; k<n; k++) hbsB[i][k]= new Hitbox();        
-					    spriteBank2.getFrame(12+frame).getHitboxes(0, hbsB[i], 1);  
-		            	for (int k=0; k<n; k++) hbsB[i][k].x = slotTable[i][0] + hbsB[i][k].offsetX(0);
-		            	for (int k=0; k<n; k++) hbsB[i][k].y = slotTable[i][1] + hbsB[i][k].offsetY(0);
+					    hbsB[i]=new HitBox[n];
+						for (int k=0; k<n; k++) hbsB[i][k]= new HitBox();        
+					    spriteBank2.getFrame(12+frame).collectHitBoxes(0, hbsB[i], 1);  
+		            	for (int k=0; k<n; k++) hbsB[i][k].x = slotTable[i][0] + hbsB[i][k].getOffsetX(0);
+		            	for (int k=0; k<n; k++) hbsB[i][k].y = slotTable[i][1] + hbsB[i][k].getOffsetY(0);
 					}
 
 					// Arrows and the selection box are drawn only while keyGreenDown is false.
 					if(selectedSlot == i && !keyGreenDown){
 						if(leftArrowDown)
-	            			spriteBank2.drawFrame(g, 29, 95 - spriteBank2.getFrame(29).width(0), slotTable[i][1], 0);
+	            			spriteBank2.paint(g, 29, 95 - spriteBank2.getFrame(29).getWidth(0), slotTable[i][1], 0);
 		        		else {
-	           				spriteBank2.drawFrame(g, 28, 95 - spriteBank2.getFrame(29).width(0), slotTable[i][1], 0);
+	           				spriteBank2.paint(g, 28, 95 - spriteBank2.getFrame(29).getWidth(0), slotTable[i][1], 0);
 						}
 
 	           			if(rightArrowDown)
-	            			spriteBank2.drawFrame(g, 31, 145, slotTable[i][1], 0);
+	            			spriteBank2.paint(g, 31, 145, slotTable[i][1], 0);
 		        		else
-	           				spriteBank2.drawFrame(g, 30, 145, slotTable[i][1], 0);
+	           				spriteBank2.paint(g, 30, 145, slotTable[i][1], 0);
 
 	           			g.setColor(0x00FF0000);
-	   					BaseCanvas.drawRect(g, ((slotTable[i][0]) - 25), (slotTable[i][1]) - 25, 50, 50);
+	   					GameCanvasBase.drawRect(g, ((slotTable[i][0]) - 25), (slotTable[i][1]) - 25, 50, 50);
 					}
 				}	
 
 				// ---------------------------------------
 		 
-	            playerSprite.applyInput(GameScreen.inputState);
-	           	alarmLeft.applyInput(GameScreen.inputState);
-	           	alarmRight.applyInput(GameScreen.inputState);
+	            playerSprite.advance(GameScreen.inputCode);
+	           	alarmLeft.advance(GameScreen.inputCode);
+	           	alarmRight.advance(GameScreen.inputCode);
 
 				if(secondsLeft<10)
-				clockSprite.applyInput(GameScreen.inputState);
+				clockSprite.advance(GameScreen.inputCode);
 				
 	            playerSprite.paint(g);
 	            alarmLeft.paint(g);
@@ -646,11 +646,11 @@ public class AlarmGame implements Renderable {
 							if (pathLength>1&&lastSlotHit<i) {
 								boolean collideB = false,tempbool3=false;
 				
-								Hitbox	hitboxBall = new Hitbox();
+								HitBox	hitboxBall = new HitBox();
 								hitboxBall.set(ballPath[pathLength-1][0],ballPath[pathLength-1][1], 5, 5);
 				
         						for (int k = 0; k < hbsB[i].length; k++){
-									tempbool3=hbsB[i][k].overlaps(hitboxBall);
+									tempbool3=hbsB[i][k].intersects(hitboxBall);
 									if(tempbool3){
 										collideB=true;
 										break;
@@ -664,7 +664,7 @@ public class AlarmGame implements Renderable {
 								if(!collideB){
 				
         							for (int k = 0; k < hbsA[i].length; k++){
-										tempbool2=hbsA[i][k].overlaps(hitboxBall);
+										tempbool2=hbsA[i][k].intersects(hitboxBall);
 										if(tempbool2){
 											collideA=true;
 											break;
@@ -760,37 +760,37 @@ public class AlarmGame implements Renderable {
 						for (int i2 = 1; i2 < pathLength; i2++){
 					
 							g.setColor(24, 255, 0);
-							BaseCanvas.drawLine(g, ballPath[i2-1][0], ballPath[i2-1][1],ballPath[i2][0], ballPath[i2][1]);
+							GameCanvasBase.drawLine(g, ballPath[i2-1][0], ballPath[i2-1][1],ballPath[i2][0], ballPath[i2][1]);
 						}
 				}
 				
-				// Only the newest path point is tested. alarmLeft sets pendingCode 11; alarmRight
+				// Only the newest path point is tested. alarmLeft sets messageState 11; alarmRight
 				// or running out of time sets 13.
-				if (host.rectsOverlap(alarmLeft.posX, alarmLeft.posY, alarmLeft.width(0),alarmLeft.height(0),	  ballPath[pathLength-1][0],ballPath[pathLength-1][1],5,5)){
-					host.showMessage("no alarm"+host.bonusExtra);
+				if (host.overlaps(alarmLeft.x, alarmLeft.y, alarmLeft.getFrameWidth(0),alarmLeft.getFrameHeight(0),	  ballPath[pathLength-1][0],ballPath[pathLength-1][1],5,5)){
+					host.log("no alarm"+host.bonusExtra);
 
-					GameScreen.scrollOffset = 0;
-					GameScreen.bossAlive = true;
-					GameScreen.defaultSlowMode = GameScreen.bossAlive;
-					host.paused2 = true;	
+					GameScreen.barProgress = 0;
+					GameScreen.endReached = true;
+					GameScreen.endReachedCopy = GameScreen.endReached;
+					host.actionPending = true;	
 					host.tapped = true;	
-					GameScreen.pendingCode= 11;
+					GameScreen.messageState= 11;
 					GameScreen.screenState = 11;
 				}
-				 else if (host.rectsOverlap(alarmRight.posX, alarmRight.posY, alarmRight.width(0),alarmRight.height(0),	  ballPath[pathLength-1][0],ballPath[pathLength-1][1],5,5) || secondsLeft <= 0){
-					GameScreen.scrollOffset = 0;
-					host.paused2 = true;
-                	GameScreen.pendingCode= 13;
+				 else if (host.overlaps(alarmRight.x, alarmRight.y, alarmRight.getFrameWidth(0),alarmRight.getFrameHeight(0),	  ballPath[pathLength-1][0],ballPath[pathLength-1][1],5,5) || secondsLeft <= 0){
+					GameScreen.barProgress = 0;
+					host.actionPending = true;
+                	GameScreen.messageState= 13;
                 	GameScreen.screenState= 11;
 				}
 
 				 g.setColor(0x00FF0000);
                  // The division by 60 runs first: a 120 px clock gives 2 px per remaining second.
-                 g.fillRect(clockSprite.posX + 30, clockSprite.posY + 14, (clockSprite.width(0) / 60) * secondsLeft, 5);
+                 g.fillRect(clockSprite.x + 30, clockSprite.y + 14, (clockSprite.getFrameWidth(0) / 60) * secondsLeft, 5);
 
 				g.setColor(0x00FF0000);
-				g.fillArc((clockSprite.posX+5), 5, 20, 20, 0, 360);
-				host.drawText(g, ""+secondsLeft, (clockSprite.posX+15), topY-20, (Graphics.TOP | Graphics.HCENTER), 2);
+				g.fillArc((clockSprite.x+5), 5, 20, 20, 0, 360);
+				host.drawTextStyled(g, ""+secondsLeft, (clockSprite.x+15), topY-20, (Graphics.TOP | Graphics.HCENTER), 2);
 
 				/////////////////////buttons
         		if(bufferedPress && !intro){
@@ -803,7 +803,7 @@ public class AlarmGame implements Renderable {
 				}
 
 				// reset button
-				spriteBank2.drawFrame(g, 32, 170 , (320 - spriteBank2.getFrame(32).height(0)), 0);
+				spriteBank2.paint(g, 32, 170 , (320 - spriteBank2.getFrame(32).getHeight(0)), 0);
 		        break;
 
 			case 33:
@@ -822,23 +822,23 @@ public class AlarmGame implements Renderable {
             keySevenDown, keyEightDown, keyNineDown,
             keyStarDown, keyHashDown;
 	boolean bufferedPress;
-	SpriteFrame[] tileFrames;
+	Frame2[] tileFrames;
 
 	public void handleInput() {
-		keyRedDown = host.isFlagTwentyOrTwo();
-		keyGreenDown = host.isFlagTwentyOneOrEight();
-		keyBlueDown = host.isFlagTwentyTwoOrFive();
-		leftArrowDown = host.isFlagTwo() || host.isFlagTwentyOrTwo();
-		rightArrowDown = host.isFlagFive() || host.isFlagTwentyTwoOrFive();
-        tapRequested = host.isFlagSixteen();
-		keyFourDown = host.isFlagSeventeen();
-        	keyFiveDown = host.isFlagEighteenOrOne();
-        	keySixDown = host.isFlagNineteen();
-        	keySevenDown = host.isFlagTwentyThree();
-        	keyEightDown = host.isFlagTwentyFourOrSix();
-        	keyNineDown = host.isFlagTwentyFive();
-        	keyStarDown = host.isFlagOne() || host.isFlagEighteenOrOne();
-        	keyHashDown = host.isFlagSix() || host.isFlagTwentyFourOrSix();
+		keyRedDown = host.isButton20Or2();
+		keyGreenDown = host.isButton21Or8();
+		keyBlueDown = host.isButton22Or5();
+		leftArrowDown = host.isButton2() || host.isButton20Or2();
+		rightArrowDown = host.isButton5() || host.isButton22Or5();
+        tapRequested = host.isButton16();
+		keyFourDown = host.isButton17();
+        	keyFiveDown = host.isButton18Or1();
+        	keySixDown = host.isButton19();
+        	keySevenDown = host.isButton23();
+        	keyEightDown = host.isButton24Or6();
+        	keyNineDown = host.isButton25();
+        	keyStarDown = host.isButton1() || host.isButton18Or1();
+        	keyHashDown = host.isButton6() || host.isButton24Or6();
 		
 		// bufferedPress keeps the polled green key for the button image. The three key flags are
 		// cleared next, so during play only pointer taps set them.
@@ -852,8 +852,8 @@ public class AlarmGame implements Renderable {
 			host.pointerX = Input.eventX();
 			host.pointerY = Input.eventY();
 			if (intro){
-				if (host.rectsOverlap(host.pointerX , host.pointerY, 1,1, 0,200,screenWidth, 30)) {
-				   host.showMessage("hiiiii");
+				if (host.overlaps(host.pointerX , host.pointerY, 1,1, 0,200,screenWidth, 30)) {
+				   host.log("hiiiii");
 				   keyGreenDown = true;
 				}	
 			}
@@ -862,7 +862,7 @@ public class AlarmGame implements Renderable {
 					case 32:
 						// A tap on the last hit candle's 40x40 box becomes the key for its number.
 						// A tap almost anywhere else counts as a miss.
-						if(host.rectsOverlap(host.pointerX, host.pointerY, 1,1,lanes[hitIndex][0], lanes[hitIndex][1], 40, 40)){
+						if(host.overlaps(host.pointerX, host.pointerY, 1,1,lanes[hitIndex][0], lanes[hitIndex][1], 40, 40)){
 							
 							switch (lanes[hitIndex][3]) {
 								case kindFourth: keyRedDown = true; break;
@@ -872,7 +872,7 @@ public class AlarmGame implements Renderable {
 							}
 							break;
 						}
-						else if(host.rectsOverlap(host.pointerX, host.pointerY, 1,1,2,2,screenWidth, 320)){
+						else if(host.overlaps(host.pointerX, host.pointerY, 1,1,2,2,screenWidth, 320)){
 							missCount ++;
 						}
 						
@@ -883,22 +883,22 @@ public class AlarmGame implements Renderable {
 						// to selectedSlot. Only a tap inside a slot's 50x50 box changes the
 						// selection.
 						for (int i = 0; i < slotTable.length; i++) {
-							if (host.rectsOverlap(host.pointerX, host.pointerY, 1,1,95 - (spriteBank2.getFrame(29).width(0)),(slotTable[i][1]) - 30, 25, 60)) {
+							if (host.overlaps(host.pointerX, host.pointerY, 1,1,95 - (spriteBank2.getFrame(29).getWidth(0)),(slotTable[i][1]) - 30, 25, 60)) {
 								leftArrowDown = true;
 								break;
 							}
-							else if (host.rectsOverlap(host.pointerX, host.pointerY, 1,1,145,(slotTable[i][1]) - 30, 25, 60)) {
+							else if (host.overlaps(host.pointerX, host.pointerY, 1,1,145,(slotTable[i][1]) - 30, 25, 60)) {
 								rightArrowDown = true;
 								break;
 							}
-							else if (host.rectsOverlap(host.pointerX, host.pointerY, 1,1,(slotTable[i][0] - 25),(slotTable[i][1]) - 25, 50, 50)) {
+							else if (host.overlaps(host.pointerX, host.pointerY, 1,1,(slotTable[i][0] - 25),(slotTable[i][1]) - 25, 50, 50)) {
 								selectedSlot = i;
 								break;
 							}
-							else if (host.rectsOverlap(host.pointerX, host.pointerY, 1,1,105,290, 30, 30)) {
+							else if (host.overlaps(host.pointerX, host.pointerY, 1,1,105,290, 30, 30)) {
 								keyGreenDown = true;
 							}
-							else if (host.rectsOverlap(host.pointerX, host.pointerY, 1,1,170,320 - spriteBank2.getFrame(32).height(0), 50, 20)) {
+							else if (host.overlaps(host.pointerX, host.pointerY, 1,1,170,320 - spriteBank2.getFrame(32).getHeight(0), 50, 20)) {
 								tapRequested = true;
 							}
 							
@@ -916,7 +916,7 @@ public class AlarmGame implements Renderable {
 
 		if(intro){
 			intro=false;
-			GameScreen.scrollOffset = 0;
+			GameScreen.barProgress = 0;
 			return;
 		}
 
@@ -1005,7 +1005,7 @@ public class AlarmGame implements Renderable {
 
 					if (roundsDone < maxRounds) { // correct sequence that I need to guess
 						// check to add seen input
-						if(host.isKeyPressed((byte) 17)) {
+						if(host.isPressed((byte) 17)) {
 							// Keys 17..25 stand for cells 1..9 row by row. pressX/pressY place the
 							// feedback tile at column x 33, 95, 152 and row y 90, 140, 190. Each
 							// press fills the next expectedSequence entry and returns, so each
@@ -1017,30 +1017,30 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 18)) {
+						} else if(host.isPressed((byte) 18)) {
 							expectedSequence[roundsDone] = 2;
 							pressX = 95;
 							pressY = 90;
 							waitingInput = true;
-							host.flushFrame();
+							host.finishUpdate();
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 19)) {
+						} else if(host.isPressed((byte) 19)) {
 							expectedSequence[roundsDone] = 3;
 							pressX = 152;
 							pressY = 90;
 							waitingInput = true;
-							host.flushFrame();
+							host.finishUpdate();
 							tickCount = 0;
 							roundsDone++;
 							return;
-						}  else if(host.isKeyPressed((byte) 20)) {
+						}  else if(host.isPressed((byte) 20)) {
 							expectedSequence[roundsDone] = 4;
 							pressX = 33;
 							pressY = 140;
@@ -1048,10 +1048,10 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 21)) {
+						} else if(host.isPressed((byte) 21)) {
 							expectedSequence[roundsDone] = 5;
 							pressX = 95;
 							pressY = 140;
@@ -1059,10 +1059,10 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 22)) {
+						} else if(host.isPressed((byte) 22)) {
 							expectedSequence[roundsDone] = 6;
 							pressX = 152;
 							pressY = 140;
@@ -1070,10 +1070,10 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 23)) {
+						} else if(host.isPressed((byte) 23)) {
 							expectedSequence[roundsDone] = 7;
 							pressX = 33;
 							pressY = 190;
@@ -1081,10 +1081,10 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 24)) {
+						} else if(host.isPressed((byte) 24)) {
 							expectedSequence[roundsDone] = 8;
 							pressX = 95;
 							pressY = 190;
@@ -1092,10 +1092,10 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if(host.isKeyPressed((byte) 25)) {
+						} else if(host.isPressed((byte) 25)) {
 							expectedSequence[roundsDone] = 9;
 							pressX = 152;
 							pressY = 190;
@@ -1103,72 +1103,72 @@ public class AlarmGame implements Renderable {
 							correctFlag = false;
 							wrongFlag = false;
 							tickCount = 0;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
 						}
 
 						// any other key ends the round as a failure
-						if (host.isKeyPressed((byte) 1)) {
+						if (host.isPressed((byte) 1)) {
 							// 100 matches no cell value 1..9, and timeoutFlag makes drawGrid end
 							// the round as lost.
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 6)) {
+						} else if (host.isPressed((byte) 6)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 2)) {
+						} else if (host.isPressed((byte) 2)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 5)) {
+						} else if (host.isPressed((byte) 5)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 8)) {
+						} else if (host.isPressed((byte) 8)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 27)) {
+						} else if (host.isPressed((byte) 27)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 29)) {
+						} else if (host.isPressed((byte) 29)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-						} else if (host.isKeyPressed((byte) 10)) {
+						} else if (host.isPressed((byte) 10)) {
 							expectedSequence[roundsDone] = 100;
 							timeoutFlag = true;
-							host.flushFrame();
+							host.finishUpdate();
 							roundsDone++;
 							return;
-					} else if (host.isKeyPressed((byte) 3)) {
+					} else if (host.isPressed((byte) 3)) {
 						expectedSequence[roundsDone] = 100;
 						timeoutFlag = true;
-						host.flushFrame();
+						host.finishUpdate();
 						roundsDone++;
 						return;
-					} else if (host.isKeyPressed((byte) 16)) {
+					} else if (host.isPressed((byte) 16)) {
 						expectedSequence[roundsDone] = 100;
 						timeoutFlag = true;
-						host.flushFrame();
+						host.finishUpdate();
 						roundsDone++;
 						return;
 					}
@@ -1181,17 +1181,17 @@ public class AlarmGame implements Renderable {
 	// Level methods ------------------------------------------------------------------------------------------
 
 	public final int cosScaled(int u, int x) {
-		// Returns u times the cosine of x degrees over 10000, folding each quadrant onto sinTable
+		// Returns u times the cosine of x degrees over 10000, folding each quadrant onto sineTable
 		// indices 0..90. Callers pass u with 8 fraction bits and shift right by 8: 3840 stands for
 		// 15 px and 2560 for 10 px.
 		if (x >= 360) x %= 360;
 		// Brings a negative angle into range: -30 becomes 330. An exact multiple such as -360
 		// becomes 360, which the last branch still handles.
 		if (x < 0) x = 360 + x % 360;
-		if (x <= 90) return u * sinTable[90 - x]/10000;
-		else if (x > 90 && x <= 180) return -u * sinTable[x - 90]/10000;
-		else if (x > 180 && x <= 270) return -u * sinTable[270 - x]/10000;
-		else if (x > 270 && x <= 360) return u * sinTable[x - 270]/10000;
+		if (x <= 90) return u * sineTable[90 - x]/10000;
+		else if (x > 90 && x <= 180) return -u * sineTable[x - 90]/10000;
+		else if (x > 180 && x <= 270) return -u * sineTable[270 - x]/10000;
+		else if (x > 270 && x <= 360) return u * sineTable[x - 270]/10000;
 		return 0;
 	}
 
@@ -1202,10 +1202,10 @@ public class AlarmGame implements Renderable {
 	public final int sinScaled(int u, int x) {
 		if (x >= 360) x %= 360;
 		if (x < 0) x = 360 + x % 360;
-		if (x <= 90) return -u * sinTable[x]/10000;
-		else if (x > 90 && x <= 180) return -u * sinTable[180 - x]/10000;
-		else if (x > 180 && x <= 270) return u * sinTable[x - 180]/10000;
-		else if (x > 270 && x <= 360) return u * sinTable[360 - x]/10000;
+		if (x <= 90) return -u * sineTable[x]/10000;
+		else if (x > 90 && x <= 180) return -u * sineTable[180 - x]/10000;
+		else if (x > 180 && x <= 270) return u * sineTable[x - 180]/10000;
+		else if (x > 270 && x <= 360) return u * sineTable[360 - x]/10000;
 		return 0;
 	}        
 
@@ -1246,11 +1246,11 @@ public class AlarmGame implements Renderable {
 	 */
 	public void loadTiles() {
 		Frame[]  sprites2 = ResourceLoader.loadFrames(1030);
-		SpriteBank  spriteBank2 = ResourceLoader.loadSpriteBank(1024);
-		spriteBank2.setFrames(sprites2);
-		tileFrames = new SpriteFrame[8];
+		SpriteSet  spriteBank2 = ResourceLoader.loadSpriteSet(1024);
+		spriteBank2.setParts(sprites2);
+		tileFrames = new Frame2[8];
 
-		clockSprite = new Actor(spriteBank2);
+		clockSprite = new Sprite(spriteBank2);
 		clockSprite.setSequence(0);
 
 		for (int i = 0; i < 8; i++) {
@@ -1260,8 +1260,8 @@ public class AlarmGame implements Renderable {
 			cellY = new int[3][3];
 			cellValue = new int[3][3];
 
-		// Sequence arrays are sized showCount + 1 for levelType 0..2.
-		switch(GameScreen.levelType) {
+		// Sequence arrays are sized showCount + 1 for mode 0..2.
+		switch(GameScreen.mode) {
 			case 0: shownSequence = new int[4]; expectedSequence = new int[4]; break;
 			case 1: shownSequence = new int[5]; expectedSequence = new int[5]; break;
 			case 2: shownSequence = new int[6]; expectedSequence = new int[6]; break;
@@ -1289,9 +1289,9 @@ public class AlarmGame implements Renderable {
 		cellStartX = 60;
 		cellStartY = 100;
 
-		// Per levelType, showCount + 1 numbers are shown and the same number of answers is
+		// Per mode, showCount + 1 numbers are shown and the same number of answers is
 		// expected.
-		switch(GameScreen.levelType) {
+		switch(GameScreen.mode) {
 			case 0:
 				showCount = 3;            
 				maxRounds = 4;          
@@ -1337,9 +1337,9 @@ public class AlarmGame implements Renderable {
 		tileFrames[0].draw(g, 0, 0, 0);
 
 	if(intro){
-		host.paused2 = true;
-        GameScreen.pendingCode= 19;
-		host.paintState(g);
+		host.actionPending = true;
+        GameScreen.messageState= 19;
+		host.drawOverlayOnGround(g);
 		return;
 	}
 
@@ -1359,12 +1359,12 @@ public class AlarmGame implements Renderable {
 				// blink the target number
 				if (matchCount < 10) {
 					if (matchCount % 2 == 0) {
-						host.drawText(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
+						host.drawTextStyled(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
 					}
 				}
 				else { // shown long enough, move on to the next number
 
-					host.drawText(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
+					host.drawTextStyled(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
 
 					if (correctCount < showCount) {
 						target = pickUnique(1, 9);
@@ -1374,7 +1374,7 @@ public class AlarmGame implements Renderable {
 				}
 			}
 			else {
-				host.drawText(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
+				host.drawTextStyled(g, ""+cellValue[i][n], cellX[i][n], cellY[i][n], (Graphics.TOP | Graphics.HCENTER), 4);
 			}
 		}
 	}
@@ -1382,9 +1382,9 @@ public class AlarmGame implements Renderable {
 	// Lost on a non-grid key or timeout. There is no return here, so the rest of the frame still
 	// draws.
 	if (timeoutFlag || secondsLeft <= 0) {
-		GameScreen.scrollOffset = 0;
-		host.paused2 = true;
-		GameScreen.pendingCode= 13;
+		GameScreen.barProgress = 0;
+		host.actionPending = true;
+		GameScreen.messageState= 13;
 		GameScreen.screenState= 11;
 	}
 
@@ -1437,32 +1437,32 @@ public class AlarmGame implements Renderable {
 	// CONDITION: Win (no alarm)
 	if (correctTotal >= expectedTotal && checkedCount >= shownTotal && tickCount >= 10) {
 		// tickCount >= 10 lets the last flash finish before the screen changes.
-		host.showMessage("no alarm"+host.bonusExtra);
-		GameScreen.scrollOffset = 0;
-		if (GameScreen.levelType==1) {
-			GameScreen.pendingCode= 22;
+		host.log("no alarm"+host.bonusExtra);
+		GameScreen.barProgress = 0;
+		if (GameScreen.mode==1) {
+			GameScreen.messageState= 22;
 		}
-			host.paused2 = true;
+			host.actionPending = true;
 			GameScreen.screenState = 11;
 		return;
 	}	
 	
 	// CONDITION: Lose (alarm)
 	if ((wrongCount > 0 && tickCount >= 10) || secondsLeft <= 0) {
-		GameScreen.scrollOffset = 0;
-		host.paused2 = true;
-		GameScreen.pendingCode= 13;
+		GameScreen.barProgress = 0;
+		host.actionPending = true;
+		GameScreen.messageState= 13;
 		GameScreen.screenState= 11;
 		return;
 	} 
 
-		clockSprite.applyInput(GameScreen.inputState);
+		clockSprite.advance(GameScreen.inputCode);
 		clockSprite.paint(g);
 		g.setColor(0x00FF0000);
 		// 22 px for each remaining second beyond the first.
-		g.fillRect(clockSprite.posX + 32, clockSprite.posY + 14+2, (22) * (secondsLeft - 1), 5);
+		g.fillRect(clockSprite.x + 32, clockSprite.y + 14+2, (22) * (secondsLeft - 1), 5);
 		g.setColor(0x00FF0000);
-		g.fillArc((clockSprite.posX+6+1), 17, 20, 20, 0, 360);
-		host.drawText(g, ""+secondsLeft, (clockSprite.posX+15+2), 22, (Graphics.TOP | Graphics.HCENTER), 2);
+		g.fillArc((clockSprite.x+6+1), 17, 20, 20, 0, 360);
+		host.drawTextStyled(g, ""+secondsLeft, (clockSprite.x+15+2), 22, (Graphics.TOP | Graphics.HCENTER), 2);
 	}
 }
