@@ -3,7 +3,7 @@ import java.util.Random;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * state 32, 33 or 34 selects which game enterState, render and handleInput run.
+ * state 30, 31 or 32 selects which game enterState, render and handleInput run.
  */
 public class AlarmGame implements Tables {
 
@@ -149,13 +149,13 @@ public class AlarmGame implements Tables {
     }
 
     /**
-     * Loads resources for the current state, so call transferState first. State 33 needs loadTiles
+     * Loads resources for the current state, so call transferState first. State 31 needs loadTiles
      * before startRound.
      */
     public void enterState() {
 		switch(state) {
 
-			case 32:
+			case 30:
 				movingPhase = true;
 				sprites =    ResourceLoader.loadFrames(17411);
 				spriteBank = ResourceLoader.loadSpriteSet(17408);
@@ -200,12 +200,12 @@ public class AlarmGame implements Tables {
 				}
 				break;
 
-	        case 33:
+	        case 31:
 				loadTiles();
 				startRound();
 				break;
 
-	        case 34:
+	        case 32:
 		        sprites2 = ResourceLoader.loadFrames(17412);
 			    spriteBank2 = ResourceLoader.loadSpriteSet(17409);
 		        spriteBank2.setParts(sprites2);
@@ -256,11 +256,11 @@ public class AlarmGame implements Tables {
 	}
 
 	/**
-	 * Re-randomises the lanes for 32 or clears the ball path for 34. Other states do nothing.
+	 * Re-randomises the lanes for 30 or clears the ball path for 32. Other states do nothing.
 	 */
 	public void resetLevel() {
 		switch(state) {
-			case 32:
+			case 30:
 				for (int i = 0; i < laneCount; i++) {
 					lanes[i][0] = rng.nextInt(168);
 					if (lanes[i][0] >= 0 && lanes[i][0] <= 24) {
@@ -279,7 +279,7 @@ public class AlarmGame implements Tables {
 					}
 				}
 				break;
-			case 34:
+			case 32:
 				// Restores the single start point and clears both launch flags, so the arrows and
 				// the green key work again.
 				pathLength = 0;
@@ -308,7 +308,7 @@ public class AlarmGame implements Tables {
 
 		switch(state) {
 
-			case 32:
+			case 30:
 				g.setColor(0x00000000);
 				g.fillRect(0, 0, screenWidth, 320);
 
@@ -499,7 +499,7 @@ public class AlarmGame implements Tables {
 
 				break;
 
-		    case 34:
+		    case 32:
 				g.setColor(0x00000000);
 				g.fillRect(0, 0, screenWidth, 320);
 
@@ -806,7 +806,7 @@ public class AlarmGame implements Tables {
 				spriteBank2.paint(g, 32, 170 , (320 - spriteBank2.getFrame(32).getHeight(0)), 0);
 		        break;
 
-			case 33:
+			case 31:
 
 					 drawGrid(g);
 				break;
@@ -859,7 +859,7 @@ public class AlarmGame implements Tables {
 			}
 			else{
 				switch(state) {
-					case 32:
+					case 30:
 						// A tap on the last hit candle's 40x40 box becomes the key for its number.
 						// A tap almost anywhere else counts as a miss.
 						if(host.overlaps(host.pointerX, host.pointerY, 1,1,lanes[hitIndex][0], lanes[hitIndex][1], 40, 40)){
@@ -878,7 +878,7 @@ public class AlarmGame implements Tables {
 						
 						break;
 
-					case 34:
+					case 32:
 						// Arrow taps on any row's arrows set the flag, but rotation always applies
 						// to selectedSlot. Only a tap inside a slot's 50x50 box changes the
 						// selection.
@@ -922,7 +922,7 @@ public class AlarmGame implements Tables {
 
 		switch(state) {
 
-			case 32:
+			case 30:
 				// The matching key marks kindFirst, another key counts a miss, and no key marks
 				// kindSecond. hitFlag is cleared either way until render's scan sets it again. A
 				// key with no hit pending is also a miss.
@@ -950,7 +950,7 @@ public class AlarmGame implements Tables {
 				}
 				break;
 
-			case 34:
+			case 32:
 
 		        if(rightArrowDown && !launched){
 
@@ -994,7 +994,7 @@ public class AlarmGame implements Tables {
 
 				break;
 
-			case 33:
+			case 31:
 			
 				// Answers are read only while none is wrong and not all are right, and only after
 				// the full sequence is shown, i.e. correctCount has reached showCount.
