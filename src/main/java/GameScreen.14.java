@@ -3,11 +3,11 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
-	private TileSet fontSmall;
-	private TileSet fontMedium;
-	private TileSet fontLarge;
+	private GlyphFont fontSmall;
+	private GlyphFont fontMedium;
+	private GlyphFont fontLarge;
 	private AlarmGame animator;
 	private TextRenderer textRenderer;
 	private TextTable stringTable;
@@ -59,9 +59,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	
 	public static int inputCode;
 
-	public int[][] cellTable;
-
-	public int[][] cellState;
 	
 	public int entryCount;
 
@@ -79,7 +76,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	boolean doorClosedFlag ;
 	int doorState ;
 	boolean allowAll ; 
-	boolean hasPending ;
 	static byte messageState;
 	/** Number of rows of {@link #curves} in use. */
 	public static int curveCount;
@@ -129,7 +125,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	public int[] inventory;
 	public boolean levelFlag;
 	
-	static boolean endReached, isLaserHold;
+	static boolean isLaserHold;
 	static boolean endReachedCopy = GameScreen.endReached;
 	static int blinkCount = 0;
 	static int blinkFrame = 0;
@@ -216,7 +212,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				render(graphics);
 				if (actionPending) {
 
-					paintOverlay(graphics);
+					drawOverlayOnGround(graphics);
 				}
 				paintHud(graphics);
 				break;
@@ -224,7 +220,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				graphics.fillRect(0, 0, getWidth(), getHeight());
 				camera.render(graphics);
 
-				drawIndicators(graphics, 1);
+				drawLaserBeams(graphics, 1);
 				drawDoorAt(anchorPoints[1][0], anchorPoints[1][1], 1, graphics);
 				drawDoorAt(anchorPoints[2][0], anchorPoints[2][1], 0, graphics);
 
@@ -246,7 +242,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				paintHud(graphics);
 				if (actionPending) {
 
-					paintOverlay(graphics);
+					drawOverlayOnGround(graphics);
 				}
 				break;
 	        }
@@ -265,7 +261,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	}
 
 
-	public void update() {
+	public void updatePlay() {
 		
 		if (!isButton1()) {
 			isButton18Or1();
@@ -336,14 +332,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				if (!hasPending) {
 					
 					updateState();
-					checkPickups();
+					getItems();
 
 					updateScroll();
 					
-					pendingMove = controller.handleInput(inputCode);
+					pendingMove = controller.advance(inputCode);
 					checkTriggers();
 					if (exitOpen ) {
-						tryUnlock();
+						checkDamage();
 						return;
 					}
 				}
@@ -418,12 +414,12 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				if (!hasPending) {
 
 					
-					checkPickups();
+					getItems();
 
 					// A laser hold stops player input, state updates and scrolling, while pickups,
 					// animation, collision and triggers keep running.
 					if (!isLaserHold) {
-						pendingMove = controller.handleInput(inputCode);
+						pendingMove = controller.advance(inputCode);
 						updateState() ;
 					    updateScroll();
 					}
@@ -431,7 +427,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 					// Collision is checked only before the end is reached and while the active
 					// checkpoint's second value is positive.
 					if (!endReached && checkpointInfo[activeIndex][1] > 0) {
-						if (checkCollision(activeIndex)) {
+						if (checkLaserGunHit(activeIndex)) {
 							
 							log("laserBlink "+blinkCount);
 							// The hold ends only after blinkCount passes 3; charge and both blink
@@ -447,7 +443,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 					}
 					checkTriggers();
 					if (exitOpen) {
-						tryUnlock();
+						checkDamage();
 			
 					}
 				}
@@ -560,9 +556,9 @@ public class GameScreen extends BaseCanvas implements Drawable {
 		
 
 		if (screenState == 5 || screenState == 8 || screenState == 9 || screenState == 4) {
-			textRenderer.draw(fontLarge, stringTable.getString(titleStringId), color);
+			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), color);
 		} else {
-			textRenderer.draw(fontLarge, stringTable.getString(titleStringId), color);
+			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), color);
 		}
 		// barY is reset only at the top of the text, so a scrolled position keeps its own barY.
 		if (barProgress == 0) {
@@ -573,7 +569,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
 		// Rounds the clip height down to whole lines, e.g. 100 pixels at 12 per line gives 96, so
 		// no line is drawn half cut.
 		int actualSH = visibleH / textRenderer.getLineHeight() * textRenderer.getLineHeight();
-		updateLayout();
 		barHeight = visibleH;
 
 		// Guards the division; when total and visible line counts are equal, barFill keeps its
@@ -685,13 +680,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	public void drawTextStyled(Graphics g, String s, int x, int y, int anchor, int color) {
 		switch (color) {
 		case 1:
-			fontSmall.drawString(g, s, x, y, anchor);
+			fontSmall.drawTextAt(g, s, x, y, anchor);
 			break;
 		case 2:
-			fontMedium.drawString(g, s, x, y, anchor);
+			fontMedium.drawTextAt(g, s, x, y, anchor);
 			break;
 		case 3:
-			fontLarge.drawString(g, s, x, y, anchor);
+			fontLarge.drawTextAt(g, s, x, y, anchor);
 
 			break;
 
@@ -913,7 +908,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				releaseFooterImage() ;
 				releaseBackgroundImage();
 				releaseSprites();
-				resetDigitRound();
+				initLevel();
 				onIdle();
 				// Each mode gets the same title and its own sequence.
 				stage = 2;
@@ -1128,7 +1123,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				barY = 0;
 				barFill = 0;
 				loadSprites();
-				loadRecords();
+				updatePrestigeState();
 				// The bound is inclusive, so cellTable needs entryCount + 1 rows; the loop only
 				// logs.
 				for (int i = 0; i <= entryCount; i++) {
@@ -1137,17 +1132,17 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				break;
 			// Screens 30 to 32 need animator set beforehand.
 			case 30:
-				animator.setState(30);
-				animator.initState();
+				animator.transferState(30);
+				animator.enterState();
 				
 				break;
 			case 31:
-				animator.setState(31);
-				animator.initState();
+				animator.transferState(31);
+				animator.enterState();
 				break;	
 			case 32:
-				animator.setState(32);
-				animator.initState();
+				animator.transferState(32);
+				animator.enterState();
 				break;
 			case 33:
 				focusIndex = 14;

@@ -1,21 +1,20 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class GameScreen extends BaseCanvas implements Drawable
+public class GameScreen extends GameCanvasBase implements Tables
 {   
     private SequencePlayer levels;
-    public static boolean running;
+    public static boolean active;
     public static int screenState = 0;
     public static int killCount;
     public int batteryCharge = 30;
     public int hitCount = 5;
   
     public boolean hasCard;
-    public int selectIndex = 0;
+    public int selectionIndex = 0;
     public int currentLevel = 1;
    
-    public int[][] states;
-    public SpriteSheet dialogSprites;
+    public SpriteSet dialogSprites;
     
 	Image cornerIcon;
 	Image frameIcon;
@@ -49,14 +48,16 @@ public class GameScreen extends BaseCanvas implements Drawable
 	
 	static int[][] deviceData;
 
-    public static int selectedIndex = -1;
+    public static int selectedLevel = -1;
 	
   
     public int journalInventory;
-    public int[] shotguns;
-    public static int[] playerAmmo = new int[4];
-	 public boolean card1,card2;
-	public int ammocount1,ammocount2;
+    public int[] inventory;
+    public static int[] ammoTotals = new int[4];
+	 public boolean firstItemLocked;
+	 public boolean secondItemLocked;
+	public int thirdItemCount;
+	public int fourthItemCount;
 	public int currentEncounts;
     static int[] offset = new int[19];
     static int alternatepattern = 0;
@@ -73,30 +74,30 @@ public class GameScreen extends BaseCanvas implements Drawable
     static int levelCompleted = 0;
 	static int monsterLaserGap = 15;
 	
-	public static long levelTimeInMillis = 0L;
+	public static long startTime = 0L;
 	
     public void resetLayout() {
         levels.reset(0);
-		GameScreen.selectedIndex = -1;
+		GameScreen.selectedLevel = -1;
     }
     
     public void beginSequence(int sequenceIdx) {
 		
-		// Requests are ignored while screenState is 10 or the game is not running.
+		// Requests are ignored while screenState is 10 or sound is off (active false).
 		if( screenState == 10 )
 			return;
-        if (!running) {
+        if (!active) {
             return;
         }
         resetLayout();
 		levels.setVisible( true );
         levels.start(0, sequenceIdx );
         // The level timer starts only after the sequence has been started.
-        GameScreen.levelTimeInMillis = System.currentTimeMillis();
+        GameScreen.startTime = System.currentTimeMillis();
     }
     
 	 public long lastTickMillis = 0L;
-	public static int gameCount=1 ;
+	public static int levelNumber=1 ;
 	   
 	     
     // 0 loads the saved progress, 1 writes it back
@@ -111,37 +112,37 @@ public class GameScreen extends BaseCanvas implements Drawable
             // When no record is open, every field keeps its current value.
             if (myRs != null )
             {
-				log("unlocked = "+gameCount);
+				log("unlocked = "+levelNumber);
                 hasCard = readBoolean();
                 journalInventory = readInt();
-                shotguns[0] = readInt();
-				shotguns[1] =readInt();
-				shotguns[2] = readInt();
-				shotguns[3] = readInt();
+                inventory[0] = readInt();
+				inventory[1] =readInt();
+				inventory[2] = readInt();
+				inventory[3] = readInt();
 				
-				playerAmmo[0] = readInt();
-				playerAmmo[1] = readInt();
-				playerAmmo[2] = readInt();
-				playerAmmo[3] = readInt();
+				ammoTotals[0] = readInt();
+				ammoTotals[1] = readInt();
+				ammoTotals[2] = readInt();
+				ammoTotals[3] = readInt();
           
-				gameCount = readInt();
-                card1 = readBoolean();
+				levelNumber = readInt();
+                firstItemLocked = readBoolean();
 				          
 				currentEncounts= readInt();
 			
                 // Loaded flags are applied after all reads, so the reads stay in step with the
                 // stored layout.
                 if (hasCard) {
-                    selectIndex =1;
+                    selectionIndex =1;
                 }
               
-                if(card1)
+                if(firstItemLocked)
 				{
-					states[0][1] = 1;
+					cellState[0][1] = 1;
 				}
-				if(card2)
+				if(secondItemLocked)
 				{
-					states[currentLevel][1] = 1;
+					cellState[currentLevel][1] = 1;
 				}
             }
             myRs = null;
@@ -152,19 +153,19 @@ public class GameScreen extends BaseCanvas implements Drawable
 			tempWriteIndex = 0;
             writeBoolean(hasCard);
             writeInt(journalInventory);         
-            writeInt(shotguns[0]);
-            writeInt(shotguns[1]);
-			writeInt(shotguns[2]);
-			writeInt(shotguns[3]);
-            writeInt(playerAmmo[0]);
-            writeInt(playerAmmo[1]);
-            writeInt(playerAmmo[2]);
+            writeInt(inventory[0]);
+            writeInt(inventory[1]);
+			writeInt(inventory[2]);
+			writeInt(inventory[3]);
+            writeInt(ammoTotals[0]);
+            writeInt(ammoTotals[1]);
+            writeInt(ammoTotals[2]);
             // Slot 3 is stored as the sum of slots 0 to 2, not as its own value; for example 3, 4
             // and 5 give 12.
-            playerAmmo[3] = playerAmmo[0] + playerAmmo[1] + playerAmmo[2];
-            writeInt(playerAmmo[3]);
-            writeInt(gameCount);
-            writeBoolean(card1);
+            ammoTotals[3] = ammoTotals[0] + ammoTotals[1] + ammoTotals[2];
+            writeInt(ammoTotals[3]);
+            writeInt(levelNumber);
+            writeBoolean(firstItemLocked);
             writeInt(currentEncounts);
             saveRecord( 0, writeBuffer );
             writeBuffer = null;
@@ -180,23 +181,23 @@ public class GameScreen extends BaseCanvas implements Drawable
 	 */
 	public void resetProgress() {
         journalInventory = 0;
-        shotguns[0] = 0;
-        shotguns[1] = 0;
-        shotguns[2] = 0;
-        shotguns[3] = 0;
-        playerAmmo[0] = 0;
-        playerAmmo[1] = 0;
-        playerAmmo[2] = 0;
-        playerAmmo[3] = 0;
-        states[1][1] = 0;
-        states[1][1] = 0;
-        states[1][1] = 0;
-        states[1][1] = 0;
-        card1 = false;
-        card2 = false;
-        ammocount1 = 0;
-        ammocount2 = 0;
-        gameCount = 1;
+        inventory[0] = 0;
+        inventory[1] = 0;
+        inventory[2] = 0;
+        inventory[3] = 0;
+        ammoTotals[0] = 0;
+        ammoTotals[1] = 0;
+        ammoTotals[2] = 0;
+        ammoTotals[3] = 0;
+        cellState[1][1] = 0;
+        cellState[1][1] = 0;
+        cellState[1][1] = 0;
+        cellState[1][1] = 0;
+        firstItemLocked = false;
+        secondItemLocked = false;
+        thirdItemCount = 0;
+        fourthItemCount = 0;
+        levelNumber = 1;
         killCount = 0;
 	}
 
@@ -478,12 +479,12 @@ public class GameScreen extends BaseCanvas implements Drawable
 		
         if (this.interactPrompt && !currentDialogLine) {
             if (this.interactMode == 0) {
-                dialogSprites.drawFrame(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
-                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).top + dialogSprites.getFrame(1).height / 4, 17, 1);
+                dialogSprites.paint(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
+                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 4, 17, 1);
             }
             else {
-                dialogSprites.drawFrame(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
-                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).top + dialogSprites.getFrame(1).height / 3, 17, 1);
+                dialogSprites.paint(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
+                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 3, 17, 1);
             }
         }
         

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
 	private Screen screen;
-	private TileSet fontLarge;
+	private GlyphFont fontLarge;
 	private AlarmGame animator;
 	private TextRenderer textRenderer;
 	private TextTable stringTable;
@@ -47,7 +47,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	public int shopOffset;
 	Image[] menuIcons;
 	public Image hintImage;
-	Actor[] actors;
+	Sprite[] actors;
 	public GameObject[] objects;
 	public int lastObjectIndex;
 	public int[][] objectData;
@@ -74,7 +74,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	int screenWidth;
 	int screenHeight;
 	int level;
-	boolean doorOpen;
+	static boolean doorOpen = false;
 	boolean alarmOn;
 	boolean soundEnabled;
 	boolean vibrationEnabled;
@@ -82,7 +82,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	boolean cardFound;
 	boolean exitOpen;
 	boolean musicEnabled;
-	byte stage;
 	boolean hidden;
 	int[][] trailPoints;
 	int trailLength;
@@ -95,10 +94,9 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	int bonusScore;
 	public boolean cheatEnabled;
 	boolean showHints;
-	boolean hintShown;
+	static int hintShown = 0;
 	boolean tutorialDone;
 	int[][] markers;
-	int markerCount;
 	boolean markersVisible;
 	byte[] roomStates;
 	boolean firstRun;
@@ -121,8 +119,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
 	boolean showTutorial;
 	public static int barProgress;
 	public static int barY;
-	public static int global_barProgressMax;
-	public static int global_barProgressMIN;
+	public static int barMax;
+	public static int barMin;
 	public int panelHeight;
 	public int barFill;
 	public int barOffset;
@@ -429,7 +427,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 		bonusScore = 0;
 		cheatEnabled = false;
 		showHints = true;
-		hintShown = false;
+		hintShown = 0;
 		tutorialDone = false;
 		markers = new int[100][2];
 		markerCount = 0;
@@ -488,9 +486,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
 			screen.addItem(TRIGGER, 1060, 1, 0);
 			screen.addItem(BACK, 1058, -1, 0);
 
-			fontLarge = TileSet.load(ResourceLoader.getData(1026));
+			fontLarge = GlyphFont.fromGlyphs(ResourceLoader.loadFrames(1026));
 
 			textRenderer = new TextRenderer(this);
+			levels = new SequencePlayer();
 			stringTable = new TextTable(1062);
 			splashTop = ResourceLoader.getImage(1057);
 			splashMiddle = ResourceLoader.getImage(3074);
@@ -646,7 +645,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				} else {
 					if (screenState != 3) {
 						if (this.isButton6()) {
-							if (global_barProgressMax > (barProgress + global_barProgressMIN)) {
+							if (barMax > (barProgress + barMin)) {
 								barProgress++;
 								barY -= textRenderer.advance();
 							}
@@ -668,11 +667,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
 					if (screenState != 10) {
 
-						// This keeps barProgress + global_barProgressMIN below the maximum. For
+						// This keeps barProgress + barMin below the maximum. For
 						// example, with a maximum of 10 and a minimum of 4, barProgress stops at
 						// 5. barY always moves by textRenderer.advance() against barProgress, so
 						// the two stay paired.
-						if (global_barProgressMax > (barProgress + global_barProgressMIN)) {
+						if (barMax > (barProgress + barMin)) {
 							barProgress++;
 							barY -= textRenderer.advance();
 							log("as:" + barProgress);
@@ -868,7 +867,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 				break;
 
 			case 6:
-				paintStatusBar(g);
+				paintHeaderImage(g);
 				break;
 
 			case 34:
@@ -959,7 +958,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
 			case 35:
 				clearBackground(g);
-				paintSummary(g);
+				paintPrestigeSummary(g);
 				paintFooterLabels(g);
 				break;
 
@@ -1028,7 +1027,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
 		clearBackground(g);
 
 		if (titleTextId != -1)
-			drawTextStyled(g, stringTable.lookup(titleTextId), 88, titleY, 17,
+			drawTextStyled(g, stringTable.getText(titleTextId), 88, titleY, 17,
 					2);
 
 		// The bound is inclusive, so itemCount is the string id of the last row, not a row count.
@@ -1036,10 +1035,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
 		// counted from firstItem.
 		for (int i = 0; i <= itemCount - firstItem; i++) {
 			if (i == cursorPos)
-				drawTextStyled(g, stringTable.lookup(firstItem + i), 88,
+				drawTextStyled(g, stringTable.getText(firstItem + i), 88,
 						listStartY + (i * itemSpacing), 17, 2);
 			else
-				drawTextStyled(g, stringTable.lookup(firstItem + i), 88,
+				drawTextStyled(g, stringTable.getText(firstItem + i), 88,
 						listStartY + (i * itemSpacing), 17, 1);
 		}
 		paintFooterLabels(g);

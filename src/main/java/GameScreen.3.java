@@ -1,9 +1,9 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class GameScreen extends BaseCanvas implements Drawable {
-   private TileSet fontSmall;
-   private TileSet fontMedium;
+public class GameScreen extends GameCanvasBase implements Tables {
+   private GlyphFont fontSmall;
+   private GlyphFont fontMedium;
    private TextTable stringTable;
    public static boolean active;
    public static int screenState = 0;
@@ -33,15 +33,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
    public int activeDevice = 1;
    public int slotB = 2;
    public int slotC = 3;
-   public int[][] cellTable;
-   public int[][] cellState;
    public String[] prestigeLabels;
    public int entryCount;
    int animTick;
    public static char[] nameChars = new char[9];
    static String enteredName;
    public int blinkTick;
-   AnimationSet spriteSheet;
+   SpriteSet spriteSheet;
    Sprite choiceSpriteA;
    Sprite prestigeSprite;
    Sprite choiceSpriteB;
@@ -161,11 +159,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
    public void paintGameList(Graphics g) {
       this.clearBackground(g);
-      this.log(new StringBuffer("Current animation index is ").append(this.animSprite.getAnimationIndex()).toString());
-      this.log(new StringBuffer("Current Frame index is ").append(this.animSprite.getFrameIndex()).toString());
+      this.log(new StringBuffer("Current animation index is ").append(this.animSprite.getSequence()).toString());
+      this.log(new StringBuffer("Current Frame index is ").append(this.animSprite.getFrame()).toString());
 
       for(int i = 0; i <= 1; ++i) {
-         this.spriteSheet.getElement(1).drawAt(g, 0, 0, 0);
+         this.spriteSheet.getFrame(1).draw(g, 0, 0, 0);
       }
 
       // gameIds needs at least available entries. With none, only the notice below is drawn.
@@ -183,8 +181,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
                case 1:
                   this.choiceSpriteA.setX(125);
                   this.choiceSpriteA.setY(67);
-                  if (this.animSprite.getAnimationIndex() != 7) {
-                     this.animSprite.setAnimationIndex(7);
+                  if (this.animSprite.getSequence() != 7) {
+                     this.animSprite.setSequence(7);
                   }
 
                   this.animSprite.paint(g);
@@ -192,7 +190,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                   // painted nor advanced below.
                   this.busy = this.animSprite.advance(inputCode);
                   if (this.facingLeft) {
-                     this.spriteSheet.getElement(55).paint(g);
+                     this.spriteSheet.getFrame(55).paint(g);
                   }
                }
             }
@@ -201,27 +199,27 @@ public class GameScreen extends BaseCanvas implements Drawable {
          this.drawTextStyled(g, "NO GAMES INCLUDED", 88, 104, 17, 2);
       }
 
-      if (this.choiceSpriteA.getAnimationIndex() != 0) {
-         this.choiceSpriteA.setAnimationIndex(0);
+      if (this.choiceSpriteA.getSequence() != 0) {
+         this.choiceSpriteA.setSequence(0);
       }
 
-      this.spriteSheet.getElement(5).drawAt(g, 93, 58, 0);
-      this.spriteSheet.getElement(5).drawAt(g, 125, 67, 0);
-      this.spriteSheet.getElement(5).drawAt(g, 125, 67, 0);
+      this.spriteSheet.getFrame(5).draw(g, 93, 58, 0);
+      this.spriteSheet.getFrame(5).draw(g, 125, 67, 0);
+      this.spriteSheet.getFrame(5).draw(g, 125, 67, 0);
       if (!this.busy) {
          this.choiceSpriteA.paint(g);
          this.choiceSpriteA.advance(inputCode);
       }
 
       // The position is set only when the animation changes, so it is applied once and then kept.
-      if (this.choiceSpriteB.getAnimationIndex() != 6) {
-         this.choiceSpriteB.setAnimationIndex(6);
+      if (this.choiceSpriteB.getSequence() != 6) {
+         this.choiceSpriteB.setSequence(6);
          this.choiceSpriteB.setX(165);
          this.choiceSpriteB.setY(10);
       }
 
-      if (this.choiceSpriteC.getAnimationIndex() != 5) {
-         this.choiceSpriteC.setAnimationIndex(5);
+      if (this.choiceSpriteC.getSequence() != 5) {
+         this.choiceSpriteC.setSequence(5);
          this.choiceSpriteC.setX(0);
          this.choiceSpriteC.setY(10);
       }
@@ -288,30 +286,30 @@ public class GameScreen extends BaseCanvas implements Drawable {
       this.clearBackground(g);
 
       for(int i = 0; i <= 2; ++i) {
-         this.spriteSheet.getElement(2).drawAt(g, 0, 0, 0);
+         this.spriteSheet.getFrame(2).draw(g, 0, 0, 0);
       }
 
       // Choices 0 to 3 pick prestige animations 1 to 4. Any other choice keeps the current
       // animation.
       switch(choiceIndex) {
       case 0:
-         if (this.prestigeSprite.getAnimationIndex() != 1) {
-            this.prestigeSprite.setAnimationIndex(1);
+         if (this.prestigeSprite.getSequence() != 1) {
+            this.prestigeSprite.setSequence(1);
          }
          break;
       case 1:
-         if (this.prestigeSprite.getAnimationIndex() != 2) {
-            this.prestigeSprite.setAnimationIndex(2);
+         if (this.prestigeSprite.getSequence() != 2) {
+            this.prestigeSprite.setSequence(2);
          }
          break;
       case 2:
-         if (this.prestigeSprite.getAnimationIndex() != 3) {
-            this.prestigeSprite.setAnimationIndex(3);
+         if (this.prestigeSprite.getSequence() != 3) {
+            this.prestigeSprite.setSequence(3);
          }
          break;
       case 3:
-         if (this.prestigeSprite.getAnimationIndex() != 4) {
-            this.prestigeSprite.setAnimationIndex(4);
+         if (this.prestigeSprite.getSequence() != 4) {
+            this.prestigeSprite.setSequence(4);
          }
       }
 
@@ -326,10 +324,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                // Case 0 paints all four overlays and then falls through into the shared entry
                // drawing.
                case 0:
-                  this.spriteSheet.getElement(72).paint(g);
-                  this.spriteSheet.getElement(73).paint(g);
-                  this.spriteSheet.getElement(74).paint(g);
-                  this.spriteSheet.getElement(75).paint(g);
+                  this.spriteSheet.getFrame(72).paint(g);
+                  this.spriteSheet.getFrame(73).paint(g);
+                  this.spriteSheet.getFrame(74).paint(g);
+                  this.spriteSheet.getFrame(75).paint(g);
                case 1:
                case 2:
                case 3:
@@ -347,32 +345,32 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
                      switch(state) {
                      case 0:
-                        this.spriteSheet.getElement(15).paint(g);
-                        this.spriteSheet.getElement(72).paint(g);
+                        this.spriteSheet.getFrame(15).paint(g);
+                        this.spriteSheet.getFrame(72).paint(g);
                         break;
                      case 1:
-                        this.spriteSheet.getElement(15).paint(g);
+                        this.spriteSheet.getFrame(15).paint(g);
                         break;
                      case 2:
-                        this.spriteSheet.getElement(16).paint(g);
-                        this.spriteSheet.getElement(73).paint(g);
+                        this.spriteSheet.getFrame(16).paint(g);
+                        this.spriteSheet.getFrame(73).paint(g);
                         break;
                      case 3:
-                        this.spriteSheet.getElement(16).paint(g);
+                        this.spriteSheet.getFrame(16).paint(g);
                         break;
                      case 4:
-                        this.spriteSheet.getElement(17).paint(g);
-                        this.spriteSheet.getElement(74).paint(g);
+                        this.spriteSheet.getFrame(17).paint(g);
+                        this.spriteSheet.getFrame(74).paint(g);
                         break;
                      case 5:
-                        this.spriteSheet.getElement(17).paint(g);
+                        this.spriteSheet.getFrame(17).paint(g);
                         break;
                      case 6:
-                        this.spriteSheet.getElement(18).paint(g);
-                        this.spriteSheet.getElement(75).paint(g);
+                        this.spriteSheet.getFrame(18).paint(g);
+                        this.spriteSheet.getFrame(75).paint(g);
                         break;
                      case 7:
-                        this.spriteSheet.getElement(18).paint(g);
+                        this.spriteSheet.getFrame(18).paint(g);
                      }
                   }
 
@@ -384,16 +382,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
                      if (this.cellTable[choiceIndex][1] == 0 || selectedIndex2 == 0) {
                         switch(choiceIndex) {
                         case 0:
-                           this.spriteSheet.getElement(72).paint(g);
+                           this.spriteSheet.getFrame(72).paint(g);
                            break;
                         case 1:
-                           this.spriteSheet.getElement(73).paint(g);
+                           this.spriteSheet.getFrame(73).paint(g);
                            break;
                         case 2:
-                           this.spriteSheet.getElement(74).paint(g);
+                           this.spriteSheet.getFrame(74).paint(g);
                            break;
                         case 3:
-                           this.spriteSheet.getElement(75).paint(g);
+                           this.spriteSheet.getFrame(75).paint(g);
                         }
                      }
                   }
@@ -751,8 +749,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     * though the fonts are still reloaded.
     */
    public void loadMenuImages() {
-      this.fontSmall = TileSet.create(ResourceLoader.loadData(1027));
-      this.fontMedium = TileSet.create(ResourceLoader.loadData(7168));
+      this.fontSmall = GlyphFont.fromGlyphs(ResourceLoader.loadFrames(1027));
+      this.fontMedium = GlyphFont.fromGlyphs(ResourceLoader.loadFrames(7168));
       switch(this.selectionIndex) {
       case 0:
          this.menuIcons = new Image[16];
@@ -825,8 +823,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
    public void loadMenuInterfaceImages() {
       this.log("Here loadMenuInterfaceImages");
-      this.fontSmall = TileSet.create(ResourceLoader.loadData(1027));
-      this.fontMedium = TileSet.create(ResourceLoader.loadData(7168));
+      this.fontSmall = GlyphFont.fromGlyphs(ResourceLoader.loadFrames(1027));
+      this.fontMedium = GlyphFont.fromGlyphs(ResourceLoader.loadFrames(7168));
       // No footer image is loaded for states 2, 3 and 10.
       if (screenState != 2 && screenState != 3 && screenState != 10) {
          this.footerImage = ResourceLoader.getImage(3080);
@@ -848,8 +846,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     * one sheet.
     */
    public void loadSprites() {
-      this.spriteSheet = ResourceLoader.loadAnimationSet(3072);
-      this.spriteSheet.loadFrames(ResourceLoader.loadData(3073));
+      this.spriteSheet = ResourceLoader.loadSpriteSet(3072);
+      this.spriteSheet.setParts(ResourceLoader.loadFrames(3073));
       this.choiceSpriteA = new Sprite(this.spriteSheet);
       this.prestigeSprite = new Sprite(this.spriteSheet);
       this.choiceSpriteB = new Sprite(this.spriteSheet);
