@@ -134,12 +134,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public int[] inventory;
     public static int[] ammoTotals = new int[4];
 
-    boolean doorOpen;
+    static boolean doorOpen = false;
     /**
-     * Fields initialise in declaration order, so this copies doorOpen while it is still
+     * Static fields initialise in declaration order, so this copies doorOpen while it is still
      * false. Level 1 door code restores doorOpen from it.
      */
-    boolean doorOpenDefault = doorOpen;
+    static boolean doorOpenDefault = GameScreen.doorOpen;
 
     static byte weaponIcon;
 
