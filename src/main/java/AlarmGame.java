@@ -483,12 +483,12 @@ public class AlarmGame implements Tables {
                 		GameScreen.messageState= 12;
 					}
 					else if(GameScreen.mode==0){
-						host.tapped = true;
+						host.bonusArmed = true;
 						GameScreen.messageState= 14;
 						host.exitOpen = true;
 					} 
 
-					host.tapped = true;
+					host.bonusArmed = true;
 					host.isBoss = false;
 					GameScreen.screenState = 11;
 				}
@@ -767,13 +767,13 @@ public class AlarmGame implements Tables {
 				// Only the newest path point is tested. alarmLeft sets messageState 11; alarmRight
 				// or running out of time sets 13.
 				if (host.overlaps(alarmLeft.x, alarmLeft.y, alarmLeft.getFrameWidth(0),alarmLeft.getFrameHeight(0),	  ballPath[pathLength-1][0],ballPath[pathLength-1][1],5,5)){
-					host.log("no alarm"+host.bonusExtra);
+					host.log("no alarm");
 
 					GameScreen.barProgress = 0;
 					GameScreen.endReached = true;
 					GameScreen.endReachedCopy = GameScreen.endReached;
 					host.actionPending = true;	
-					host.tapped = true;	
+					host.bonusArmed = true;	
 					GameScreen.messageState= 11;
 					GameScreen.screenState = 11;
 				}
@@ -791,16 +791,6 @@ public class AlarmGame implements Tables {
 				g.setColor(0x00FF0000);
 				g.fillArc((clockSprite.x+5), 5, 20, 20, 0, 360);
 				host.drawTextStyled(g, ""+secondsLeft, (clockSprite.x+15), topY-20, (Graphics.TOP | Graphics.HCENTER), 2);
-
-				/////////////////////buttons
-        		if(bufferedPress && !intro){
-					host.hudFrames[1].draw(g, 105, 290, 0);
-
-				}
-         		else{
-           			host.hudFrames[0].draw(g, 105, 290, 0);
-
-				}
 
 				// reset button
 				spriteBank2.paint(g, 32, 170 , (320 - spriteBank2.getFrame(32).getHeight(0)), 0);
@@ -821,7 +811,6 @@ public class AlarmGame implements Tables {
 	boolean keyFourDown, keyFiveDown, keySixDown,
             keySevenDown, keyEightDown, keyNineDown,
             keyStarDown, keyHashDown;
-	boolean bufferedPress;
 	Frame2[] tileFrames;
 
 	public void handleInput() {
@@ -840,14 +829,6 @@ public class AlarmGame implements Tables {
         	keyStarDown = host.isButton1() || host.isButton18Or1();
         	keyHashDown = host.isButton6() || host.isButton24Or6();
 		
-		// bufferedPress keeps the polled green key for the button image. The three key flags are
-		// cleared next, so during play only pointer taps set them.
-		bufferedPress = keyGreenDown;
-		
-		host.layoutButtons();
-
-		keyRedDown = keyGreenDown = keyBlueDown = false;
-
 		if (Input.eventType() == 1) {
 			host.pointerX = Input.eventX();
 			host.pointerY = Input.eventY();
@@ -909,8 +890,8 @@ public class AlarmGame implements Tables {
 			Input.consumeEvent();
 		}
 
-		// During the intro, input does nothing until a tap in the strip at y 200..230 sets
-		// keyGreenDown. That tap only ends the intro and is not judged.
+		// During the intro, input does nothing until 5/FIRE or a tap in the strip at y 200..230 sets
+		// keyGreenDown. That press only ends the intro and is not judged.
 		if(!keyGreenDown && intro)
 			return;
 
@@ -1437,7 +1418,7 @@ public class AlarmGame implements Tables {
 	// CONDITION: Win (no alarm)
 	if (correctTotal >= expectedTotal && checkedCount >= shownTotal && tickCount >= 10) {
 		// tickCount >= 10 lets the last flash finish before the screen changes.
-		host.log("no alarm"+host.bonusExtra);
+		host.log("no alarm");
 		GameScreen.barProgress = 0;
 		if (GameScreen.mode==1) {
 			GameScreen.messageState= 22;
