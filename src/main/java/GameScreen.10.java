@@ -58,9 +58,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
     boolean blockedX;
     boolean blockedY;
     boolean atDoor;
-    boolean teleportRequested;
+    boolean followingPath;
     int doorIndex;
-    boolean doorReady;
+    boolean canAct;
     byte readyCounter;
     boolean doorLocked;
     boolean contact;
@@ -95,7 +95,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     boolean hasWeapon2;
     boolean keyAlert;
     boolean actionPending;
-    boolean triggersReady;
+    boolean canHit;
 
     public static int pendingInput;
 
@@ -610,7 +610,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < triggerX.length; i++) {
                     // centered hit box
                     if (overlaps(playerX, playerY, 10, 10, triggerX[i] + 9 - 25, triggerY[i] + 32 - 25, 50, 50)
-                            && triggersReady
+                            && canHit
                             && (!blocksKey12 || triggerMessages[i] != 12)
                             && (!alarmSystemHacked || triggerMessages[i] != 14)
                             && (!blocksKey3And8 || triggerMessages[i] != 3 && triggerMessages[i] != 8)
@@ -633,7 +633,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // On level 1 the 50 by 50 box starts at the trigger point instead of being
                     // centred.
                     if (overlaps(playerX, playerY, 10, 10, triggerX[i], triggerY[i], 50, 50)
-                            && triggersReady
+                            && canHit
                             && (!blocksKey12 || triggerMessages[i] != 12)
                             && (!alarmSystemHacked || triggerMessages[i] != 14)
                             && (!blocksKey3And8 || triggerMessages[i] != 3 && triggerMessages[i] != 8)
@@ -833,13 +833,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
         if (doorX != null) {
             for (int i = 0; i < doorX.length; i++) {
                 // This is an inclusive box of plus or minus 20 around each door. Nothing happens
-                // until triggersReady and doorReady are both set, which the movement branches do
+                // until canHit and canAct are both set, which the movement branches do
                 // after 15 counts.
                 if (playerX <= doorX[i] + 20
                         && playerX >= doorX[i] - 20
                         && playerY <= doorY[i] + 20
                         && playerY >= doorY[i] - 20
-                        && triggersReady && doorReady) {
+                        && canHit && canAct) {
 
                     switch (mode) {
                         case 0:
@@ -895,7 +895,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             }
 
             // move the player and the camera to the linked door
-            if (teleportRequested) {
+            if (followingPath) {
                 // The target id must match an entry of doorIds. Otherwise targetDoor stays -1 and
                 // indexing doorX throws.
                 int target = doorTargets[doorIndex];
@@ -933,21 +933,21 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 playerY = doorY[targetDoor] + 10;
                 teleportCooldown = 20;
                 moved = false;
-                teleportRequested = false;
+                followingPath = false;
                 atDoor = false;
             }
         }
 
         if (movingRight && !blockedX) {
-            if (!doorReady || !triggersReady || actionQueued) {
+            if (!canAct || !canHit || actionQueued) {
                 // Both axis branches can run in one frame, so a diagonal step adds 2 to
                 // readyCounter. With stepX and stepY both nonzero the ready flags come back after
                 // 8 frames instead of 15.
                 readyCounter++;
                 if (readyCounter >= 15) {
-                    doorReady = true;
+                    canAct = true;
                     readyCounter = 0;
-                    triggersReady = true;
+                    canHit = true;
                     actionQueued = false;
                 }
             }
@@ -962,12 +962,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 playerX += stepX;
             }
         } else if (movingLeft && !blockedX) {
-            if (!doorReady || !triggersReady || actionQueued) {
+            if (!canAct || !canHit || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
-                    doorReady = true;
+                    canAct = true;
                     readyCounter = 0;
-                    triggersReady = true;
+                    canHit = true;
                     actionQueued = false;
                 }
             }
@@ -983,12 +983,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
         }
 
         if (movingDown && !blockedY) {
-            if (!doorReady || !triggersReady || actionQueued) {
+            if (!canAct || !canHit || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
-                    doorReady = true;
+                    canAct = true;
                     readyCounter = 0;
-                    triggersReady = true;
+                    canHit = true;
                     actionQueued = false;
                 }
             }
@@ -1004,12 +1004,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 playerY += stepY;
             }
         } else if (movingUp && !blockedY) {
-            if (!doorReady || !triggersReady || actionQueued) {
+            if (!canAct || !canHit || actionQueued) {
                 readyCounter++;
                 if (readyCounter >= 15) {
-                    doorReady = true;
+                    canAct = true;
                     readyCounter = 0;
-                    triggersReady = true;
+                    canHit = true;
                     actionQueued = false;
                 }
             }
