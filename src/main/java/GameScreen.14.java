@@ -120,7 +120,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	static int[] layerOrder;
 	static int[] layerY;
 	static int layer65X[];
-	static int[][] checkpointInfo;
+	static int[][] deviceTable;
 
 	public int[] inventory;
 	public boolean levelFlag;
@@ -426,7 +426,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 					advanceAnimation();
 					// Collision is checked only before the end is reached and while the active
 					// checkpoint's second value is positive.
-					if (!endReached && checkpointInfo[activeIndex][1] > 0) {
+					if (!endReached && deviceTable[activeIndex][1] > 0) {
 						if (checkLaserGunHit(activeIndex)) {
 							
 							log("laserBlink "+blinkCount);

@@ -46,7 +46,7 @@ public class GameScreen extends GameCanvasBase implements Tables
     int playerX;
     int playerY;
 	
-	static int[][] deviceData;
+	static int[][] deviceTable;
 
     public static int selectedLevel = -1;
 	
@@ -215,15 +215,15 @@ public class GameScreen extends GameCanvasBase implements Tables
 		{
 			monsterLaserGap = 15;
 		}
-        if (deviceData[i][0] == 0) {
+        if (deviceTable[i][0] == 0) {
             // The beam start moves 4 gaps left and 2 gaps down per offset step. With gap 15 and
             // offset 2 that is 120 left and 60 down.
-            int n2 = deviceData[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
-            int n3 = deviceData[i][4] + GameScreen.monsterLaserGap * offset[i] * 2;
-            int n4 = deviceData[i][1] / 4;
+            int n2 = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
+            int n3 = deviceTable[i][4] + GameScreen.monsterLaserGap * offset[i] * 2;
+            int n4 = deviceTable[i][1] / 4;
             int n5 = n3;
             int n6 = 4;
-            // Four segments, each deviceData[i][1] / 4 wide. Each one steps right by that width
+            // Four segments, each deviceTable[i][1] / 4 wide. Each one steps right by that width
             // and down by half of it.
             while (n6 > 0) {
                 if (overlaps(n2 + (4 - n6) * n4, n5, n4, 20, playerX - 8, playerY - 20, 10, 10)) {
@@ -235,12 +235,12 @@ public class GameScreen extends GameCanvasBase implements Tables
             }
             return GameScreen.bossPresent;
         }
-        if (deviceData[i][0] == 1) {
+        if (deviceTable[i][0] == 1) {
             // Type 1 beams rise instead of fall. Their segments step left, and the player box is
             // larger.
-            int n2 = deviceData[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
-            int n3 = deviceData[i][4] - GameScreen.monsterLaserGap * offset[i] * 2;
-            int n4 = deviceData[i][1] / 4;
+            int n2 = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
+            int n3 = deviceTable[i][4] - GameScreen.monsterLaserGap * offset[i] * 2;
+            int n4 = deviceTable[i][1] / 4;
             int n5 = n3;
             for (int n6 = 4; n6 > 0; --n6) {
                 if (overlaps(n2 - (4 - n6) * n4, n5 - 15, n4, 20, playerX - 8, playerY - 22, 15, 18)) {
@@ -266,16 +266,16 @@ public class GameScreen extends GameCanvasBase implements Tables
 		{
 			monsterLaserGap = 15;
 		}
-        if (deviceData[trigger][0] == 0) {
-            final int gap2 = deviceData[trigger][3] - monsterLaserGap * offset[trigger] * 4;
-            final int n2 = deviceData[trigger][4] + monsterLaserGap * offset[trigger] * 2;
-            final int n3 = deviceData[trigger][1] / 4;
-            for (int i = 0; i < deviceData[trigger][2]; ++i) {
+        if (deviceTable[trigger][0] == 0) {
+            final int gap2 = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
+            final int n2 = deviceTable[trigger][4] + monsterLaserGap * offset[trigger] * 2;
+            final int n3 = deviceTable[trigger][1] / 4;
+            for (int i = 0; i < deviceTable[trigger][2]; ++i) {
                 // Anchor 17 is TOP|HCENTER and anchor 20 is TOP|LEFT. The three images, 10 px
                 // apart, form one stacked emitter.
-                graphics.drawImage(laserOnImageForLeftEmitter, deviceData[trigger][3] -  4 * i * monsterLaserGap , deviceData[trigger][4] + 2 * i * monsterLaserGap - 24 , 17);
-				graphics.drawImage(laserOnImageForLeftEmitter, deviceData[trigger][3] -  4 * i * monsterLaserGap , deviceData[trigger][4] + 2 * i * monsterLaserGap -14 , 17);
-				graphics.drawImage(laserOnImageForLeftEmitter, deviceData[trigger][3] -  4 * i * monsterLaserGap , deviceData[trigger][4] + 2 * i * monsterLaserGap -  4 , 17);
+                graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap - 24 , 17);
+				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -14 , 17);
+				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -  4 , 17);
 
             }
             // Once endReached is set, no beam is drawn at all.
@@ -296,15 +296,15 @@ public class GameScreen extends GameCanvasBase implements Tables
 				}
             }
         }
-        if (deviceData[trigger][0] == 1) {
-            final int gap2 = deviceData[trigger][3] - monsterLaserGap * offset[trigger] * 4;
-            final int n2 = deviceData[trigger][4] - monsterLaserGap * offset[trigger] * 2;
-            final int n3 = deviceData[trigger][1] / 4;
+        if (deviceTable[trigger][0] == 1) {
+            final int gap2 = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
+            final int n2 = deviceTable[trigger][4] - monsterLaserGap * offset[trigger] * 2;
+            final int n3 = deviceTable[trigger][1] / 4;
             
-			for (int i = 0; i < deviceData[trigger][2]; ++i) {
-                graphics.drawImage(laserOnImageForRightEmitter, deviceData[trigger][3] -  4 *i * monsterLaserGap + 2, deviceData[trigger][4] - 2 * i * monsterLaserGap - 26, 17);
-				graphics.drawImage(laserOnImageForRightEmitter, deviceData[trigger][3] -  4 *i * monsterLaserGap + 2, deviceData[trigger][4] - 2 * i * monsterLaserGap - 16, 17);
-				graphics.drawImage(laserOnImageForRightEmitter, deviceData[trigger][3] -  4 *i * monsterLaserGap + 2, deviceData[trigger][4] - 2 * i * monsterLaserGap - 6, 17);
+			for (int i = 0; i < deviceTable[trigger][2]; ++i) {
+                graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 26, 17);
+				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 16, 17);
+				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 6, 17);
 
             }
             
@@ -339,10 +339,10 @@ public class GameScreen extends GameCanvasBase implements Tables
 		{
 			monsterLaserGap = 15;
 		}
-		if (deviceData[i][0] == 0) {
+		if (deviceTable[i][0] == 0) {
             
-			int n2 = deviceData[i][3] - monsterLaserGap * GameScreen.offset[i] * 4;
-            int n3 = deviceData[i][4] + monsterLaserGap * GameScreen.offset[i] * 2;
+			int n2 = deviceTable[i][3] - monsterLaserGap * GameScreen.offset[i] * 4;
+            int n3 = deviceTable[i][4] + monsterLaserGap * GameScreen.offset[i] * 2;
             
 			if (!endReached) {
                 if (bossPresent) {
@@ -358,9 +358,9 @@ public class GameScreen extends GameCanvasBase implements Tables
 				}
             }
 		}
-        if (deviceData[i][0] == 1) {
-            final int n2 = deviceData[i][3] - monsterLaserGap * offset[i] * 4;
-            final int n3 = deviceData[i][4] - monsterLaserGap * offset[i] * 2;
+        if (deviceTable[i][0] == 1) {
+            final int n2 = deviceTable[i][3] - monsterLaserGap * offset[i] * 4;
+            final int n3 = deviceTable[i][4] - monsterLaserGap * offset[i] * 2;
             if (!endReached) {
                 if (GameScreen.bossPresent) {
                     if (GameScreen.alternatepattern % 2 == 0) {
@@ -386,12 +386,12 @@ public class GameScreen extends GameCanvasBase implements Tables
         if(GameScreen.bossPresent == false)
 		{
 			 GameScreen.animCnt += 1;
-			 // offset[i] wraps at deviceData[i][2]. With 3 positions, a beam cycles 0, 1, 2, 0,
+			 // offset[i] wraps at deviceTable[i][2]. With 3 positions, a beam cycles 0, 1, 2, 0,
 			 // advancing once every 15 ticks.
-			 for (int i = 0; i < GameScreen.deviceData.length; ++i) {
+			 for (int i = 0; i < GameScreen.deviceTable.length; ++i) {
              if (GameScreen.animCnt % 15 == 0) {
                     GameScreen.offset[i] = GameScreen.offset[i] + 1;
-                    if (GameScreen.offset[i] >= GameScreen.deviceData[i][2]) {
+                    if (GameScreen.offset[i] >= GameScreen.deviceTable[i][2]) {
                         GameScreen.offset[i] = 0;
                     }
                 } 
