@@ -41,8 +41,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			{ 800, 0 }, };
 	public int[][] cellState = new int[][] { { 3000, 0 }, { 3000, 0 }, { 300, 0 },
 			{ 800, 0 }, };
-	public String[] shopItemNames;
-	public int shopLastIndex;
+	public String[] prestigeLabels;
+	public int entryCount;
 	int shopSelection;
 	public int shopOffset;
 	Image[] menuIcons;
@@ -110,7 +110,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	boolean levelLoaded;
 	int loadStep;
 	int loadTotal;
-	byte livesLeft;
+	byte charge;
 	boolean gameStarted;
 	boolean gameEnded;
 	boolean resumeRequested;
@@ -368,10 +368,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 	public GameScreen(MIDlet midlet) {
 		super(midlet);
-		shopItemNames = new String[] { "Uzi Submachine Gun", "Kelvar Armour",
+		prestigeLabels = new String[] { "Uzi Submachine Gun", "Kelvar Armour",
 				"Nine mm Round", "Shock Mines" };
-		// This is the last index of the four shopItemNames entries.
-		shopLastIndex = 3;
+		// This is the last index of the four prestigeLabels entries.
+		entryCount = 3;
 		shopSelection = 0;
 		shopOffset = 0;
 		objects = new GameObject[100];
@@ -519,9 +519,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		} else if (key == BACK) {
 			// This runs for every BACK, even when the state does not change.
 			resetLayout();
-			// With lives left, play and states 30 to 32 go to state 10. returnState keeps the
+			// With charge left, play and states 30 to 32 go to state 10. returnState keeps the
 			// state being left, and the bar is cleared before initScreen.
-			if (livesLeft != 0 && (screenState == 11 || screenState == 30
+			if (charge != 0 && (screenState == 11 || screenState == 30
 					|| screenState == 31 || screenState == 32)) {
 
 				barProgress = 0;
@@ -531,7 +531,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				returnState = screenState;
 				screenState = 10;
 				initScreen();
-			} else if (livesLeft <= 0 && screenState == 11) {
+			} else if (charge <= 0 && screenState == 11) {
 
 				reset();
 
