@@ -4,7 +4,7 @@ import java.util.Vector;
  * Play screen state. Many fields are static, so their values survive between instances and between
  * calls to initLevel.
  */
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
     public static int screenState = 0;
     public static int mode;
     public int alertTimer = 30;
@@ -13,12 +13,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public int alarmMeter = 2000;
     public int bonusB = 0;
     public int returnState = 0;
-    public int[][] cellState;
     int animTick;
     Sprite controller;
-    AnimationSet spriteSetA;
-    AnimationSet spriteSetB;
-    AnimationSet spriteSetC;
+    SpriteSet spriteSetA;
+    SpriteSet spriteSetB;
+    SpriteSet spriteSetC;
     public static int gameState = 1;
     public static int openSideB = 0;
     static int tickCount = 0;
@@ -40,8 +39,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public boolean[] loops;
     public boolean[] pathDone;
     public byte[] pathState;
-    Clip[] vertexBuffer;
-    AnimationSet guardSprites;
+    Frame[] vertexBuffer;
+    SpriteSet guardSprites;
     byte pathCount;
     byte flashLength;
     byte charge;
@@ -230,6 +229,71 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[] layer104X;
     static int[] layer105X;
     static int[] layer106X;
+    static int[] layer63Y;
+    static int[] layer64Y;
+    static int[] layer66Y;
+    static int[] layer67Y;
+    static int[] layer68Y;
+    static int[] layer69Y;
+    static int[] layer70Y;
+    static int[] layer71Y;
+    static int[] layer72Y;
+    static int[] layer73Y;
+    static int[] layer75Y;
+    static int[] layer76Y;
+    static int[] layer77Y;
+    static int[] layer78Y;
+    static int[] layer79Y;
+    static int[] layer80Y;
+    static int[] layer81Y;
+    static int[] layer82Y;
+    static int[] layer83Y;
+    static int[] layer84Y;
+    static int[] layer85Y;
+    static int[] layer86Y;
+    static int[] layer87Y;
+    static int[] layer88Y;
+    static int[] layer89Y;
+    static int[] layer90Y;
+    static int[] layer91Y;
+    static int[] layer92Y;
+    static int[] layer93Y;
+    static int[] layer94Y;
+    static int[] layer95Y;
+    static int[] layer96Y;
+    static int[] layer97Y;
+    static int[] layer98Y;
+    static int[] layer99Y;
+    static int[] layer100Y;
+    static int[] layer101Y;
+    static int[] layer102Y;
+    static int[] layer103Y;
+    static int[] layer104Y;
+    static int[] layer105Y;
+    static int[] layer106Y;
+    static int[] layer107Y;
+    static int[] layer108Y;
+    static int[] layer109Y;
+    static int[] layer110Y;
+    static int[] layer111Y;
+    static int[] layer112Y;
+    static int[] layer113Y;
+    static int[] layer114Y;
+    static int[] layer115Y;
+    static int[] layer116Y;
+    static int[] layer117Y;
+    static int[] layer118Y;
+    static int[] layer119Y;
+    static int[] layer120Y;
+    static int[] layer121Y;
+    static int[] layer122Y;
+    static int[] layer123Y;
+    static int[] layer124Y;
+    static int[] layer125Y;
+    static int[][] spawnTable;
+    boolean bonusUnlocked;
+    int slotMultiplier = 1;
+    int timeBonusMultiplier = 1;
 
     /**
      * Resets the per-level counters and flags, then, for the current mode, builds the sprite list
@@ -262,7 +326,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
         switch (mode) {
             case 0:
                 activeIndex = 1;
-                events = Drawable.frames;
+                events = Tables.frameTable;
                 actionPending = true;
                 messageState = 5;
                 // The extra 30 is added only when cellState[0][1] is exactly 1. hasFlagA takes
@@ -288,13 +352,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // A fresh Vector must exist before the door, path and spawn loops add to it. With
                 // a capacity increment of 0, the Vector doubles its capacity each time it has to
                 // grow.
-                sprites = new Vector<>(0, 0);
+                sprites = new Vector(0, 0);
                 loadLevelAssets();
                 gameState = 1;
                 // gameState and openSideB are static, so the values set here are visible to every
                 // user of the class. Mode 0 uses 1 and 0.
                 openSideB = 0;
-                ((BaseCanvas) this).showLevelTitle(4154);
+                ((GameCanvasBase) this).showLevelTitle(4154);
                 camera.setScrollSpeed(1000);
                 initDoors();
                 // One door sprite is added per row of doors2 up to quadCount, so doors2 must hold
@@ -370,7 +434,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // controller calls must stay after these two subtractions.
                 playerX -= camera.getOffsetX();
                 playerY -= camera.getOffsetY();
-                controller.setState(0);
+                controller.setSequence(0);
                 controller.setX(playerX);
                 controller.setY(playerY);
                 // Shift all level coordinates by the camera offset
@@ -635,16 +699,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     imagePositions[index][0] -= camera.getOffsetX();
                     imagePositions[index][1] -= camera.getOffsetY();
                 }
-                vertexBuffer = ResourceManager.loadClips(5126);
-                guardSprites = ResourceManager.loadAnimation(5121);
-                // Clips are attached only after the animation set is loaded, since setClips is
-                // called on the set that loadAnimation returns.
-                guardSprites.setClips(vertexBuffer);
+                vertexBuffer = ResourceLoader.loadFrames(5126);
+                guardSprites = ResourceLoader.loadSpriteSet(5121);
+                // Clips are attached only after the animation set is loaded, since setParts is
+                // called on the set that loadSpriteSet returns.
+                guardSprites.setParts(vertexBuffer);
                 // Mode 0 returns here, so none of the mode 1 setup below runs for it.
                 return;
             case 1:
                 blocksKey9 = true;
-                events = Drawable.altFrames;
+                events = Tables.pieceTable;
                 charge = 15;
                 actionPending = false;
                 // Same rule as mode 0: the extra 30 only when cellState[0][1] is exactly 1.
@@ -668,13 +732,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 }
                 sprites = null;
                 // A fresh Vector must exist before the loops below add sprites to it.
-                sprites = new Vector<>(0, 0);
+                sprites = new Vector(0, 0);
                 loadLevelAssets();
                 // Mode 1 sets the static gameState to 5 and openSideB to 4, where mode 0 uses 1
                 // and 0.
                 gameState = 5;
                 openSideB = 4;
-                ((BaseCanvas) this).showLevelTitle(11342);
+                ((GameCanvasBase) this).showLevelTitle(11342);
                 camera.setScrollSpeed(1000);
                 initDoors();
                 for (int index = 0; index < quadCount; index++) {
@@ -738,7 +802,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // The start position is shifted before the controller receives it, as in mode 0.
                 playerX -= camera.getOffsetX();
                 playerY -= camera.getOffsetY();
-                controller.setState(0);
+                controller.setSequence(0);
                 controller.setX(playerX);
                 controller.setY(playerY);
                 // activeIndex becomes 4 in this mode and 1 in mode 0. tickCount restarts at 0 only
@@ -756,7 +820,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 }
                 for (int index = 0; index < layer65X.length; index++) {
                     layer65X[index] -= camera.getOffsetX();
-                    layer65Y[index] -= camera.getOffsetY();
+                    layerY[index] -= camera.getOffsetY();
                 }
                 for (int index = 0; index < layer66X.length; index++) {
                     layer66X[index] -= camera.getOffsetX();
@@ -1018,29 +1082,29 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // drawX and hotspotY get the same offset shift as in mode 0.
                 drawX -= camera.getOffsetX();
                 hotspotY -= camera.getOffsetY();
-                leftDeviceImage = ResourceManager.getImage(10280);
-                rightDeviceImage = ResourceManager.getImage(10277);
-                leftWarningImage = ResourceManager.getImage(10279);
-                rightWarningImage = ResourceManager.getImage(10278);
+                laserOnImageForLeftEmitter = ResourceLoader.getImage(10280);
+                laserOnImageForRightEmitter = ResourceLoader.getImage(10277);
+                laserOnImage = ResourceLoader.getImage(10279);
+                laserOffImage = ResourceLoader.getImage(10278);
                 // Only columns 3 and 4 of deviceTable are shifted, as an x, y pair. The other
                 // columns keep their values.
                 for (int index = 0; index < deviceTable.length; index++) {
                     deviceTable[index][3] -= camera.getOffsetX();
                     deviceTable[index][4] -= camera.getOffsetY();
                 }
-                // The count is fixed at 19, so frameIndices must have at least 19 entries.
+                // The count is fixed at 19, so offset must have at least 19 entries.
                 for (int index = 0; index < 19; index++) {
-                    frameIndices[index] = 0;
+                    offset[index] = 0;
                 }
-                tickCounter = 0;
+                animCnt = 0;
                 blinkCount = 0;
                 blinkFrame = 0;
                 isLaserHold = false;
-                vertexBuffer = ResourceManager.loadClips(5126);
-                guardSprites = ResourceManager.loadAnimation(5121);
+                vertexBuffer = ResourceLoader.loadFrames(5126);
+                guardSprites = ResourceLoader.loadSpriteSet(5121);
                 // As in mode 0, the clips are loaded first and then attached to the freshly loaded
                 // animation set.
-                guardSprites.setClips(vertexBuffer);
+                guardSprites.setParts(vertexBuffer);
                 // anchorPoints is shifted here, after the resource loads, rather than with the
                 // layer arrays. It is static and shifted in place like them.
                 for (int index = 0; index < anchorPoints.length; index++) {
@@ -1051,6 +1115,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
             default:
                 break;
         }
+    }
+
+    // Stand-in for initDoors, which no piece wrote: a level starts with no door being opened.
+    void initDoors() {
+        doorTemp = -1;
     }
 
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
  * has a matching release that nulls the same fields, and all resources are fetched from
  * ResourceLoader by numeric id.
  */
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
     /**
      * Static, so one value is shared by every GameScreen. loadLevelAssets and resetState both
@@ -17,7 +17,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * Both hold System.currentTimeMillis values in milliseconds; only tickCountdown updates them.
      */
     public long currentTime = 0;
-    public long startTime = 0;
+    public long countdownStart = 0;
     /**
      * Starts at 30 and drops by one on each tickCountdown call that sees a gap of 2000 ms or more.
      */
@@ -32,130 +32,130 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
     public Image SearchImage;
     public Image PlayImage;
-    public Image BackImage;
+    public Image footerImage;
     public Image TituloLImage;
-    public Image SPlaceImage;
-    public Image LPlaceImage;
-    public Image BPlaceImage;
-    public Image LImage;
+    public Image sparkImage;
+    public Image topImage;
+    public Image bottomImage;
+    public Image lowerImage;
     public Image AImage;
-    public Image BImage;
-    public Image SLImage;
-    public Image SRImage;
+    public Image bandImage;
+    public Image leftSideImage;
+    public Image rightSideImage;
     public Image BLImage;
     public Image CommandImage;
 
-    Clip[] clips4097;
-    Clip[] clips4098;
-    Clip[] stageClips1;
-    Clip[] stageClips2;
-    Clip[] clips4101;
-    Clip[] stageClips3;
-    Clip[] clips4104;
-    Clip[] stageClips4;
-    Clip[] stageClips5;
-    Clip[] stageClips6;
-    Clip[] clips4106;
-    Clip[] stageClips7;
-    Clip[] stageClips8;
-    Clip[] clips4119;
-    Clip[] stageClips9;
-    Clip[] stageClips10;
-    Clip[] stageClips11;
-    Clip[] stageClips12;
-    Clip[] stageClips13;
-    Clip[] stageClips14;
-    Clip[] stageClips15;
-    Clip[] stageClips16;
-    Clip[] stageClips17;
-    Clip[] clips4120;
-    Clip[] clips4121;
-    Clip[] stageClips18;
-    Clip[] stageClips19;
-    Clip[] stageClips20;
-    Clip[] stageClips21;
-    Clip[] stageClips22;
-    Clip[] clips5138;
-    Clip[] clips5136;
-    Clip[] clips5137;
-    Clip[] clips5134;
-    Clip[] clips5135;
-    Clip[] extraClips1;
-    Clip[] extraClips2;
-    Clip[] extraClips3;
-    Clip[] extraClips4;
-    Clip[] extraClips5;
-    Clip[] extraClips6;
-    Clip[] extraClips7;
-    Clip[] extraClips8;
-    Clip[] extraClips9;
-    Clip[] extraClips10;
-    Clip[] extraClips11;
-    Clip[] extraClips12;
-    Clip[] extraClips13;
-    Clip[] extraClips14;
-    Clip[] extraClips15;
-    Clip[] extraClips16;
-    Clip[] extraClips17;
-    Clip[] extraClips18;
-    Clip[] extraClips19;
-    Clip[] extraClips20;
-    Clip[] extraClips21;
-    Clip[] extraClips22;
-    Clip[] extraClips23;
-    Clip[] extraClips24;
-    Clip[] extraClips25;
-    Clip[] extraClips26;
-    Clip[] extraClips27;
-    Clip[] extraClips28;
-    Clip[] extraClips29;
-    Clip[] extraClips30;
-    Clip[] extraClips31;
-    Clip[] clips10260;
-    Clip[] clips11299;
-    Clip[] clips11297;
-    Clip[] clips11296;
-    Clip[] secondStageClips1;
-    Clip[] secondStageClips2;
-    Clip[] secondStageClips3;
-    Clip[] secondStageClips4;
-    Clip[] secondStageClips5;
-    Clip[] secondStageClips6;
-    Clip[] secondStageClips7;
-    Clip[] secondStageClips8;
-    Clip[] secondStageClips9;
-    Clip[] secondStageClips10;
-    Clip[] secondStageClips11;
-    Clip[] secondStageClips12;
-    Clip[] secondStageClips13;
-    Clip[] secondStageClips14;
-    Clip[] secondStageClips15;
-    Clip[] secondStageClips16;
-    Clip[] secondStageClips17;
-    Clip[] secondStageClips18;
-    Clip[] secondStageClips19;
-    Clip[] secondStageClips20;
-    Clip[] secondStageClips21;
-    Clip[] secondStageClips22;
-    Clip[] secondStageClips23;
-    Clip[] secondStageClips24;
-    Clip[] secondStageClips25;
-    Clip[] secondStageClips26;
-    Clip[] secondStageClips27;
-    Clip[] secondStageClips28;
-    Clip[] secondStageClips29;
-    Clip[] secondStageClips30;
-    Clip[] secondStageClips31;
-    Clip[] secondStageClips32;
-    Clip[] secondStageClips33;
-    Clip[] secondStageClips34;
-    Clip[] secondStageClips35;
-    Clip[] clips11290;
-    Clip[] secondStageClips36;
-    Clip[] clips11301;
-    Clip[] clips4122;
-    public Clip[] BlockClips;
-    public ClipSet blocksSet;
+    Frame[] clips4097;
+    Frame[] clips4098;
+    Frame[] stageClips1;
+    Frame[] stageClips2;
+    Frame[] clips4101;
+    Frame[] stageClips3;
+    Frame[] clips4104;
+    Frame[] stageClips4;
+    Frame[] stageClips5;
+    Frame[] stageClips6;
+    Frame[] clips4106;
+    Frame[] stageClips7;
+    Frame[] stageClips8;
+    Frame[] clips4119;
+    Frame[] stageClips9;
+    Frame[] stageClips10;
+    Frame[] stageClips11;
+    Frame[] stageClips12;
+    Frame[] stageClips13;
+    Frame[] stageClips14;
+    Frame[] stageClips15;
+    Frame[] stageClips16;
+    Frame[] stageClips17;
+    Frame[] clips4120;
+    Frame[] clips4121;
+    Frame[] stageClips18;
+    Frame[] stageClips19;
+    Frame[] stageClips20;
+    Frame[] stageClips21;
+    Frame[] stageClips22;
+    Frame[] clips5138;
+    Frame[] clips5136;
+    Frame[] clips5137;
+    Frame[] clips5134;
+    Frame[] clips5135;
+    Frame[] extraClips1;
+    Frame[] extraClips2;
+    Frame[] extraClips3;
+    Frame[] extraClips4;
+    Frame[] extraClips5;
+    Frame[] extraClips6;
+    Frame[] extraClips7;
+    Frame[] extraClips8;
+    Frame[] extraClips9;
+    Frame[] extraClips10;
+    Frame[] extraClips11;
+    Frame[] extraClips12;
+    Frame[] extraClips13;
+    Frame[] extraClips14;
+    Frame[] extraClips15;
+    Frame[] extraClips16;
+    Frame[] extraClips17;
+    Frame[] extraClips18;
+    Frame[] extraClips19;
+    Frame[] extraClips20;
+    Frame[] extraClips21;
+    Frame[] extraClips22;
+    Frame[] extraClips23;
+    Frame[] extraClips24;
+    Frame[] extraClips25;
+    Frame[] extraClips26;
+    Frame[] extraClips27;
+    Frame[] extraClips28;
+    Frame[] extraClips29;
+    Frame[] extraClips30;
+    Frame[] extraClips31;
+    Frame[] clips10260;
+    Frame[] clips11299;
+    Frame[] clips11297;
+    Frame[] clips11296;
+    Frame[] secondStageClips1;
+    Frame[] secondStageClips2;
+    Frame[] secondStageClips3;
+    Frame[] secondStageClips4;
+    Frame[] secondStageClips5;
+    Frame[] secondStageClips6;
+    Frame[] secondStageClips7;
+    Frame[] secondStageClips8;
+    Frame[] secondStageClips9;
+    Frame[] secondStageClips10;
+    Frame[] secondStageClips11;
+    Frame[] secondStageClips12;
+    Frame[] secondStageClips13;
+    Frame[] secondStageClips14;
+    Frame[] secondStageClips15;
+    Frame[] secondStageClips16;
+    Frame[] secondStageClips17;
+    Frame[] secondStageClips18;
+    Frame[] secondStageClips19;
+    Frame[] secondStageClips20;
+    Frame[] secondStageClips21;
+    Frame[] secondStageClips22;
+    Frame[] secondStageClips23;
+    Frame[] secondStageClips24;
+    Frame[] secondStageClips25;
+    Frame[] secondStageClips26;
+    Frame[] secondStageClips27;
+    Frame[] secondStageClips28;
+    Frame[] secondStageClips29;
+    Frame[] secondStageClips30;
+    Frame[] secondStageClips31;
+    Frame[] secondStageClips32;
+    Frame[] secondStageClips33;
+    Frame[] secondStageClips34;
+    Frame[] secondStageClips35;
+    Frame[] clips11290;
+    Frame[] secondStageClips36;
+    Frame[] clips11301;
+    Frame[] clips4122;
+    public Frame[] BlockClips;
+    public SpriteSet levelMap;
     Image LeafImage;
     Image KPlaceImage;
     Image image2049;
@@ -168,24 +168,24 @@ public class GameScreen extends BaseCanvas implements Drawable {
     Image image2066;
     Image BVidaImage;
     Image image1033;
-    Clip[] KClips;
-    ClipSet koopaSet;
-    Sprite KopitaD;
-    Clip[] spareClips;
-    ClipSet secondaryLayerSet;
-    Clip[] layerClips;
-    ClipSet primaryLayerSet;
-    ClipSet tertiaryLayerSet;
-    public Clip[] heroClips;
-    public ClipSet heroSet;
-    public int DoorHit;
-    public Clip[] ActionClips;
-    public ClipSet fireBallSet;
-    public Sprite firstFireBall;
-    public Sprite secondFireBall;
+    Frame[] KClips;
+    SpriteSet koopaSet;
+    Sprite controller;
+    Frame[] spareClips;
+    SpriteSet spriteSetB;
+    Frame[] layerClips;
+    SpriteSet spriteSetA;
+    SpriteSet spriteSetC;
+    public Frame[] heroClips;
+    public SpriteSet cameraSprites;
+    public int doorTemp;
+    public Frame[] ActionClips;
+    public SpriteSet fireBallSet;
+    public Sprite doorLeft;
+    public Sprite doorRight;
     public int stageCounter;
-    public int[] counterTable;
-    public int[] valueTable;
+    public int[] counterTable = new int[0];
+    public int[] valueTable = new int[0];
     boolean LifeUamp;
     boolean TankIsOpened;
     boolean TreasureKeyHit;
@@ -198,10 +198,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
     int progressCounter;
     public boolean heroHit;
     boolean KopitaIsBehindPipeDead;
-    byte[] levelFlags;
+    byte[] levelFlags = new byte[0];
     boolean heroHasWon;
-    int[] BlockCount;
-    int[] BTankWidth;
+    int[] BlockCount = new int[4];
+    int[] BTankWidth = new int[4];
     boolean eventStarted;
     boolean eventDone;
     static int[] pathTable;
@@ -288,47 +288,56 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int levelCounter76;
     static int levelCounter77;
     static int levelCounter78;
+    static int levelCounter79, levelCounter80, levelCounter81, levelCounter82, levelCounter83, levelCounter84, levelCounter85, levelCounter86, levelCounter87, levelCounter88, levelCounter89, levelCounter90, levelCounter91, levelCounter92, levelCounter93, levelCounter94, levelCounter95, levelCounter96;
+    int stageStat1, stageStat2, stageStat3, stageStat4, stageStat5, stageStat6, stageStat7, stageStat8, stageStat9, stageStat10, stageStat11, stageStat12, stageStat13, stageStat14, stageStat15,
+        stageStat16, stageStat17, stageStat18, stageStat19, stageStat20, stageStat21, stageStat22, stageStat23, stageStat24, stageStat25, stageStat26, stageStat27, stageStat28, stageStat29, stageStat30,
+        stageStat31, stageStat32, stageStat33, stageStat34, stageStat35, stageStat36, stageStat37, stageStat38, stageStat39, stageStat40, stageStat41, stageStat42, stageStat43, stageStat44, stageStat45,
+        stageStat46, stageStat47, stageStat48, stageStat49, stageStat50, stageStat51, stageStat52, stageStat53, stageStat54, stageStat55, stageStat56, stageStat57, stageStat58, stageStat59, stageStat60,
+        stageStat61, stageStat62, stageStat63, stageStat64, stageStat65, stageStat66, stageStat67, stageStat68, stageStat69, stageStat70, stageStat71, stageStat72, stageStat73, stageStat74, stageStat75,
+        stageStat76, stageStat77, stageStat78, stageStat79, stageStat80, stageStat81, stageStat82, stageStat83, stageStat84, stageStat85, stageStat86, stageStat87, stageStat88, stageStat89, stageStat90;
+    int sectionCounter1, sectionCounter2, sectionCounter3, sectionCounter4, stageIndex, stageValue, phaseOffset;
+    int[][] positionPairs;
     
     /**
-     * BackImage and SPlaceImage are also assigned by loadHudImages, so calling this after
+     * footerImage and sparkImage are also assigned by loadHudImages, so calling this after
      * loadHudImages drops those two as well.
      */
     public void releaseBaseImages() {
         SearchImage = null;
         PlayImage = null;
-        BackImage = null;
-        SPlaceImage = null;
+        footerImage = null;
+        sparkImage = null;
         TituloLImage = null;
     }
 
     // --- MÉTODOS PARA LOADING ---
     public void loadHudImages() {
-        // A superset of loadStatusImages: the same seven status images plus LPlaceImage,
-        // BPlaceImage, SPlaceImage and CommandImage. Pair it with releaseHudImages, because
+        // A superset of loadStatusImages: the same seven status images plus topImage,
+        // bottomImage, sparkImage and CommandImage. Pair it with releaseHudImages, because
         // releaseStatusImages leaves those four loaded.
-        LPlaceImage = ResourceLoader.getImage(3081);
-        BPlaceImage = ResourceLoader.getImage(2069);
-        SPlaceImage = ResourceLoader.getImage(3075);
-        BackImage = ResourceLoader.getImage(3080);
-        LImage = ResourceLoader.getImage(2057);
+        topImage = ResourceLoader.getImage(3081);
+        bottomImage = ResourceLoader.getImage(2069);
+        sparkImage = ResourceLoader.getImage(3075);
+        footerImage = ResourceLoader.getImage(3080);
+        lowerImage = ResourceLoader.getImage(2057);
         AImage = ResourceLoader.getImage(2056);
-        BImage = ResourceLoader.getImage(2055);
-        SLImage = ResourceLoader.getImage(2065);
-        SRImage = ResourceLoader.getImage(2059);
+        bandImage = ResourceLoader.getImage(2055);
+        leftSideImage = ResourceLoader.getImage(2065);
+        rightSideImage = ResourceLoader.getImage(2059);
         BLImage = ResourceLoader.getImage(2060);
         CommandImage = ResourceLoader.getImage(2064);
     }
 
     public void releaseHudImages() {
-        LPlaceImage = null;
-        SPlaceImage = null;
-        BackImage = null;
-        BPlaceImage = null;
-        LImage = null;
+        topImage = null;
+        sparkImage = null;
+        footerImage = null;
+        bottomImage = null;
+        lowerImage = null;
         AImage = null;
-        BImage = null;
-        SLImage = null;
-        SRImage = null;
+        bandImage = null;
+        leftSideImage = null;
+        rightSideImage = null;
         BLImage = null;
         CommandImage = null;
     }
@@ -336,24 +345,24 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public void loadStatusImages() {
         // Loads the same ids into the same fields as the matching lines of loadHudImages, so
         // calling both just loads them twice.
-        BackImage = ResourceLoader.getImage(3080);
-        LImage = ResourceLoader.getImage(2057);
+        footerImage = ResourceLoader.getImage(3080);
+        lowerImage = ResourceLoader.getImage(2057);
         AImage = ResourceLoader.getImage(2056);
-        BImage = ResourceLoader.getImage(2055);
-        SLImage = ResourceLoader.getImage(2065);
-        SRImage = ResourceLoader.getImage(2059);
+        bandImage = ResourceLoader.getImage(2055);
+        leftSideImage = ResourceLoader.getImage(2065);
+        rightSideImage = ResourceLoader.getImage(2059);
         BLImage = ResourceLoader.getImage(2060);
     }
 
     public void releaseStatusImages() {
-        // BackImage is shared with the base and HUD image groups; clearing it here clears it for
+        // footerImage is shared with the base and HUD image groups; clearing it here clears it for
         // them too.
-        BackImage = null;
-        LImage = null;
-        SLImage = null;
+        footerImage = null;
+        lowerImage = null;
+        leftSideImage = null;
         AImage = null;
-        BImage = null;
-        SRImage = null;
+        bandImage = null;
+        rightSideImage = null;
         BLImage = null;
     }
 
@@ -362,14 +371,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public void tickCountdown() {
         currentTime = System.currentTimeMillis();
         // Integer division makes this fire only after 2000 ms or more, not 1000: 1999 / 1000 is 1,
-        // which is not greater than 1, while 2000 / 1000 is 2. While startTime is still 0 the
+        // which is not greater than 1, while 2000 / 1000 is 2. While countdownStart is still 0 the
         // difference is the whole clock value, so the first call always decrements.
-        if ((currentTime - startTime) / 1000 > 1) {
+        if ((currentTime - countdownStart) / 1000 > 1) {
             alertTimer--;
             // The clock is read again rather than reusing currentTime, and any time past the
             // threshold is dropped: a 3500 ms gap lowers alertTimer by one, not by one per two
             // seconds. Nothing here stops alertTimer from going below zero.
-            startTime = System.currentTimeMillis();
+            countdownStart = System.currentTimeMillis();
         }
     }
 
@@ -403,75 +412,75 @@ public class GameScreen extends BaseCanvas implements Drawable {
         BVidaImage = ResourceLoader.getImage(2050);
         image1033 = ResourceLoader.getImage(1033);
 
-        KClips = ResourceLoader.loadClips(4111);
-        koopaSet = ResourceLoader.loadClipSet(4096);
-        koopaSet.setClips(KClips);
-        KopitaD = new Sprite(koopaSet);
+        KClips = ResourceLoader.loadFrames(4111);
+        koopaSet = ResourceLoader.loadSpriteSet(4096);
+        koopaSet.setParts(KClips);
+        controller = new Sprite(koopaSet);
 
-        heroClips = ResourceLoader.loadClips(5132);
-        heroSet = ResourceLoader.loadClipSet(5123);
-        heroSet.setClips(heroClips);
+        heroClips = ResourceLoader.loadFrames(5132);
+        cameraSprites = ResourceLoader.loadSpriteSet(5123);
+        cameraSprites.setParts(heroClips);
 
-        ActionClips = ResourceLoader.loadClips(5125);
-        fireBallSet = ResourceLoader.loadClipSet(5120);
-        fireBallSet.setClips(ActionClips);
+        ActionClips = ResourceLoader.loadFrames(5125);
+        fireBallSet = ResourceLoader.loadSpriteSet(5120);
+        fireBallSet.setParts(ActionClips);
         // Both fireballs are built on the same fireBallSet and differ only in their animation
         // index, 0 and 1.
-        firstFireBall = new Sprite(fireBallSet);
-        secondFireBall = new Sprite(fireBallSet);
-        firstFireBall.setAnimation(0);
-        secondFireBall.setAnimation(1);
+        doorLeft = new Sprite(fireBallSet);
+        doorRight = new Sprite(fireBallSet);
+        doorLeft.setSequence(0);
+        doorRight.setSequence(1);
 
-        BlockClips = ResourceLoader.loadClips(1029);
-        blocksSet = ResourceLoader.loadClipSet(1025);
-        blocksSet.setClips(BlockClips);
+        BlockClips = ResourceLoader.loadFrames(1029);
+        levelMap = ResourceLoader.loadSpriteSet(1025);
+        levelMap.setParts(BlockClips);
 
         switch (mode) {
             case 0:
-                clips4097 = ResourceLoader.loadClips(4097);
-                clips4098 = ResourceLoader.loadClips(4098);
-                clips4101 = ResourceLoader.loadClips(4101);
-                clips4104 = ResourceLoader.loadClips(4104);
-                clips4106 = ResourceLoader.loadClips(4106);
-                clips4119 = ResourceLoader.loadClips(4119);
-                clips4120 = ResourceLoader.loadClips(4120);
-                clips4121 = ResourceLoader.loadClips(4121);
-                clips5138 = ResourceLoader.loadClips(5138);
-                clips5136 = ResourceLoader.loadClips(5136);
-                clips5137 = ResourceLoader.loadClips(5137);
-                clips5134 = ResourceLoader.loadClips(5134);
-                clips5135 = ResourceLoader.loadClips(5135);
-                layerClips = ResourceLoader.loadClips(5133);
-                // primaryLayerSet and secondaryLayerSet are two sets loaded from the same id that
-                // share one layerClips array. Mode 0 never assigns tertiaryLayerSet, so after
+                clips4097 = ResourceLoader.loadFrames(4097);
+                clips4098 = ResourceLoader.loadFrames(4098);
+                clips4101 = ResourceLoader.loadFrames(4101);
+                clips4104 = ResourceLoader.loadFrames(4104);
+                clips4106 = ResourceLoader.loadFrames(4106);
+                clips4119 = ResourceLoader.loadFrames(4119);
+                clips4120 = ResourceLoader.loadFrames(4120);
+                clips4121 = ResourceLoader.loadFrames(4121);
+                clips5138 = ResourceLoader.loadFrames(5138);
+                clips5136 = ResourceLoader.loadFrames(5136);
+                clips5137 = ResourceLoader.loadFrames(5137);
+                clips5134 = ResourceLoader.loadFrames(5134);
+                clips5135 = ResourceLoader.loadFrames(5135);
+                layerClips = ResourceLoader.loadFrames(5133);
+                // spriteSetA and spriteSetB are two sets loaded from the same id that
+                // share one layerClips array. Mode 0 never assigns spriteSetC, so after
                 // resetState it stays null in this mode.
-                primaryLayerSet = ResourceLoader.loadClipSet(5124);
-                primaryLayerSet.setClips(layerClips);
-                secondaryLayerSet = ResourceLoader.loadClipSet(5124);
-                secondaryLayerSet.setClips(layerClips);
+                spriteSetA = ResourceLoader.loadSpriteSet(5124);
+                spriteSetA.setParts(layerClips);
+                spriteSetB = ResourceLoader.loadSpriteSet(5124);
+                spriteSetB.setParts(layerClips);
                 // Returns instead of breaking, so anything added after the switch would run for
                 // mode 1 but be skipped for mode 0.
                 return;
             case 1:
-                clips10260 = ResourceLoader.loadClips(10260);
-                clips11299 = ResourceLoader.loadClips(11299);
-                clips11297 = ResourceLoader.loadClips(11297);
-                clips11296 = ResourceLoader.loadClips(11296);
+                clips10260 = ResourceLoader.loadFrames(10260);
+                clips11299 = ResourceLoader.loadFrames(11299);
+                clips11297 = ResourceLoader.loadFrames(11297);
+                clips11296 = ResourceLoader.loadFrames(11296);
                 // clips4104 and clips5135 are loaded in both modes; resetState clears them for
                 // either one.
-                clips4104 = ResourceLoader.loadClips(4104);
-                clips5135 = ResourceLoader.loadClips(5135);
-                layerClips = ResourceLoader.loadClips(10258);
+                clips4104 = ResourceLoader.loadFrames(4104);
+                clips5135 = ResourceLoader.loadFrames(5135);
+                layerClips = ResourceLoader.loadFrames(10258);
                 // Three sets loaded from the same id, all sharing the one layerClips array.
-                primaryLayerSet = ResourceLoader.loadClipSet(10241);
-                primaryLayerSet.setClips(layerClips);
-                secondaryLayerSet = ResourceLoader.loadClipSet(10241);
-                secondaryLayerSet.setClips(layerClips);
-                tertiaryLayerSet = ResourceLoader.loadClipSet(10241);
-                tertiaryLayerSet.setClips(layerClips);
-                clips11290 = ResourceLoader.loadClips(11290);
-                clips11301 = ResourceLoader.loadClips(11301);
-                clips4122 = ResourceLoader.loadClips(4122);
+                spriteSetA = ResourceLoader.loadSpriteSet(10241);
+                spriteSetA.setParts(layerClips);
+                spriteSetB = ResourceLoader.loadSpriteSet(10241);
+                spriteSetB.setParts(layerClips);
+                spriteSetC = ResourceLoader.loadSpriteSet(10241);
+                spriteSetC.setParts(layerClips);
+                clips11290 = ResourceLoader.loadFrames(11290);
+                clips11301 = ResourceLoader.loadFrames(11301);
+                clips4122 = ResourceLoader.loadFrames(4122);
                 break;
             default:
                 break;
@@ -480,18 +489,18 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
     /**
      * Clears per-level state before the next load. Fields that loadLevelAssets sets but this
-     * method does not null (the level images, BlockClips, blocksSet, ActionClips, fireBallSet and
+     * method does not null (the level images, BlockClips, levelMap, ActionClips, fireBallSet and
      * both fireball sprites) stay referenced until loadLevelAssets overwrites them.
      */
     public void resetState() {
         KClips = null;
         koopaSet = null;
-        KopitaD = null;
+        controller = null;
         spareClips = null;
-        secondaryLayerSet = null;
+        spriteSetB = null;
         layerClips = null;
-        primaryLayerSet = null;
-        tertiaryLayerSet = null;
+        spriteSetA = null;
+        spriteSetC = null;
 
         // Everything before the switch is reset for every mode value, including values the switch
         // ignores.
@@ -511,10 +520,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
         eventStarted = false;
         eventStarted = false;
         eventDone = false;
-        // levelFlags, BlockCount, BTankWidth, valueTable and counterTable are never allocated in
-        // this class, so they must be non-null before the first call or this method throws
-        // NullPointerException. They are cleared in place, so any other holder of the same array
-        // sees the zeros.
+        // levelFlags, BlockCount, BTankWidth, valueTable and counterTable are cleared in place,
+        // so any other holder of the same array sees the zeros.
         for (int i = 0; i < levelFlags.length; i++) {
             levelFlags[i] = 0;
         }
@@ -527,9 +534,9 @@ public class GameScreen extends BaseCanvas implements Drawable {
         BlockCount[1] = 0;
         BlockCount[2] = 0;
         BlockCount[3] = 0;
-        DoorHit = -1;
+        doorTemp = -1;
         heroClips = null;
-        heroSet = null;
+        cameraSprites = null;
         // Only modes 0 and 1 clear the clip arrays, counters and tables; with any other mode value
         // the switch does nothing and those fields keep their old contents. Both modes share one
         // branch, so clips loaded by either mode are dropped whichever mode loaded them.
@@ -739,252 +746,252 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 stageClips13 = null;
                 stageClips1 = null;
                 clips4101 = null;
-                levelObject1 = null;
-                levelObject2 = null;
-                levelObject3 = null;
-                levelObject4 = null;
-                levelObject5 = null;
-                levelObject6 = null;
-                levelObject7 = null;
-                levelObject8 = null;
-                levelObject9 = null;
-                levelObject10 = null;
-                levelObject11 = null;
-                levelObject12 = null;
-                levelObject13 = null;
-                levelObject14 = null;
-                levelObject15 = null;
-                levelObject16 = null;
-                levelObject17 = null;
-                levelObject18 = null;
-                levelObject19 = null;
-                levelObject20 = null;
-                levelObject21 = null;
-                levelObject22 = null;
-                levelObject23 = null;
-                levelObject24 = null;
-                levelObject25 = null;
-                levelObject26 = null;
-                levelObject27 = null;
-                levelObject28 = null;
-                levelObject29 = null;
-                levelObject30 = null;
-                levelObject31 = null;
-                levelObject32 = null;
-                levelObject33 = null;
-                levelObject34 = null;
-                levelObject35 = null;
-                levelObject36 = null;
-                levelObject37 = null;
-                levelObject38 = null;
-                levelObject39 = null;
-                levelObject40 = null;
-                levelObject41 = null;
-                levelObject42 = null;
-                levelObject43 = null;
-                levelObject44 = null;
-                levelObject45 = null;
-                levelObject46 = null;
-                levelObject47 = null;
-                levelObject48 = null;
-                levelObject49 = null;
-                levelObject50 = null;
-                levelObject51 = null;
-                levelObject52 = null;
-                levelObject53 = null;
-                levelObject54 = null;
-                levelObject55 = null;
-                levelObject56 = null;
-                levelObject57 = null;
-                levelObject58 = null;
-                levelObject59 = null;
-                levelObject60 = null;
-                levelObject61 = null;
-                levelObject62 = null;
-                levelObject63 = null;
-                levelObject64 = null;
-                levelObject65 = null;
-                levelObject66 = null;
-                levelObject67 = null;
-                levelObject68 = null;
-                levelObject69 = null;
-                levelObject70 = null;
-                levelObject71 = null;
-                levelObject72 = null;
-                levelObject73 = null;
-                levelObject74 = null;
-                levelObject75 = null;
-                levelObject76 = null;
-                levelObject77 = null;
-                levelObject78 = null;
-                levelObject79 = null;
-                levelObject80 = null;
-                levelObject81 = null;
-                levelObject82 = null;
-                levelObject83 = null;
-                levelObject84 = null;
-                levelObject85 = null;
-                levelObject86 = null;
-                levelObject87 = null;
-                levelObject88 = null;
-                levelObject89 = null;
-                levelObject90 = null;
-                levelObject91 = null;
-                levelObject92 = null;
-                levelObject93 = null;
-                levelObject94 = null;
-                levelObject95 = null;
-                levelObject96 = null;
-                levelObject97 = null;
-                levelObject98 = null;
-                levelObject99 = null;
-                levelObject100 = null;
-                levelObject101 = null;
-                levelObject102 = null;
-                levelObject103 = null;
-                levelObject104 = null;
-                levelObject105 = null;
-                levelObject106 = null;
-                levelObject107 = null;
-                levelObject108 = null;
-                levelObject109 = null;
-                levelObject110 = null;
-                levelObject111 = null;
-                levelObject112 = null;
-                levelObject113 = null;
-                levelObject114 = null;
-                levelObject115 = null;
-                levelObject116 = null;
-                levelObject117 = null;
-                levelObject118 = null;
-                levelObject119 = null;
-                levelObject120 = null;
-                levelObject121 = null;
-                levelObject122 = null;
-                levelObject123 = null;
-                levelObject124 = null;
-                levelObject125 = null;
-                levelObject126 = null;
-                levelObject127 = null;
-                levelObject128 = null;
-                levelObject129 = null;
-                levelObject130 = null;
-                levelObject131 = null;
-                levelObject132 = null;
-                levelObject133 = null;
-                levelObject134 = null;
-                levelObject135 = null;
-                levelObject136 = null;
-                levelObject137 = null;
-                levelObject138 = null;
-                levelObject139 = null;
-                levelObject140 = null;
-                levelObject141 = null;
-                levelObject142 = null;
-                levelObject143 = null;
-                levelObject144 = null;
-                levelObject145 = null;
-                levelObject146 = null;
-                levelObject147 = null;
-                levelObject148 = null;
-                levelObject149 = null;
-                levelObject150 = null;
-                levelObject151 = null;
-                levelObject152 = null;
-                levelObject153 = null;
-                levelObject154 = null;
-                levelObject155 = null;
-                levelObject156 = null;
-                levelObject157 = null;
-                levelObject158 = null;
-                levelObject159 = null;
-                levelObject160 = null;
-                levelValue1 = 0;
-                levelValue2 = 0;
-                levelValue3 = 0;
-                levelValue4 = 0;
-                levelValue5 = 0;
-                levelValue6 = 0;
-                levelValue7 = 0;
-                levelValue8 = 0;
-                levelValue9 = 0;
-                levelValue10 = 0;
-                levelValue11 = 0;
-                levelValue12 = 0;
-                levelValue13 = 0;
-                levelValue14 = 0;
-                levelValue15 = 0;
-                levelValue16 = 0;
-                levelValue17 = 0;
-                levelValue18 = 0;
-                levelValue19 = 0;
-                levelValue20 = 0;
-                levelValue21 = 0;
-                levelValue22 = 0;
-                levelValue23 = 0;
-                levelValue24 = 0;
-                levelValue25 = 0;
-                levelValue26 = 0;
-                levelValue27 = 0;
-                levelValue28 = 0;
-                levelValue29 = 0;
-                levelValue30 = 0;
-                levelValue31 = 0;
-                levelValue32 = 0;
-                levelValue33 = 0;
-                levelValue34 = 0;
-                levelValue35 = 0;
-                levelValue36 = 0;
-                levelValue37 = 0;
-                levelValue38 = 0;
-                levelValue39 = 0;
-                levelValue40 = 0;
-                levelValue41 = 0;
-                levelValue42 = 0;
-                levelValue43 = 0;
-                levelValue44 = 0;
-                levelValue45 = 0;
-                levelValue46 = 0;
-                levelValue47 = 0;
-                levelValue48 = 0;
-                levelValue49 = 0;
-                levelValue50 = 0;
-                levelValue51 = 0;
-                levelValue52 = 0;
-                levelValue53 = 0;
-                levelValue54 = 0;
-                levelValue55 = 0;
-                levelValue56 = 0;
-                levelValue57 = 0;
-                levelValue58 = 0;
-                levelValue59 = 0;
-                levelValue60 = 0;
-                levelValue61 = 0;
-                levelValue62 = 0;
-                levelValue63 = 0;
-                levelValue64 = 0;
-                levelValue65 = 0;
-                levelValue66 = 0;
-                levelValue67 = 0;
-                levelValue68 = 0;
-                levelValue69 = 0;
-                levelValue70 = 0;
-                levelValue71 = 0;
-                levelValue72 = 0;
-                levelValue73 = 0;
-                levelValue74 = 0;
-                levelValue75 = 0;
-                levelValue76 = 0;
-                levelValue77 = 0;
-                levelValue78 = 0;
-                levelValue79 = 0;
-                levelValue80 = 0;
-                levelResource1 = null;
-                levelResource2 = null;
-                levelResource3 = null;
-                levelResource4 = null;
-                levelResource5 = null;
-                levelResource6 = null;
+                table1 = null;
+                table2 = null;
+                table3 = null;
+                table4 = null;
+                table5 = null;
+                table6 = null;
+                table7 = null;
+                table8 = null;
+                table9 = null;
+                table10 = null;
+                table11 = null;
+                table12 = null;
+                table13 = null;
+                table14 = null;
+                table15 = null;
+                table16 = null;
+                table17 = null;
+                table18 = null;
+                table19 = null;
+                table20 = null;
+                table21 = null;
+                table22 = null;
+                table23 = null;
+                table24 = null;
+                table25 = null;
+                table26 = null;
+                table27 = null;
+                table28 = null;
+                table29 = null;
+                table30 = null;
+                table31 = null;
+                table32 = null;
+                table33 = null;
+                table34 = null;
+                table35 = null;
+                table36 = null;
+                table37 = null;
+                table38 = null;
+                table39 = null;
+                table40 = null;
+                table41 = null;
+                table42 = null;
+                table43 = null;
+                table44 = null;
+                table45 = null;
+                table46 = null;
+                table47 = null;
+                table48 = null;
+                table49 = null;
+                table50 = null;
+                table51 = null;
+                table52 = null;
+                table53 = null;
+                table54 = null;
+                table55 = null;
+                table56 = null;
+                table57 = null;
+                table58 = null;
+                table59 = null;
+                table60 = null;
+                table61 = null;
+                table62 = null;
+                table63 = null;
+                table64 = null;
+                table65 = null;
+                table66 = null;
+                table67 = null;
+                table68 = null;
+                table69 = null;
+                table70 = null;
+                table71 = null;
+                table72 = null;
+                table73 = null;
+                table74 = null;
+                table75 = null;
+                table76 = null;
+                table77 = null;
+                table78 = null;
+                table79 = null;
+                table80 = null;
+                table81 = null;
+                table82 = null;
+                table83 = null;
+                table84 = null;
+                table85 = null;
+                table86 = null;
+                table87 = null;
+                table88 = null;
+                table89 = null;
+                table90 = null;
+                table91 = null;
+                table92 = null;
+                table93 = null;
+                table94 = null;
+                table95 = null;
+                table96 = null;
+                table97 = null;
+                table98 = null;
+                table99 = null;
+                table100 = null;
+                table101 = null;
+                table102 = null;
+                table103 = null;
+                table104 = null;
+                table105 = null;
+                table106 = null;
+                table107 = null;
+                table108 = null;
+                table109 = null;
+                table110 = null;
+                table111 = null;
+                table112 = null;
+                table113 = null;
+                table114 = null;
+                table115 = null;
+                table116 = null;
+                table117 = null;
+                table118 = null;
+                table119 = null;
+                table120 = null;
+                table121 = null;
+                table122 = null;
+                table123 = null;
+                table124 = null;
+                table125 = null;
+                table126 = null;
+                table127 = null;
+                table128 = null;
+                table129 = null;
+                table130 = null;
+                table131 = null;
+                table132 = null;
+                table133 = null;
+                table134 = null;
+                table135 = null;
+                table136 = null;
+                table137 = null;
+                table138 = null;
+                table139 = null;
+                table140 = null;
+                table141 = null;
+                table142 = null;
+                table143 = null;
+                table144 = null;
+                table145 = null;
+                table146 = null;
+                table147 = null;
+                table148 = null;
+                table149 = null;
+                table150 = null;
+                table151 = null;
+                table152 = null;
+                table153 = null;
+                table154 = null;
+                table155 = null;
+                table156 = null;
+                table157 = null;
+                table158 = null;
+                table159 = null;
+                table160 = null;
+                counter45 = 0;
+                counter46 = 0;
+                counter47 = 0;
+                counter48 = 0;
+                counter49 = 0;
+                counter50 = 0;
+                counter51 = 0;
+                counter52 = 0;
+                counter53 = 0;
+                counter54 = 0;
+                counter55 = 0;
+                counter56 = 0;
+                counter57 = 0;
+                counter58 = 0;
+                counter59 = 0;
+                counter60 = 0;
+                counter61 = 0;
+                counter62 = 0;
+                counter63 = 0;
+                counter64 = 0;
+                counter65 = 0;
+                counter66 = 0;
+                counter67 = 0;
+                counter68 = 0;
+                counter69 = 0;
+                counter70 = 0;
+                counter71 = 0;
+                counter72 = 0;
+                counter73 = 0;
+                counter74 = 0;
+                counter75 = 0;
+                counter76 = 0;
+                counter77 = 0;
+                counter78 = 0;
+                counter79 = 0;
+                counter80 = 0;
+                counter81 = 0;
+                counter82 = 0;
+                counter83 = 0;
+                counter84 = 0;
+                counter85 = 0;
+                counter86 = 0;
+                counter87 = 0;
+                counter88 = 0;
+                counter89 = 0;
+                counter90 = 0;
+                counter91 = 0;
+                counter92 = 0;
+                counter93 = 0;
+                counter94 = 0;
+                counter95 = 0;
+                counter96 = 0;
+                counter97 = 0;
+                counter98 = 0;
+                counter99 = 0;
+                counter100 = 0;
+                counter101 = 0;
+                counter102 = 0;
+                counter103 = 0;
+                counter104 = 0;
+                counter105 = 0;
+                counter106 = 0;
+                counter107 = 0;
+                counter108 = 0;
+                counter109 = 0;
+                counter110 = 0;
+                counter111 = 0;
+                counter112 = 0;
+                counter113 = 0;
+                counter114 = 0;
+                counter115 = 0;
+                counter116 = 0;
+                counter117 = 0;
+                counter118 = 0;
+                counter119 = 0;
+                counter120 = 0;
+                counter121 = 0;
+                counter122 = 0;
+                counter123 = 0;
+                counter124 = 0;
+                table161 = null;
+                table162 = null;
+                table163 = null;
+                table164 = null;
+                table165 = null;
+                table166 = null;
                 clips10260 = null;
                 clips11299 = null;
                 clips11297 = null;
