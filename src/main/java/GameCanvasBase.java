@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStore;
 public abstract class GameCanvasBase extends Canvas implements Runnable {
 	protected MIDlet midlet;
 	// The running loop thread; null while paused. started is set once command 0 has run.
-	private Thread loop;
+	private volatile Thread loop;
 	private boolean started;
 	private int frameDelay = 100;
 	private int repeatDelay;
