@@ -8,7 +8,7 @@ public class GameScreen extends GameCanvasBase implements Tables
     public static int screenState = 0;
     public static int killCount;
     public int batteryCharge = 30;
-    public int hitCount = 5;
+    public int idleLimit = 5;
   
     public boolean hasCard;
     public int selectionIndex = 0;
@@ -29,14 +29,13 @@ public class GameScreen extends GameCanvasBase implements Tables
 	Image pistolAmmoIcon;
 	
 	public boolean falseOrTrue;
-	int isBatteryPresent;
-	static boolean blinc;
-	int canvasW;
-	int canvasH;
+	int ammo;
+	static boolean blinkOn;
+	int screenWidth;
+	int screenHeight;
 	 
-	int ammoCount;
 	
-    byte chargeLevel;
+    byte charge;
 	boolean interactPrompt;
 	byte interactMode;
 	boolean currentDialogLine;
@@ -70,7 +69,7 @@ public class GameScreen extends GameCanvasBase implements Tables
     static int animCnt = 0;
     static int LaserWarnCount = 0;
     static byte animState;
-    static byte flipInt;
+    int weaponMode;
     static int levelCompleted = 0;
 	static int monsterLaserGap = 15;
 	
@@ -415,8 +414,8 @@ public class GameScreen extends GameCanvasBase implements Tables
 		
         if ( falseOrTrue) 
 		{
-            // blinc alternates between two placements of the lock and key icons.
-            if (blinc) {
+            // blinkOn alternates between two placements of the lock and key icons.
+            if (blinkOn) {
                 g.drawImage(lockIcon, 144, 6, 20);
                 g.drawImage(keyIcon, 157, 6, 20);
             }
@@ -427,35 +426,35 @@ public class GameScreen extends GameCanvasBase implements Tables
                 g.drawImage(keyIcon, 165, 6, 20);
             }
         }
-        switch (GameScreen.flipInt) {
+        switch (weaponMode) {
             case 0: {
-                g.drawImage(pistolIcon, 4, this.canvasH - 25, 20);
-                g.drawImage(pistolAmmoIcon, 40, this.canvasH - 15, 20);
+                g.drawImage(pistolIcon, 4, this.screenHeight - 25, 20);
+                g.drawImage(pistolAmmoIcon, 40, this.screenHeight - 15, 20);
                 break;
             }
             case 1: {
-                g.drawImage(shotgunIcon, 4, this.canvasH - 25, 20);
-                g.drawImage(ammoIcon, 45, this.canvasH - 22, 20);
+                g.drawImage(shotgunIcon, 4, this.screenHeight - 25, 20);
+                g.drawImage(ammoIcon, 45, this.screenHeight - 22, 20);
                 g.setColor(16777215);
-                g.drawString("  X " + this.isBatteryPresent, 49, this.canvasH - 22, 20);
+                g.drawString("  X " + this.ammo, 49, this.screenHeight - 22, 20);
                 break;
             }
             case 2: {
-				g.drawImage(rifleIcon, 13, this.canvasH - 20, 20);
+				g.drawImage(rifleIcon, 13, this.screenHeight - 20, 20);
                 g.setColor(16777215);
-                // Shows the remaining count, clamped at 0 when ammoCount exceeds hitCount.
-                if (this.hitCount - this.ammoCount > 0) {
-                    g.drawString("  X " + (this.hitCount - this.ammoCount), 40, this.canvasH - 22, 20);
+                // Shows the remaining count, clamped at 0 when mineCount exceeds idleLimit.
+                if (this.idleLimit - this.mineCount > 0) {
+                    g.drawString("  X " + (this.idleLimit - this.mineCount), 40, this.screenHeight - 22, 20);
                 }
                 else {
-                    g.drawString("  X 0", 40, this.canvasH - 22, 20);
+                    g.drawString("  X 0", 40, this.screenHeight - 22, 20);
                 }
                 break;
             }
         }
-        // Green bar of width 7 * chargeLevel - 6; a chargeLevel of 4 gives 22 px.
+        // Green bar of width 7 * charge - 6; a charge of 4 gives 22 px.
         g.setColor(65280);
-        g.fillRect(19, 6, 7 * this.chargeLevel - 6, 2);
+        g.fillRect(19, 6, 7 * this.charge - 6, 2);
         if (GameScreen.animState > 0) {
             g.drawImage(energyIcon, 20, 10, 20);
             g.setColor(255);
@@ -479,12 +478,12 @@ public class GameScreen extends GameCanvasBase implements Tables
 		
         if (this.interactPrompt && !currentDialogLine) {
             if (this.interactMode == 0) {
-                dialogSprites.paint(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
-                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 4, 17, 1);
+                dialogSprites.paint(g, 1, this.screenWidth / 2, this.screenHeight / 3, 0);
+                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 4, 17, 1);
             }
             else {
-                dialogSprites.paint(g, 1, this.canvasW / 2, this.canvasH / 3, 0);
-                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.canvasH / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 3, 17, 1);
+                dialogSprites.paint(g, 1, this.screenWidth / 2, this.screenHeight / 3, 0);
+                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 3, 17, 1);
             }
         }
         
