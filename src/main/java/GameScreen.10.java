@@ -50,7 +50,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     int screenWidth;
     int screenHeight;
-    int currentZone;
+    int activeIndex;
 
     boolean scrolledX;
     boolean scrolledY;
@@ -559,7 +559,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // it back.
                 for (int i = 0; i < zoneX.length; i++) {
                     if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
-                        currentZone = zoneIds[i];
+                        activeIndex = zoneIds[i];
                         playerControllable = false;
                     }
                 }
@@ -568,17 +568,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
             case 1:
                 for (int i = 0; i < zoneX.length; i++) {
                     if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
-                        currentZone = zoneIds[i];
+                        activeIndex = zoneIds[i];
 
                         // On level 1 only the listed zones remove control.
-                        if (currentZone == 6
-                                || currentZone == 9 || currentZone == 10 || currentZone == 11
-                                || currentZone == 15 || currentZone == 15 || currentZone == 16) {
+                        if (activeIndex == 6
+                                || activeIndex == 9 || activeIndex == 10 || activeIndex == 11
+                                || activeIndex == 15 || activeIndex == 15 || activeIndex == 16) {
                             playerControllable = false;
                         }
 
                         // Message 28 shows once, because keyAlert is cleared along with it.
-                        if (currentZone == 17 && keyAlert) {
+                        if (activeIndex == 17 && keyAlert) {
                             messageState = 28;
                             actionPending = true;
                             keyAlert = false;
@@ -694,9 +694,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // Zones 81 and 51 map to rows 15 and 16. Any other zone indexes the flag
                         // table directly and must lie within it. A flag of 1 in column 0 means not
                         // exposed.
-                        if (currentZone == 81) row = 15;
-                        else if (currentZone == 51) row = 16;
-                        else row = currentZone;
+                        if (activeIndex == 81) row = 15;
+                        else if (activeIndex == 51) row = 16;
+                        else row = activeIndex;
 
                         if (Tables.spacingTable[row][0] == 1) {
                             exposed = false;
@@ -706,7 +706,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         break;
                     }
                     case 1: {
-                        if (Tables.offsetTable[currentZone][0] == 1) {
+                        if (Tables.offsetTable[activeIndex][0] == 1) {
                             exposed = false;
                             break;
                         }
@@ -726,18 +726,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 switch (sprite2.type) {
                     case 1:
                         if (mode == 0) {
-                            if (sprite2.room == currentZone && !exposed) {
+                            if (sprite2.room == activeIndex && !exposed) {
                                 sprite2.sprite.draw(g, x, y, 0);
                             }
                             break;
                         }
-                        if (mode == 1 && sprite2.room == currentZone && !exposed) {
+                        if (mode == 1 && sprite2.room == activeIndex && !exposed) {
                             sprite2.sprite.draw(g, x, y, 0);
                         }
                         break;
 
                     case 3:
-                        if (companionActive && sprite2.room == currentZone && !exposed) {
+                        if (companionActive && sprite2.room == activeIndex && !exposed) {
                             sprite2.sprite.draw(g, x, y, 0);
                         }
                         break;
@@ -852,7 +852,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 if (doors2[w][2] == 11 && doors2[w][3] == 0) {
                                     atDoor = true;
                                     actionPending = true;
-                                    if (currentZone == 11) {
+                                    if (activeIndex == 11) {
                                         messageState = 6;
                                         doorLocked = false;
                                     } else {
@@ -871,7 +871,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 if (doors2[w][2] == 2 && doors2[w][3] == 0) {
                                     atDoor = true;
                                     actionPending = true;
-                                    if (currentZone == 2) {
+                                    if (activeIndex == 2) {
                                         messageState = 6;
                                         doorLocked = false;
                                         doorOpen = false;

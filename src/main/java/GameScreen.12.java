@@ -26,9 +26,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
     int facingDir;
     boolean exitReached;
     boolean bossDefeated;
-    int logicalW;
-    int logicalH;
-    int currentRoom;
+    int screenWidth;
+    int screenHeight;
+    int activeIndex;
     boolean sceneFlag;
     boolean blockedX;
     boolean blockedY;
@@ -85,10 +85,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
     int guardX;
     int guardY;
     public Vector sprites;
-    public short[][] patrolRoutes;
-    public boolean[] loopingRoutes;
-    public boolean[] patrolPingPongFlip;
-    public byte[] patrolRouteCurrent;
+    public short[][] pathPoints;
+    public boolean[] loops;
+    public boolean[] pathDone;
+    public byte[] pathState;
     byte searchLimit;
     byte charge;
     int[][] events;
@@ -137,9 +137,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
             Sprite2 S = (Sprite2) sprites.elementAt(i);
 
             // boss in view: pick its phase
-            if (mode == 1 && S.type == 4 && (S.room == currentRoom || S.room == currentRoom - 1) && S.state != 5
+            if (mode == 1 && S.type == 4 && (S.room == activeIndex || S.room == activeIndex - 1) && S.state != 5
                     && S.type != 0
-                    && overlaps(S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1, 0, 0, logicalW, logicalH)) {
+                    && overlaps(S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1, 0, 0, screenWidth, screenHeight)) {
                 // bossStage holds one flag per boss slot, and the slot flagged 1 fights in state 1.
                 // That also sets the shared hitRunning, so the detection block below skips every
                 // sprite while the fight lasts.
@@ -156,7 +156,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // Otherwise a boss at least 10 pixels inside the screen edges is also put in state
                 // 3; one at the very edge keeps its state.
                 if (S.state != 3 && S.state != 1
-                        && overlaps(10, 10, logicalW - 10, logicalH - 10, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
+                        && overlaps(10, 10, screenWidth - 10, screenHeight - 10, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
                     S.state = 3;
                 }
             }
@@ -166,10 +166,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
             if ((S.type == 1 || alert && S.type == 3) && S.type != 0 && !hitRunning) {
                 // A sprite counts as out of reach when it is in another room. The exception is
                 // mode 0 with roomGroups listing its room and the current groupPart for the
-                // current room; currentRoom values above 15 all use row 15. Dead sprites (state 5)
+                // current room; activeIndex values above 15 all use row 15. Dead sprites (state 5)
                 // take this branch too, so they are never spotted again.
-                if (currentRoom != S.room && (roomGroups[currentRoom > 15 ? 15 : currentRoom][0] != S.room
-                        || roomGroups[currentRoom > 15 ? 15 : currentRoom][1] != groupPart || mode != 0)
+                if (activeIndex != S.room && (roomGroups[activeIndex > 15 ? 15 : activeIndex][0] != S.room
+                        || roomGroups[activeIndex > 15 ? 15 : activeIndex][1] != groupPart || mode != 0)
                         || S.state == 5) {
                     // A chasing sprite that is out of reach is sent back (state 4), and the shared
                     // chase flags are reset so another sprite can be spotted.
@@ -184,8 +184,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Spotting needs the sprite strictly inside the screen. Any heading from 0 to
                     // 3 spots, and other headings never do. Headings 2 and 3 select side 1;
                     // headings 0 and 1 select side 0.
-                    if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < logicalW && S.y - camera.getOffsetY() > 0
-                            && S.y - camera.getOffsetY() < logicalH) {
+                    if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < screenWidth && S.y - camera.getOffsetY() > 0
+                            && S.y - camera.getOffsetY() < screenHeight) {
                         if (2 == S.heading) {
                             spotted = true;
                             pathSide = 1;
@@ -291,7 +291,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             faceRight = false;
                             alertFace = false;
                             anim = S.sprite.advance(inputCode);
-                            if (S.room == currentRoom || !roomBound) {
+                            if (S.room == activeIndex || !roomBound) {
                                 // The sprite damages the player on each tick its sequence is 8 to
                                 // 11 at frame 2 and the point two steps behind it lies on screen;
                                 // that point uses the shared dx and dy. shield is static and
@@ -300,7 +300,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                         && S.sprite.getFrame() == 2
                                         && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
-                                                logicalW, logicalH)) {
+                                                screenWidth, screenHeight)) {
                                     playerHurt = true;
                                     if (shield > 0) {
                                         shield--;
@@ -316,8 +316,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         || controller.getSequence() == 11 || controller.getSequence() == 10
                                         || controller.getSequence() == 18 || controller.getSequence() == 17
                                         || controller.getSequence() == 20 || controller.getSequence() == 19)
-                                        && controller.getFrame() >= 2 && !walking && S.room == currentRoom
-                                        && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), logicalW, logicalH)) {
+                                        && controller.getFrame() >= 2 && !walking && S.room == activeIndex
+                                        && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
                                     S.health--;
                                     log("-health: " + S.health);
                                     enemyHurt = true;
@@ -342,20 +342,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 }
                                 // pathSide comes from the heading and from whether the point two
                                 // steps behind the sprite lies in the screen box widened to span
-                                // camera - 10 through camera + logicalW + 20, and likewise on y.
+                                // camera - 10 through camera + screenWidth + 20, and likewise on y.
                                 // For headings 0 and 1, inside gives side 0; for headings 2 and 3,
                                 // inside gives side 1. Other headings leave pathSide unchanged.
                                 if (2 != S.heading && 3 != S.heading) {
                                     if (S.heading == 0 || 1 == S.heading) {
                                         if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                                camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
                                 } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                        camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                     pathSide = 1;
                                 } else {
                                     pathSide = 0;
@@ -678,7 +678,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // register. The attack sequence is picked by side and facing, with
                                 // a separate sequence while enemyHurt is set.
                                 if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
-                                        logicalW, logicalH)) {
+                                        screenWidth, screenHeight)) {
                                     walking = false;
                                     if (pathSide == 0) {
                                         if (alertFace) {
@@ -731,7 +731,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 moved = true;
                                 // A chaser whose room no longer matches the current room is sent
                                 // back after this tick's step.
-                                if (currentRoom != S.room) {
+                                if (activeIndex != S.room) {
                                     S.state = 4;
                                     if (!hitRunning) {
                                         playerHurt = false;
@@ -1079,7 +1079,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // when its sequence is a base value (not +2) and it has left frame
                                 // 0.
                                 for (int q = 0; q < events.length; q++) {
-                                    if (events[q][0] == currentRoom && events[q][1] == doorsTemp2[d][2]
+                                    if (events[q][0] == activeIndex && events[q][1] == doorsTemp2[d][2]
                                             && events[q][2] == facingDir) {
                                         usable = 1;
                                     }
@@ -1147,7 +1147,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 case 3:
                     {
                         int visible = 0;
-                        // Type 3 uses a fixed 240x320 window here, not logicalW and logicalH.
+                        // Type 3 uses a fixed 240x320 window here, not screenWidth and screenHeight.
                         if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < 240 && S.y - camera.getOffsetY() > 0
                                 && S.y - camera.getOffsetY() < 320) {
                             visible = 1;
@@ -1179,7 +1179,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 case 0:
                                     // Alert guards in the current room publish their position in
                                     // guardX and guardY.
-                                    if (alert && S.room == currentRoom) {
+                                    if (alert && S.room == activeIndex) {
                                         guardX = S.x;
                                         guardY = S.y;
                                     }
@@ -1269,7 +1269,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                                 || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                                 && S.sprite.getFrame() == 2
-                                                && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), logicalW, logicalH)) {
+                                                && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
                                             shotCounter++;
                                             if (shotCounter % 3 == 0 && shotCounter != 0) {
                                                 if (shield > 0) {
@@ -1287,7 +1287,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                                 && S.sprite.getFrame() == 2
                                                 && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
-                                                        camera.getOffsetY(), logicalW, logicalH)) {
+                                                        camera.getOffsetY(), screenWidth, screenHeight)) {
                                             playerHurt = true;
                                             if (shield > 0) {
                                                 shield--;
@@ -1299,7 +1299,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 || controller.getSequence() == 11 || controller.getSequence() == 10
                                                 || controller.getSequence() == 18 || controller.getSequence() == 17
                                                 || controller.getSequence() == 20 || controller.getSequence() == 19)
-                                                && controller.getFrame() >= 2 && !walking && S.room == currentRoom) {
+                                                && controller.getFrame() >= 2 && !walking && S.room == activeIndex) {
                                             S.health--;
                                             log("-health: " + S.health);
                                             enemyHurt = true;
@@ -1317,14 +1317,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         if (2 != S.heading && 3 != S.heading) {
                                             if (S.heading == 0 || 1 == S.heading) {
                                                 if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                                        camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                                     pathSide = 0;
                                                 } else {
                                                     pathSide = 1;
                                                 }
                                             }
                                         } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                                camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 1;
                                         } else {
                                             pathSide = 0;
@@ -1581,7 +1581,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             stuck = true;
                                         }
                                         if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
-                                                camera.getOffsetY(), logicalW, logicalH)) {
+                                                camera.getOffsetY(), screenWidth, screenHeight)) {
                                             walking = false;
                                             if (pathSide == 0) {
                                                 if (alertFace) {
@@ -1631,7 +1631,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             enemyHurt = false;
                                         }
                                         moved = true;
-                                        if (currentRoom != S.room) {
+                                        if (activeIndex != S.room) {
                                             S.state = 0;
                                             touched = true;
                                             hitRunning = false;
@@ -1688,14 +1688,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             anim = S.sprite.advance(inputCode);
                             // The boss keeps fighting from the room just before the current one as
                             // well. Leaving both puts it in state 6, not a return walk.
-                            if (S.room == currentRoom || S.room == currentRoom - 1 || !roomBound) {
+                            if (S.room == activeIndex || S.room == activeIndex - 1 || !roomBound) {
                                 // Its shots test its own position, not a point behind it, against
                                 // the screen box extended 5 pixels left and up.
                                 if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
                                         || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
                                         && S.sprite.getFrame() == 2
-                                        && overlaps(S.x, S.y, 0, 0, camera.getOffsetX() - 5, camera.getOffsetY() - 5, logicalW + 5,
-                                                logicalH + 5)) {
+                                        && overlaps(S.x, S.y, 0, 0, camera.getOffsetX() - 5, camera.getOffsetY() - 5, screenWidth + 5,
+                                                screenHeight + 5)) {
                                     playerHurt = true;
                                     if (shield > 0) {
                                         shield--;
@@ -1735,14 +1735,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 if (2 != S.heading && 3 != S.heading) {
                                     if (S.heading == 0 || 1 == S.heading) {
                                         if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                                camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                                camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
                                 } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
-                                        camera.getOffsetY() - 10, logicalW + 30, logicalH + 30)) {
+                                        camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                     pathSide = 1;
                                 } else {
                                     pathSide = 0;
@@ -1996,7 +1996,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     stuck = true;
                                 }
                                 if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
-                                        logicalW, logicalH)) {
+                                        screenWidth, screenHeight)) {
                                     walking = false;
                                     if (pathSide == 0) {
                                         if (alertFace) {
@@ -2107,44 +2107,44 @@ public class GameScreen extends GameCanvasBase implements Tables {
     }
 
     /**
-     * Returns the patrol direction (1 to 4) for the route, or 0. patrolRoutes[route] is a flat
-     * list of (x, y, direction) triples, and patrolRouteCurrent[route] is the index of the triple
+     * Returns the patrol direction (1 to 4) for the route, or 0. pathPoints[route] is a flat
+     * list of (x, y, direction) triples, and pathState[route] is the index of the triple
      * whose direction is walked. route is a byte, so it must be 0 to 127 to index the arrays.
      */
     private int stepEntity(int mapX, int mapY, byte route, byte entityType, Sprite2 entity) {
         int[][] segs = new int[4][2];
         boolean[] ok = {true, true, true, true};
-        boolean looping = loopingRoutes[route];
-        if (!patrolPingPongFlip[route]) {
-            // patrolRouteCurrent does not change between the two nextRouteIndex calls, so both
+        boolean looping = loops[route];
+        if (!pathDone[route]) {
+            // pathState does not change between the two nextRouteIndex calls, so both
             // return the same index. At the end of a looping route each call sets the flip flag
             // itself.
             byte next = (byte) nextRouteIndex(route);
             // snap onto the next waypoint once close enough
-            if (patrolRoutes[route][next * 3 + 0] + 10 >= mapX && patrolRoutes[route][next * 3 + 0] - 10 <= mapX
-                    && patrolRoutes[route][next * 3 + 1] + 10 >= mapY
-                    && patrolRoutes[route][next * 3 + 1] - 10 <= mapY) {
+            if (pathPoints[route][next * 3 + 0] + 10 >= mapX && pathPoints[route][next * 3 + 0] - 10 <= mapX
+                    && pathPoints[route][next * 3 + 1] + 10 >= mapY
+                    && pathPoints[route][next * 3 + 1] - 10 <= mapY) {
                 // The sprite is placed exactly on the waypoint, so the slack of up to 10 pixels
                 // does not carry into the next leg.
-                patrolRouteCurrent[route] = (byte) nextRouteIndex(route);
-                entity.x = patrolRoutes[route][next * 3];
-                entity.y = patrolRoutes[route][next * 3 + 1];
+                pathState[route] = (byte) nextRouteIndex(route);
+                entity.x = pathPoints[route][next * 3];
+                entity.y = pathPoints[route][next * 3 + 1];
             }
-        } else if (patrolRoutes[route][patrolRouteCurrent[route] * 3 + 0] + 6 >= mapX
-                && patrolRoutes[route][patrolRouteCurrent[route] * 3 + 0] - 6 <= mapX
-                && patrolRoutes[route][patrolRouteCurrent[route] * 3 + 1] + 3 >= mapY) {
-            short waypointY = patrolRoutes[route][patrolRouteCurrent[route] * 3 + 1];
+        } else if (pathPoints[route][pathState[route] * 3 + 0] + 6 >= mapX
+                && pathPoints[route][pathState[route] * 3 + 0] - 6 <= mapX
+                && pathPoints[route][pathState[route] * 3 + 1] + 3 >= mapY) {
+            short waypointY = pathPoints[route][pathState[route] * 3 + 1];
         }
         // While flipped, the current waypoint's direction is walked reversed.
-        short dir = !patrolPingPongFlip[route] ? patrolRoutes[route][patrolRouteCurrent[route] * 3 + 2]
-                : reverseDirection(patrolRoutes[route][patrolRouteCurrent[route] * 3 + 2]);
+        short dir = !pathDone[route] ? pathPoints[route][pathState[route] * 3 + 2]
+                : reverseDirection(pathPoints[route][pathState[route] * 3 + 2]);
         // ok is all true, so any direction from 1 to 4 is returned at once. Stored directions must
         // lie in 1 to 4, because 0 or a larger value indexes ok outside 0 to 3 and throws.
         if (ok[dir - 1]) {
             return dir;
         }
         if (ok[reverseDirection(dir) - 1]) {
-            patrolPingPongFlip[route] = !patrolPingPongFlip[route];
+            pathDone[route] = !pathDone[route];
         }
         return 0;
     }
@@ -2173,15 +2173,15 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * route sets the flip flag and returns value - 2, the waypoint before the current one. For
      * example, a route of 5 waypoints ending at index 4 returns 3. A non-looping route wraps to 0.
      * A looping route with one waypoint would return -1, so looping routes need at least two.
-     * patrolRouteCurrent is a byte, so routes must stay under 128 waypoints.
+     * pathState is a byte, so routes must stay under 128 waypoints.
      */
     private int nextRouteIndex(byte route) {
-        int value = patrolRouteCurrent[route];
+        int value = pathState[route];
         value = value + 1;
 
-        if (value == patrolRoutes[route].length / 3) {
-            if (loopingRoutes[route]) {
-                patrolPingPongFlip[route] = true;
+        if (value == pathPoints[route].length / 3) {
+            if (loops[route]) {
+                pathDone[route] = true;
                 return (value - 2);
             }
             else {
