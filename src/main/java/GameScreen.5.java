@@ -1,15 +1,15 @@
 /**
  * Most coordinate arrays are static and belong to the class, so one instance's changes to them are
- * seen by every instance. miscY and the Clip arrays belong to each instance.
+ * seen by every instance. miscY and the Frame arrays belong to each instance.
  */
-public class GameScreen  extends BaseCanvas  implements Drawable
+public class GameScreen  extends GameCanvasBase  implements Tables
 { 
 	// Places every scenery clip of the current mode at its stored coordinates.
 	public void placeScenery() {		switch (mode) {
 		// The X array's length decides how many clips are placed, so each Y array must be at least
 		// as long as its X array. No default case: any mode other than 0 or 1 places nothing.
 		case 0:
-			// Only element 0 of each Clip array is placed, at every coordinate pair. The array may
+			// Only element 0 of each Frame array is placed, at every coordinate pair. The array may
 			// hold more clips, but it must hold at least one, or indexing throws before anything
 			// in that group is placed.
 			for (int i = 0; i < layer74X.length; i++) camera.place(layer74Clip[0],
@@ -48,7 +48,7 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 		// reading .length on null throws NullPointerException. Coordinates decrease by delta: with
 		// hotspotY 120 and delta 30 the result is 90, and a negative delta moves everything the
 		// other way. The int subtraction wraps silently on overflow. Any mode other than 0 or 1
-		// changes nothing, and active2 is left as it was.
+		// changes nothing, and scrolledY is left as it was.
 		switch (mode) {
 		case 0:
 			// Mode 0 does not change the coordinates that placeScenery reads (layer74Y, propY,
@@ -122,76 +122,76 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 			for (int i=0; i< imagePositions.length; i++) imagePositions[i][1] -= delta;
 			// Clearing the flag is the last step of each case, so it runs even when delta is 0 and
 			// no coordinate changes.
-			active2=false;
+			scrolledY=false;
 			break;
 		case 1:
 			// Mode 1 does not change sceneryY, enemyY, decorY, layer9ClipY or layer28Y, which
 			// placeScenery reads in this mode.
-			for(int i=0; i< stageY1.length; i++) stageY1[i] -= delta;
-			for(int i=0; i< stageY2.length; i++) stageY2[i] -= delta;
+			for(int i=0; i< layer63Y.length; i++) layer63Y[i] -= delta;
+			for(int i=0; i< layer64Y.length; i++) layer64Y[i] -= delta;
 			// layerY is indexed by the length of layer65X, so layerY must be at least that long.
 			for(int i=0; i< layer65X.length; i++) layerY[i] -= delta;
 			for(int i=0; i< miscY.length; i++) miscY[i] -= delta;
-			for(int i=0; i< stageY3.length; i++) stageY3[i] -= delta;
-			for(int i=0; i< stageY4.length; i++) stageY4[i] -= delta;
-			for(int i=0; i< stageY5.length; i++) stageY5[i] -= delta;
-			for(int i=0; i< stageY6.length; i++) stageY6[i] -= delta;
-			for(int i=0; i< stageY7.length; i++) stageY7[i] -= delta;
-			for(int i=0; i< stageY8.length; i++) stageY8[i] -= delta;
-			for(int i=0; i< stageY9.length; i++) stageY9[i] -= delta;
-			for(int i=0; i< stageY10.length; i++) stageY10[i] -= delta;
-			for(int i=0; i< stageY11.length; i++) stageY11[i] -= delta;
-			for(int i=0; i< stageY12.length; i++) stageY12[i] -= delta;
-			for(int i=0; i< stageY13.length; i++) stageY13[i] -= delta;
-			for(int i=0; i< stageY14.length; i++) stageY14[i] -= delta;
-			for(int i=0; i< stageY15.length; i++) stageY15[i] -= delta;
-			for(int i=0; i< stageY16.length; i++) stageY16[i] -= delta;
-			for(int i=0; i< stageY17.length; i++) stageY17[i] -= delta;
-			for(int i=0; i< stageY18.length; i++) stageY18[i] -= delta;
-			for(int i=0; i< stageY19.length; i++) stageY19[i] -= delta;
-			for(int i=0; i< stageY20.length; i++) stageY20[i] -= delta;
-			for(int i=0; i< stageY21.length; i++) stageY21[i] -= delta;
-			for(int i=0; i< stageY22.length; i++) stageY22[i] -= delta;
-			for(int i=0; i< stageY23.length; i++) stageY23[i] -= delta;
-			for(int i=0; i< stageY24.length; i++) stageY24[i] -= delta;
-			for(int i=0; i< stageY25.length; i++) stageY25[i] -= delta;
-			for(int i=0; i< stageY26.length; i++) stageY26[i] -= delta;
-			for(int i=0; i< stageY27.length; i++) stageY27[i] -= delta;
-			for(int i=0; i< stageY28.length; i++) stageY28[i] -= delta;
-			for(int i=0; i< stageY29.length; i++) stageY29[i] -= delta;
-			for(int i=0; i< stageY30.length; i++) stageY30[i] -= delta;
-			for(int i=0; i< stageY31.length; i++) stageY31[i] -= delta;
-			for(int i=0; i< stageY32.length; i++) stageY32[i] -= delta;
-			for(int i=0; i< stageY33.length; i++) stageY33[i] -= delta;
-			for(int i=0; i< stageY34.length; i++) stageY34[i] -= delta;
-			for(int i=0; i< stageY35.length; i++) stageY35[i] -= delta;
-			for(int i=0; i< stageY36.length; i++) stageY36[i] -= delta;
-			for(int i=0; i< stageY37.length; i++) stageY37[i] -= delta;
-			for(int i=0; i< stageY38.length; i++) stageY38[i] -= delta;
-			for(int i=0; i< stageY39.length; i++) stageY39[i] -= delta;
-			for(int i=0; i< stageY40.length; i++) stageY40[i] -= delta;
-			for(int i=0; i< stageY41.length; i++) stageY41[i] -= delta;
-			for(int i=0; i< stageY42.length; i++) stageY42[i] -= delta;
-			for(int i=0; i< stageY43.length; i++) stageY43[i] -= delta;
-			for(int i=0; i< stageY44.length; i++) stageY44[i] -= delta;
-			for(int i=0; i< stageY45.length; i++) stageY45[i] -= delta;
-			for(int i=0; i< stageY46.length; i++) stageY46[i] -= delta;
-			for(int i=0; i< stageY47.length; i++) stageY47[i] -= delta;
-			for(int i=0; i< stageY48.length; i++) stageY48[i] -= delta;
-			for(int i=0; i< stageY49.length; i++) stageY49[i] -= delta;
-			for(int i=0; i< stageY50.length; i++) stageY50[i] -= delta;
-			for(int i=0; i< stageY51.length; i++) stageY51[i] -= delta;
-			for(int i=0; i< stageY52.length; i++) stageY52[i] -= delta;
-			for(int i=0; i< stageY53.length; i++) stageY53[i] -= delta;
-			for(int i=0; i< stageY54.length; i++) stageY54[i] -= delta;
-			for(int i=0; i< stageY55.length; i++) stageY55[i] -= delta;
-			for(int i=0; i< stageY56.length; i++) stageY56[i] -= delta;
-			for(int i=0; i< stageY57.length; i++) stageY57[i] -= delta;
-			for(int i=0; i< stageY58.length; i++) stageY58[i] -= delta;
-			for(int i=0; i< stageY59.length; i++) stageY59[i] -= delta;
-			for(int i=0; i< stageY60.length; i++) stageY60[i] -= delta;
-			for(int i=0; i< stageY61.length; i++) stageY61[i] -= delta;
-			for(int i=0; i< stageY62.length; i++) stageY62[i] -= delta;
+			for(int i=0; i< layer66Y.length; i++) layer66Y[i] -= delta;
+			for(int i=0; i< layer67Y.length; i++) layer67Y[i] -= delta;
+			for(int i=0; i< layer68Y.length; i++) layer68Y[i] -= delta;
+			for(int i=0; i< layer69Y.length; i++) layer69Y[i] -= delta;
+			for(int i=0; i< layer70Y.length; i++) layer70Y[i] -= delta;
+			for(int i=0; i< layer71Y.length; i++) layer71Y[i] -= delta;
+			for(int i=0; i< layer72Y.length; i++) layer72Y[i] -= delta;
+			for(int i=0; i< layer73Y.length; i++) layer73Y[i] -= delta;
+			for(int i=0; i< layer74Y.length; i++) layer74Y[i] -= delta;
+			for(int i=0; i< layer75Y.length; i++) layer75Y[i] -= delta;
+			for(int i=0; i< layer76Y.length; i++) layer76Y[i] -= delta;
+			for(int i=0; i< layer77Y.length; i++) layer77Y[i] -= delta;
+			for(int i=0; i< layer78Y.length; i++) layer78Y[i] -= delta;
+			for(int i=0; i< layer79Y.length; i++) layer79Y[i] -= delta;
+			for(int i=0; i< layer80Y.length; i++) layer80Y[i] -= delta;
+			for(int i=0; i< layer81Y.length; i++) layer81Y[i] -= delta;
+			for(int i=0; i< layer82Y.length; i++) layer82Y[i] -= delta;
+			for(int i=0; i< layer83Y.length; i++) layer83Y[i] -= delta;
+			for(int i=0; i< layer84Y.length; i++) layer84Y[i] -= delta;
+			for(int i=0; i< layer85Y.length; i++) layer85Y[i] -= delta;
+			for(int i=0; i< layer86Y.length; i++) layer86Y[i] -= delta;
+			for(int i=0; i< layer87Y.length; i++) layer87Y[i] -= delta;
+			for(int i=0; i< layer88Y.length; i++) layer88Y[i] -= delta;
+			for(int i=0; i< layer89Y.length; i++) layer89Y[i] -= delta;
+			for(int i=0; i< layer90Y.length; i++) layer90Y[i] -= delta;
+			for(int i=0; i< layer91Y.length; i++) layer91Y[i] -= delta;
+			for(int i=0; i< layer92Y.length; i++) layer92Y[i] -= delta;
+			for(int i=0; i< layer93Y.length; i++) layer93Y[i] -= delta;
+			for(int i=0; i< layer94Y.length; i++) layer94Y[i] -= delta;
+			for(int i=0; i< layer95Y.length; i++) layer95Y[i] -= delta;
+			for(int i=0; i< layer96Y.length; i++) layer96Y[i] -= delta;
+			for(int i=0; i< layer97Y.length; i++) layer97Y[i] -= delta;
+			for(int i=0; i< layer98Y.length; i++) layer98Y[i] -= delta;
+			for(int i=0; i< layer99Y.length; i++) layer99Y[i] -= delta;
+			for(int i=0; i< layer100Y.length; i++) layer100Y[i] -= delta;
+			for(int i=0; i< layer101Y.length; i++) layer101Y[i] -= delta;
+			for(int i=0; i< layer102Y.length; i++) layer102Y[i] -= delta;
+			for(int i=0; i< layer103Y.length; i++) layer103Y[i] -= delta;
+			for(int i=0; i< layer104Y.length; i++) layer104Y[i] -= delta;
+			for(int i=0; i< layer105Y.length; i++) layer105Y[i] -= delta;
+			for(int i=0; i< layer106Y.length; i++) layer106Y[i] -= delta;
+			for(int i=0; i< layer107Y.length; i++) layer107Y[i] -= delta;
+			for(int i=0; i< layer108Y.length; i++) layer108Y[i] -= delta;
+			for(int i=0; i< layer109Y.length; i++) layer109Y[i] -= delta;
+			for(int i=0; i< layer110Y.length; i++) layer110Y[i] -= delta;
+			for(int i=0; i< layer111Y.length; i++) layer111Y[i] -= delta;
+			for(int i=0; i< layer112Y.length; i++) layer112Y[i] -= delta;
+			for(int i=0; i< layer113Y.length; i++) layer113Y[i] -= delta;
+			for(int i=0; i< layer114Y.length; i++) layer114Y[i] -= delta;
+			for(int i=0; i< layer115Y.length; i++) layer115Y[i] -= delta;
+			for(int i=0; i< layer116Y.length; i++) layer116Y[i] -= delta;
+			for(int i=0; i< layer117Y.length; i++) layer117Y[i] -= delta;
+			for(int i=0; i< layer118Y.length; i++) layer118Y[i] -= delta;
+			for(int i=0; i< layer119Y.length; i++) layer119Y[i] -= delta;
+			for(int i=0; i< layer120Y.length; i++) layer120Y[i] -= delta;
+			for(int i=0; i< layer121Y.length; i++) layer121Y[i] -= delta;
+			for(int i=0; i< layer122Y.length; i++) layer122Y[i] -= delta;
+			for(int i=0; i< layer123Y.length; i++) layer123Y[i] -= delta;
+			for(int i=0; i< layer124Y.length; i++) layer124Y[i] -= delta;
+			for(int i=0; i< layer125Y.length; i++) layer125Y[i] -= delta;
 			// layer61, layer62, anchorPoints, imagePositions, miscY and hotspotY are shifted in
 			// both modes, so these arrays must be allocated whichever mode is current.
 			for(int i=0; i< layer61X.length; i++) layer61Y[i] -= delta;
@@ -201,7 +201,7 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 			for(int i=0; i< anchorPoints.length; i++) anchorPoints[i][1] -= delta;
 			for(int i=0; i< imagePositions.length; i++) imagePositions[i][1] -= delta;
 			hotspotY -= delta;
-			active2=false;
+			scrolledY=false;
 			break;
 		
 		
@@ -220,14 +220,14 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 		static int[][] imagePositions=new int[25][2];
 		static int[] layer74X;
 		/**
-		 * placeScenery reads only element 0 of each Clip array.
+		 * placeScenery reads only element 0 of each Frame array.
 		 */
-		Clip[] layer74Clip;
+		Frame[] layer74Clip;
 		static int[] layer3X;
 		static int[] propX;
-		Clip[] propTiles;
+		Frame[] propTiles;
 		static int[] layer4X;
-		Clip[] extraTiles;
+		Frame[] extraTiles;
 	static int[] extraX;
 	static int[] layer5X;
 	static int[] layer6X;
@@ -278,11 +278,11 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 	static int[] layer49X;
 	static int[] layer50X;
 	static int[] layer8ClipX;
-	Clip[] layer8Clip;
+	Frame[] layer8Clip;
 	
 	
 	static int[] layer7ClipX;
-	Clip[] layer7Clip;
+	Frame[] layer7Clip;
 	static int[] layer52X;
 	static int[] layer56X;
 	static int[] layer53X;
@@ -369,81 +369,81 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 	 */
 	int[] miscY;
 	static int[] sceneryX;
-	Clip[] sceneryTiles;
+	Frame[] sceneryTiles;
 	static int[] enemyX;
 	static int[] decorX;
 	static int[] layer65X;
 	static int[] layer9ClipX;
-	Clip [] layer9Clip;
+	Frame [] layer9Clip;
 	static int[] sceneryY;
 	static int[] enemyY;
 	static int[] decorY;
-	static int[] stageY1;
-	static int[] stageY2;
+	static int[] layer63Y;
+	static int[] layer64Y;
 	static int[] layerY;
 	static int[] layer9ClipY;
-	static int[] stageY3;
-	static int[] stageY4;
-	static int[] stageY5;
-	static int[] stageY6;
-	static int[] stageY7;
-	static int[] stageY8;
-	static int[] stageY9;
-	static int[] stageY10;
-	static int[] stageY11;
-	static int[] stageY12;
-	static int[] stageY13;
-	static int[] stageY14;
-	static int[] stageY15;
-	static int[] stageY16;
-	static int[] stageY17;
-	static int[] stageY18;
-	static int[] stageY19;
-	static int[] stageY20;
-	static int[] stageY21;
-	static int[] stageY22;
-	static int[] stageY23;
-	static int[] stageY24;
-	static int[] stageY25;
-	static int[] stageY26;
-	static int[] stageY27;
-	static int[] stageY28;
-	static int[] stageY29;
-	static int[] stageY30;
-	static int[] stageY31;
-	static int[] stageY32;
-	static int[] stageY33;
-	static int[] stageY34;
-	static int[] stageY35;
-	static int[] stageY36;
-	static int[] stageY37;
-	static int[] stageY38;
-	static int[] stageY39;
-	static int[] stageY40;
-	static int[] stageY41;
-	static int[] stageY42;
-	static int[] stageY43;
-	static int[] stageY44;
-	static int[] stageY45;
-	static int[] stageY46;
-	static int[] stageY47;
-	static int[] stageY48;
-	static int[] stageY49;
-	static int[] stageY50;
-	static int[] stageY51;
-	static int[] stageY52;
-	static int[] stageY53;
-	static int[] stageY54;
-	static int[] stageY55;
-	static int[] stageY56;
-	static int[] stageY57;
-	static int[] stageY58;
-	static int[] stageY59;
-	static int[] stageY60;
-	static int[] stageY61;
-	static int[] stageY62;
-	Clip[] enemyTiles;
-	Clip[] decorTiles;
+	static int[] layer66Y;
+	static int[] layer67Y;
+	static int[] layer68Y;
+	static int[] layer69Y;
+	static int[] layer70Y;
+	static int[] layer71Y;
+	static int[] layer72Y;
+	static int[] layer73Y;
+	static int[] layer74Y;
+	static int[] layer75Y;
+	static int[] layer76Y;
+	static int[] layer77Y;
+	static int[] layer78Y;
+	static int[] layer79Y;
+	static int[] layer80Y;
+	static int[] layer81Y;
+	static int[] layer82Y;
+	static int[] layer83Y;
+	static int[] layer84Y;
+	static int[] layer85Y;
+	static int[] layer86Y;
+	static int[] layer87Y;
+	static int[] layer88Y;
+	static int[] layer89Y;
+	static int[] layer90Y;
+	static int[] layer91Y;
+	static int[] layer92Y;
+	static int[] layer93Y;
+	static int[] layer94Y;
+	static int[] layer95Y;
+	static int[] layer96Y;
+	static int[] layer97Y;
+	static int[] layer98Y;
+	static int[] layer99Y;
+	static int[] layer100Y;
+	static int[] layer101Y;
+	static int[] layer102Y;
+	static int[] layer103Y;
+	static int[] layer104Y;
+	static int[] layer105Y;
+	static int[] layer106Y;
+	static int[] layer107Y;
+	static int[] layer108Y;
+	static int[] layer109Y;
+	static int[] layer110Y;
+	static int[] layer111Y;
+	static int[] layer112Y;
+	static int[] layer113Y;
+	static int[] layer114Y;
+	static int[] layer115Y;
+	static int[] layer116Y;
+	static int[] layer117Y;
+	static int[] layer118Y;
+	static int[] layer119Y;
+	static int[] layer120Y;
+	static int[] layer121Y;
+	static int[] layer122Y;
+	static int[] layer123Y;
+	static int[] layer124Y;
+	static int[] layer125Y;
+	Frame[] enemyTiles;
+	Frame[] decorTiles;
 	/**
 	 * shiftY changes only index 4 of each row.
 	 */
@@ -452,7 +452,9 @@ public class GameScreen  extends BaseCanvas  implements Drawable
 	/**
 	 * shiftY sets this to false after every shift, in both modes.
 	 */
-	boolean active2;
+	boolean scrolledY;
+	// Y twin of drawX: the exit image's top edge.
+	int hotspotY;
 	Camera camera;
 
 }

@@ -2,7 +2,7 @@
  * Screen whose scene positions are kept in many parallel static x-coordinate arrays, one set per
  * mode. scrollBy moves them all together so the whole scene pans as one.
  */
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
     /**
      * Selects which set of arrays scrollBy moves. Only 0 and 1 do anything; any other value makes
      * scrollBy a no-op and leaves scrolledX unchanged. Being static, it is shared by every
@@ -14,8 +14,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
      */
     boolean scrolledX;
 
-    static int[] layer1X;
-    static int[] layer2X;
     static int[] layer3X;
     static int[] layer4X;
     static int[] layer5X;
@@ -30,13 +28,13 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[] layer14X;
     static int[] layer15X;
     static int[] layer16X;
+    static int[] layer21X;
     static int[] layer17X;
     static int[] layer18X;
     static int[] layer19X;
     static int[] layer20X;
-    static int[] layer21X;
-    static int[] layer22X;
     static int[] layer23X;
+    static int[] layer22X;
     static int[] layer24X;
     static int[] layer25X;
     static int[] layer26X;
@@ -57,6 +55,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[] layer41X;
     static int[] layer42X;
     static int[] layer43X;
+    static int[] layer51X;
     static int[] layer44X;
     static int[] layer45X;
     static int[] layer46X;
@@ -64,20 +63,21 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[] layer48X;
     static int[] layer49X;
     static int[] layer50X;
-    static int[] layer51X;
     static int[] layer52X;
+    static int[] layer56X;
     static int[] layer53X;
     static int[] layer54X;
     static int[] layer55X;
-    static int[] layer56X;
     static int[] layer57X;
     static int[] layer58X;
-    static int[] layer59X;
     static int[] layer60X;
+    static int[] layer59X;
     static int[] layer61X;
     static int[] layer62X;
-    static int[] layer63X;
-    static int[] layer64X;
+    static int[] layer1X;
+    static int[] layer2X;
+    static int[] layer1Y;
+    static int[] layer2Y;
     /**
      * Only column 0 of each row is shifted, so every row needs at least one element. Other columns
      * are left as they are.
@@ -96,6 +96,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     int[] miscX;
     int[] miscY;
 
+    static int[] layer63X;
+    static int[] layer64X;
     static int[] layer65X;
     static int[] layer66X;
     static int[] layer67X;
@@ -157,10 +159,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[] layer123X;
     static int[] layer124X;
     static int[] layer125X;
-    static int[] layer126X;
-    static int[] layer127X;
-    static int[] layer128X;
-    static int[] layer129X;
+    static int[] layer63Y;
+    static int[] layer64Y;
     /**
      * scrollBy in mode 1 writes column 3 of every row, so each row needs at least four elements.
      */
@@ -183,29 +183,21 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 // In mode 0 drawX moves first and in mode 1 last. Nothing in between reads drawX,
                 // so either position gives the same result.
                 drawX -= shift;
-                // The bound comes from layer63X while the writes go to layer61X. layer61X must be
-                // at least as long as layer63X, or the call throws ArrayIndexOutOfBoundsException.
-                // Entries of layer61X past that length stay where they are.
-                for(int i = 0; i < layer63X.length; i++) {
-                    layer61X[i] -= shift;
+                // The bound comes from layer1Y while the writes go to layer1X. layer1X must be
+                // at least as long as layer1Y, or the call throws ArrayIndexOutOfBoundsException.
+                // Entries of layer1X past that length stay where they are.
+                for(int i = 0; i < layer1Y.length; i++) {
+                    layer1X[i] -= shift;
                 }
 
-                // Bounded by layer64X but writes layer62X, with the same length rule as the loop
+                // Bounded by layer2Y but writes layer2X, with the same length rule as the loop
                 // above.
-                for(int i = 0; i < layer64X.length; i++) {
-                    layer62X[i] -= shift;
+                for(int i = 0; i < layer2Y.length; i++) {
+                    layer2X[i] -= shift;
                 }
 
                 for(int i = 0; i < miscY.length; i++) {
                     miscX[i] -= shift;
-                }
-
-                for(int i = 0; i < layer1X.length; i++) {
-                    layer1X[i] -= shift;
-                }
-
-                for(int i = 0; i < layer2X.length; i++) {
-                    layer2X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer3X.length; i++) {
@@ -224,16 +216,16 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer6X[i] -= shift;
                 }
 
-                for(int i = 0; i < anchorPoints.length; i++) {
-                    anchorPoints[i][0] -= shift;
-                }
-
                 for(int i = 0; i < layer7X.length; i++) {
                     layer7X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer8X.length; i++) {
                     layer8X[i] -= shift;
+                }
+
+                for(int i = 0; i < anchorPoints.length; i++) {
+                    anchorPoints[i][0] -= shift;
                 }
 
                 for(int i = 0; i < layer9X.length; i++) {
@@ -260,6 +252,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer14X[i] -= shift;
                 }
 
+                for(int i = 0; i < layer15X.length; i++) {
+                    layer15X[i] -= shift;
+                }
+
                 for(int i = 0; i < layer16X.length; i++) {
                     layer16X[i] -= shift;
                 }
@@ -276,18 +272,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer19X[i] -= shift;
                 }
 
-                // The arrays in this case are not visited in numeric order. The result would be
-                // the same in any order.
-                for(int i = 0; i < layer15X.length; i++) {
-                    layer15X[i] -= shift;
-                }
-
-                for(int i = 0; i < layer21X.length; i++) {
-                    layer21X[i] -= shift;
-                }
-
                 for(int i = 0; i < layer20X.length; i++) {
                     layer20X[i] -= shift;
+                }
+
+                // The arrays in this case are not visited in numeric order. The result would be
+                // the same in any order.
+                for(int i = 0; i < layer21X.length; i++) {
+                    layer21X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer22X.length; i++) {
@@ -370,6 +362,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer41X[i] -= shift;
                 }
 
+                for(int i = 0; i < layer42X.length; i++) {
+                    layer42X[i] -= shift;
+                }
+
                 for(int i = 0; i < layer43X.length; i++) {
                     layer43X[i] -= shift;
                 }
@@ -398,12 +394,12 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer49X[i] -= shift;
                 }
 
-                for(int i = 0; i < layer42X.length; i++) {
-                    layer42X[i] -= shift;
-                }
-
                 for(int i = 0; i < layer50X.length; i++) {
                     layer50X[i] -= shift;
+                }
+
+                for(int i = 0; i < layer51X.length; i++) {
+                    layer51X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer52X.length; i++) {
@@ -416,10 +412,6 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
                 for(int i = 0; i < layer54X.length; i++) {
                     layer54X[i] -= shift;
-                }
-
-                for(int i = 0; i < layer51X.length; i++) {
-                    layer51X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer55X.length; i++) {
@@ -438,12 +430,20 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer58X[i] -= shift;
                 }
 
+                for(int i = 0; i < layer60X.length; i++) {
+                    layer60X[i] -= shift;
+                }
+
                 for(int i = 0; i < layer59X.length; i++) {
                     layer59X[i] -= shift;
                 }
 
-                for(int i = 0; i < layer60X.length; i++) {
-                    layer60X[i] -= shift;
+                for(int i = 0; i < layer61X.length; i++) {
+                    layer61X[i] -= shift;
+                }
+
+                for(int i = 0; i < layer62X.length; i++) {
+                    layer62X[i] -= shift;
                 }
 
                 // Only column 0 moves; column 1 keeps its value.
@@ -456,25 +456,33 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 scrolledX = false;
                 break;
             case 1:
-                // Bounded by layer128X but writes layer65X. layer65X must be at least as long as
-                // layer128X, or the call throws. Later entries of layer65X are not shifted.
-                for(int i = 0; i < layer128X.length; i++) {
-                    layer65X[i] -= shift;
+                // Bounded by layer63Y but writes layer63X. layer63X must be at least as long as
+                // layer63Y, or the call throws. Later entries of layer63X are not shifted.
+                for(int i = 0; i < layer63Y.length; i++) {
+                    layer63X[i] -= shift;
                 }
 
-                // Bounded by layer129X but writes layer66X, with the same length rule as the loop
+                // Bounded by layer64Y but writes layer64X, with the same length rule as the loop
                 // above.
-                for(int i = 0; i < layer129X.length; i++) {
-                    layer66X[i] -= shift;
+                for(int i = 0; i < layer64Y.length; i++) {
+                    layer64X[i] -= shift;
                 }
 
-                for(int i = 0; i < layer67X.length; i++) {
-                    layer67X[i] -= shift;
+                for(int i = 0; i < layer65X.length; i++) {
+                    layer65X[i] -= shift;
                 }
 
                 // Same miscY-bounded loop as in mode 0, so miscX moves in both modes.
                 for(int i = 0; i < miscY.length; i++) {
                     miscX[i] -= shift;
+                }
+
+                for(int i = 0; i < layer66X.length; i++) {
+                    layer66X[i] -= shift;
+                }
+
+                for(int i = 0; i < layer67X.length; i++) {
+                    layer67X[i] -= shift;
                 }
 
                 for(int i = 0; i < layer68X.length; i++) {
@@ -709,22 +717,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
                     layer125X[i] -= shift;
                 }
 
-                for(int i = 0; i < layer126X.length; i++) {
-                    layer126X[i] -= shift;
-                }
-
-                for(int i = 0; i < layer127X.length; i++) {
-                    layer127X[i] -= shift;
-                }
-
-                // layer59X and layer60X are also shifted in mode 0. These two arrays move in
+                // layer61X and layer62X are also shifted in mode 0. These two arrays move in
                 // either mode.
-                for(int i = 0; i < layer59X.length; i++) {
-                    layer59X[i] -= shift;
+                for(int i = 0; i < layer61X.length; i++) {
+                    layer61X[i] -= shift;
                 }
 
-                for(int i = 0; i < layer60X.length; i++) {
-                    layer60X[i] -= shift;
+                for(int i = 0; i < layer62X.length; i++) {
+                    layer62X[i] -= shift;
                 }
 
                 // Column 3 of each row is the only value scrollBy adjusts here. Mode 0 never moves

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * what, even though nothing else about the frame changes. Most of the state read here is static,
  * so it is shared by every instance of the class.
  */
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
 
     /**
      * This value selects which of the two layer sets render draws: 0 or 1. It is static, so one
@@ -17,26 +17,26 @@ public class GameScreen extends BaseCanvas implements Drawable {
      */
     public static int mode = 0;
     /**
-     * render uses only element 0 of each of these Clip arrays. Each array must therefore hold a
-     * non-null Clip at index 0 before a frame is drawn, even if the matching position tables are
+     * render uses only element 0 of each of these Frame arrays. Each array must therefore hold a
+     * non-null Frame at index 0 before a frame is drawn, even if the matching position tables are
      * empty at that moment.
      */
-    Clip[] pillarTiles;
-    Clip[] backTiles;
-    Clip[] midTiles;
-    Clip[] overlayTiles;
-    Clip[] effectTiles;
-    Clip[] frontTiles;
-    Clip[] propTiles;
-    Clip[] groundTiles;
-    Clip[] signTiles;
-    Clip[] hazardTiles;
-    Clip[] coverTiles;
-    Clip[] bgTiles;
-    Clip[] floorTiles;
-    Clip[] wallTiles;
-    Clip[] grassTiles;
-    Clip[] shadowTiles;
+    Frame[] bgTiles;
+    Frame[] backTiles;
+    Frame[] midTiles;
+    Frame[] overlayTiles;
+    Frame[] effectTiles;
+    Frame[] frontTiles;
+    Frame[] propTiles;
+    Frame[] groundTiles;
+    Frame[] wallTiles;
+    Frame[] hazardTiles;
+    Frame[] coverTiles;
+    Frame[] shadowTiles;
+    Frame[] enemyTiles;
+    Frame[] itemTiles;
+    Frame[] decorTiles;
+    Frame[] signTiles;
     Image imageSheet;
     /**
      * The door loops index this array with values taken from the doorIds arrays, so its length
@@ -44,11 +44,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
      */
     public Sprite[] enemySprites;
     /**
-     * openSideA and openSideB are read at the moment each drawDoor call is made. Because they are
+     * gameState and openSideB are read at the moment each drawDoor call is made. Because they are
      * static, a change applies to every door group in both modes from the next frame on. They
      * start at 1 and 0.
      */
-    public static int openSideA = 1;
+    public static int gameState = 1;
     public static int openSideB = 0;
     /**
      * initialDraw starts true. In mode 1, render sets it to false in areas 1 and 2, and nothing in
@@ -64,10 +64,10 @@ public class GameScreen extends BaseCanvas implements Drawable {
     public int[] shadowActorIds;
     public int[] actorIds;
     /**
-     * markerHidden has the inverse sense of exitOpen. The marker is drawn while markerHidden is
+     * blocksKey3And8 has the inverse sense of exitOpen. The marker is drawn while blocksKey3And8 is
      * false, whereas the exit image is drawn while exitOpen is true.
      */
-    boolean markerHidden;
+    boolean blocksKey3And8;
     /**
      * When blinkState is true, the exit image and the marker image are drawn at their base y; when
      * it is false, they are drawn 6 pixels higher. Toggling it between frames makes them bob.
@@ -115,118 +115,118 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * All of these arrays must be non-null before render runs, because .length is read on them
      * unconditionally.
      */
-    static int[] frontX1;
-    static int[] doorX1;
-    static int[] propX1;
-    static int[] coverX1;
-    static int[] propX2;
-    static int[] doorX2;
-    static int[] hazardX1;
-    static int[] doorX3;
-    static int[] hazardX2;
-    static int[] propX3;
-    static int[] frontX2;
-    static int[] coverX2;
-    static int[] frontX3;
-    static int[] propX4;
-    static int[] doorX4;
-    static int[] groundX1;
-    static int[] hazardX3;
-    static int[] effectX1;
-    static int[] signX1;
-    static int[] overlayX1;
-    static int[] frontX4;
-    static int[] propX5;
-    static int[] groundX2;
-    static int[] midX;
-    static int[] backX;
-    static int[] pillarX;
-    static int[] frontX5;
-    static int[] doorX5;
-    static int[] overlayX2;
-    static int[] propX6;
-    static int[] doorX6;
-    static int[] hazardX4;
-    static int[] frontX6;
-    static int[] signX2;
-    static int[] effectX2;
-    static int[] frontX7;
-    static int[] propX7;
-    static int[] hazardX5;
-    static int[] doorX7;
-    static int[] propX8;
-    static int[] doorX8;
-    static int[] coverX3;
-    static int[] frontX8;
-    static int[] doorX9;
-    static int[] propX9;
-    static int[] groundX3;
-    static int[] hazardX6;
-    static int[] frontX9;
-    static int[] frontX10;
-    static int[] propX10;
-    static int[] doorX10;
-    static int[] coverX4;
-    static int[] doorX11;
-    static int[] coverX5;
-    static int[] frontX11;
-    static int[] propX11;
-    static int[] frontY1;
-    static int[] doorY1;
-    static int[] propY1;
-    static int[] coverY1;
-    static int[] propY2;
-    static int[] doorY2;
-    static int[] hazardY1;
-    static int[] doorY3;
-    static int[] hazardY2;
-    static int[] propY3;
-    static int[] frontY2;
-    static int[] coverY2;
-    static int[] propY4;
-    static int[] doorY4;
-    static int[] groundY1;
-    static int[] hazardY3;
-    static int[] frontY3;
-    static int[] signY1;
-    static int[] effectY1;
-    static int[] overlayY1;
-    static int[] frontY4;
-    static int[] propY5;
-    static int[] groundY2;
-    static int[] midY;
-    static int[] backY;
-    static int[] pillarY;
-    static int[] frontY5;
-    static int[] doorY5;
-    static int[] overlayY2;
-    static int[] propY6;
-    static int[] doorY6;
-    static int[] hazardY4;
-    static int[] frontY6;
-    static int[] signY2;
-    static int[] effectY2;
-    static int[] frontY7;
-    static int[] propY7;
-    static int[] hazardY5;
-    static int[] doorY7;
-    static int[] doorY8;
-    static int[] coverY3;
-    static int[] frontY8;
-    static int[] doorY9;
-    static int[] propY9;
-    static int[] groundY3;
-    static int[] hazardY6;
-    static int[] propY8;
-    static int[] frontY9;
-    static int[] frontY10;
-    static int[] propY10;
-    static int[] doorY10;
-    static int[] coverY4;
-    static int[] doorY11;
-    static int[] coverY5;
-    static int[] frontY11;
-    static int[] propY11;
+    static int[] layer5X;
+    static int[] layer6X;
+    static int[] layer7X;
+    static int[] layer8X;
+    static int[] layer9X;
+    static int[] layer10X;
+    static int[] layer11X;
+    static int[] layer12X;
+    static int[] layer13X;
+    static int[] layer14X;
+    static int[] layer15X;
+    static int[] layer16X;
+    static int[] layer21X;
+    static int[] layer17X;
+    static int[] layer18X;
+    static int[] layer19X;
+    static int[] layer20X;
+    static int[] layer23X;
+    static int[] layer22X;
+    static int[] layer24X;
+    static int[] layer25X;
+    static int[] layer26X;
+    static int[] layer27X;
+    static int[] layer28X;
+    static int[] layer29X;
+    static int[] layer30X;
+    static int[] layer31X;
+    static int[] layer32X;
+    static int[] layer33X;
+    static int[] layer34X;
+    static int[] layer35X;
+    static int[] layer36X;
+    static int[] layer37X;
+    static int[] layer38X;
+    static int[] layer39X;
+    static int[] layer40X;
+    static int[] layer41X;
+    static int[] layer42X;
+    static int[] layer43X;
+    static int[] layer51X;
+    static int[] layer44X;
+    static int[] layer45X;
+    static int[] layer46X;
+    static int[] layer47X;
+    static int[] layer48X;
+    static int[] layer49X;
+    static int[] layer50X;
+    static int[] layer52X;
+    static int[] layer56X;
+    static int[] layer53X;
+    static int[] layer54X;
+    static int[] layer55X;
+    static int[] layer57X;
+    static int[] layer58X;
+    static int[] layer60X;
+    static int[] layer59X;
+    static int[] layer5Y;
+    static int[] layer6Y;
+    static int[] layer7Y;
+    static int[] layer8Y;
+    static int[] layer9Y;
+    static int[] layer10Y;
+    static int[] layer11Y;
+    static int[] layer12Y;
+    static int[] layer13Y;
+    static int[] layer14Y;
+    static int[] layer15Y;
+    static int[] layer16Y;
+    static int[] layer17Y;
+    static int[] layer18Y;
+    static int[] layer19Y;
+    static int[] layer20Y;
+    static int[] layer21Y;
+    static int[] layer22Y;
+    static int[] layer23Y;
+    static int[] layer24Y;
+    static int[] layer25Y;
+    static int[] layer26Y;
+    static int[] layer27Y;
+    static int[] layer28Y;
+    static int[] layer29Y;
+    static int[] layer30Y;
+    static int[] layer31Y;
+    static int[] layer32Y;
+    static int[] layer33Y;
+    static int[] layer34Y;
+    static int[] layer35Y;
+    static int[] layer36Y;
+    static int[] layer37Y;
+    static int[] layer38Y;
+    static int[] layer39Y;
+    static int[] layer40Y;
+    static int[] layer41Y;
+    static int[] layer42Y;
+    static int[] layer43Y;
+    static int[] layer44Y;
+    static int[] layer45Y;
+    static int[] layer46Y;
+    static int[] layer47Y;
+    static int[] layer48Y;
+    static int[] layer49Y;
+    static int[] layer50Y;
+    static int[] layer51Y;
+    static int[] layer52Y;
+    static int[] layer56Y;
+    static int[] layer53Y;
+    static int[] layer54Y;
+    static int[] layer55Y;
+    static int[] layer57Y;
+    static int[] layer58Y;
+    static int[] layer60Y;
+    static int[] layer59Y;
     /**
      * render reads rows 3, 4, 5, 7, 8, 11, 13, 14 and 15 of anchorPoints. Each of those rows needs
      * at least two entries, x at [0] and y at [1].
@@ -236,88 +236,89 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * This array is allocated as 25 rows of two ints, all zero until filled. render reads only row
      * 8 and draws the marker there without a camera offset.
      */
-    static int[][] markerPoints = new int[25][2];
+    static int[][] imagePositions = new int[25][2];
     /**
      * Each doorIdsN array pairs with doorXN and doorYN of the same number and must be at least as
      * long as doorXN. Each entry is used twice in one call: as an index into enemySprites and
      * again as the id argument to drawDoor. Every value must therefore be in range for
      * enemySprites.
      */
-    static int[] doorIds3;
-    static int[] doorIds1;
-    static int[] doorIds4;
-    static int[] doorIds5;
-    static int[] doorIds6;
-    static int[] doorIds2;
-    static int[] doorIds10;
-    static int[] doorIds11;
-    static int[] doorIds7;
-    static int[] doorIds8;
-    static int[] doorIds9;
-    static int[] doorIds12;
-    static int[] doorIds13;
-    static int[] doorIds14;
-    static int[] doorIds15;
-    static int[] doorIds16;
-    static int[] doorIds17;
-    static int[] doorIds18;
-    static int[] doorIds19;
-    static int[] doorIds20;
+    static int[] mode0DoorSlots3;
+    static int[] mode0DoorSlots;
+    static int[] mode0DoorSlots4;
+    static int[] mode0DoorSlots5;
+    static int[] mode0DoorSlots6;
+    static int[] mode0DoorSlots2;
+    static int[] mode0DoorSlots10;
+    static int[] mode0DoorSlots11;
+    static int[] mode0DoorSlots7;
+    static int[] mode0DoorSlots8;
+    static int[] mode0DoorSlots9;
+    static int[] mode1DoorSlots3;
+    static int[] mode1DoorSlots4;
+    static int[] mode1DoorSlots5;
+    static int[] mode1DoorSlots6;
+    static int[] mode1DoorSlots7;
+    static int[] mode1DoorSlots8;
+    static int[] mode1DoorSlots9;
+    static int[] mode1DoorSlots10;
+    static int[] mode1DoorSlots11;
     static int[] doorIds21;
-    static int[] floorX1;
-    static int[] wallX1;
-    static int[] doorX12;
-    static int[] floorX2;
-    static int[] floorX3;
-    static int[] doorX13;
-    static int[] wallX2;
-    static int[] doorX14;
-    static int[] doorX15;
-    static int[] wallX3;
-    static int[] wallX4;
-    static int[] doorX16;
-    static int[] coverX6;
-    static int[] wallX5;
-    static int[] doorX17;
-    static int[] floorX4;
-    static int[] floorX5;
-    static int[] wallX6;
-    static int[] doorX18;
-    static int[] wallX7;
-    static int[] floorX6;
-    static int[] doorX19;
-    static int[] doorX20;
-    static int[] wallX8;
-    static int[] floorX7;
-    static int[] bgX;
-    static int[] grassX;
-    static int[] shadowX;
+    static int[] mode1EnemyX2;
+    static int[] mode1ItemX2;
+    static int[] mode1DoorX3;
+    static int[] mode1EnemyX3;
+    static int[] mode1EnemyX4;
+    static int[] mode1DoorX4;
+    static int[] mode1ItemX3;
+    static int[] mode1DoorX5;
+    static int[] mode1DoorX6;
+    static int[] mode1ItemX4;
+    static int[] mode1ItemX5;
+    static int[] mode1DoorX7;
+    static int[] mode1CoverX;
+    static int[] mode1ItemX6;
+    static int[] mode1DoorX8;
+    static int[] mode1EnemyX5;
+    static int[] mode1EnemyX6;
+    static int[] mode1ItemX7;
+    static int[] mode1DoorX9;
+    static int[] mode1ItemX8;
+    static int[] mode1EnemyX7;
+    static int[] mode1DoorX10;
+    static int[] mode1DoorX11;
+    static int[] mode1ItemX9;
+    static int[] mode1EnemyX8;
+    static int[] mode1ShadowX;
+    static int[] mode1DecorX;
+    static int[] mode1SignX;
     static int[] doorX21;
-    static int[] floorY1;
-    static int[] wallY1;
-    static int[] doorY12;
-    static int[] floorY2;
-    static int[] floorY3;
-    static int[] doorY13;
-    static int[] wallY2;
-    static int[] doorY14;
-    static int[] doorY15;
-    static int[] wallY3;
-    static int[] wallY4;
-    static int[] doorY16;
-    static int[] coverY6;
-    static int[] wallY5;
-    static int[] doorY17;
-    static int[] floorY4;
-    static int[] floorY5;
-    static int[] wallY6;
-    static int[] doorY18;
-    static int[] wallY7;
-    static int[] floorY6;
-    static int[] doorY19;
-    static int[] doorY20;
-    static int[] wallY8;
-    static int[] floorY7;
+    static int[] doorY21;
+    static int[] mode1EnemyY2;
+    static int[] mode1ItemY2;
+    static int[] mode1DoorY3;
+    static int[] mode1EnemyY3;
+    static int[] mode1EnemyY4;
+    static int[] mode1DoorY4;
+    static int[] mode1ItemY3;
+    static int[] mode1DoorY5;
+    static int[] mode1DoorY6;
+    static int[] mode1ItemY4;
+    static int[] mode1ItemY5;
+    static int[] mode1DoorY7;
+    static int[] mode1CoverY;
+    static int[] mode1ItemY6;
+    static int[] mode1DoorY8;
+    static int[] mode1EnemyY5;
+    static int[] mode1EnemyY6;
+    static int[] mode1ItemY7;
+    static int[] mode1DoorY9;
+    static int[] mode1ItemY8;
+    static int[] mode1EnemyY7;
+    static int[] mode1DoorY10;
+    static int[] mode1DoorY11;
+    static int[] mode1ItemY9;
+    static int[] mode1EnemyY8;
     /**
      * drawX is the horizontal centre of the exit image, not its left edge, because every drawImage
      * call that uses it passes anchor 17.
@@ -347,25 +348,25 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
                         // Tile positions are passed to draw exactly as stored, with no camera
                         // offset subtracted, unlike the sprite positions above. Whatever space
                         // these tables hold, they do not follow camera.getOffsetX/Y in this
                         // method.
-                        for (int i = 0; i < frontX9.length; i++) {
-                            frontTiles[0].draw(g, frontX9[i], frontY9[i], 0);
+                        for (int i = 0; i < layer52X.length; i++) {
+                            frontTiles[0].draw(g, layer52X[i], layer52Y[i], 0);
                         }
-                        for (int i = 0; i < coverX4.length; i++) {
-                            coverTiles[0].draw(g, coverX4[i], coverY4[i], 0);
+                        for (int i = 0; i < layer55X.length; i++) {
+                            coverTiles[0].draw(g, layer55X[i], layer55Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
@@ -375,48 +376,48 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         // the area being shown, it is skipped here. Its shadow below uses the same
                         // test, so the pair appears or vanishes together apart from the alert
                         // condition.
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX10.length; i++) {
-                            propTiles[0].draw(g, propX10[i], propY10[i], 0);
+                        for (int i = 0; i < layer53X.length; i++) {
+                            propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
                         }
-                        // drawDoorAt runs first and paintGuards follows, so whatever paintGuards
+                        // drawDoorAt runs first and drawCurves follows, so whatever drawCurves
                         // draws lands over that door. Wherever row 4 appears in mode 0, the pair
-                        // is followed by paintGuards with 4, which keeps the door, guards, actor
+                        // is followed by drawCurves with 4, which keeps the door, guards, actor
                         // and shadow stacked the same way in each of those areas.
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
-                        paintGuards(g, 4);
-                        // The same doorIds10 entry both picks the sprite from enemySprites and is
+                        drawCurves(g, 4);
+                        // The same mode0DoorSlots10 entry both picks the sprite from enemySprites and is
                         // passed on as the id argument. Keep the two uses reading the same index.
-                        for (int i = 0; i < doorX10.length; i++) {
-                            drawDoor(enemySprites[doorIds10[i]], doorX10[i], doorY10[i], doorIds10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer54X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots10[i]], layer54X[i], layer54Y[i], mode0DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < effectX2.length; i++) {
-                            effectTiles[0].draw(g, effectX2[i], effectY2[i], 0);
+                        for (int i = 0; i < layer39X.length; i++) {
+                            effectTiles[0].draw(g, layer39X[i], layer39Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 2 in mode 0 starts with its own pair. It then draws its props, the
-                    // blinking exit image, hazards, the doorX2 and doorX5 groups and the overlay
+                    // blinking exit image, hazards, the layer10X and layer32X groups and the overlay
                     // tiles, then the pairs for slots 7, 5 and 4 among their areas' tiles. Because
                     // the exit image is drawn this early, every later hazard, door and tile loop
                     // can cover it.
@@ -428,18 +429,18 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < propX2.length; i++) {
-                            propTiles[0].draw(g, propX2[i], propY2[i], 0);
+                        for (int i = 0; i < layer9X.length; i++) {
+                            propTiles[0].draw(g, layer9X[i], layer9Y[i], 0);
                         }
                         // The anchor 17 is Graphics.HCENTER | Graphics.TOP, so drawX is the
                         // image's horizontal centre and the y value is its top edge. With hotspotY
@@ -453,95 +454,95 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
                             }
                         }
-                        for (int i = 0; i < hazardX1.length; i++) {
-                            hazardTiles[0].draw(g, hazardX1[i], hazardY1[i], 0);
+                        for (int i = 0; i < layer11X.length; i++) {
+                            hazardTiles[0].draw(g, layer11X[i], layer11Y[i], 0);
                         }
-                        for (int i = 0; i < doorX2.length; i++) {
-                            drawDoor(enemySprites[doorIds2[i]], doorX2[i], doorY2[i], doorIds2[i], openSideA, 3, g);
+                        for (int i = 0; i < layer10X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < frontX2.length; i++) {
-                            frontTiles[0].draw(g, frontX2[i], frontY2[i], 0);
+                        for (int i = 0; i < layer15X.length; i++) {
+                            frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[5][0], anchorPoints[5][1], 1, g);
-                        for (int i = 0; i < coverX2.length; i++) {
-                            coverTiles[0].draw(g, coverX2[i], coverY2[i], 0);
+                        for (int i = 0; i < layer16X.length; i++) {
+                            coverTiles[0].draw(g, layer16X[i], layer16Y[i], 0);
                         }
-                        for (int i = 0; i < doorX5.length; i++) {
-                            drawDoor(enemySprites[doorIds5[i]], doorX5[i], doorY5[i], doorIds5[i], openSideB, 0, g);
+                        for (int i = 0; i < layer32X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots5[i]], layer32X[i], layer32Y[i], mode0DoorSlots5[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < overlayX1.length; i++) {
-                            overlayTiles[0].draw(g, overlayX1[i], overlayY1[i], 0);
+                        for (int i = 0; i < layer24X.length; i++) {
+                            overlayTiles[0].draw(g, layer24X[i], layer24Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX3.length; i++) {
-                            propTiles[0].draw(g, propX3[i], propY3[i], 0);
+                        for (int i = 0; i < layer14X.length; i++) {
+                            propTiles[0].draw(g, layer14X[i], layer14Y[i], 0);
                         }
-                        for (int i = 0; i < propX5.length; i++) {
-                            propTiles[0].draw(g, propX5[i], propY5[i], 0);
+                        for (int i = 0; i < layer26X.length; i++) {
+                            propTiles[0].draw(g, layer26X[i], layer26Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX9.length; i++) {
-                            frontTiles[0].draw(g, frontX9[i], frontY9[i], 0);
+                        for (int i = 0; i < layer52X.length; i++) {
+                            frontTiles[0].draw(g, layer52X[i], layer52Y[i], 0);
                         }
-                        for (int i = 0; i < coverX4.length; i++) {
-                            coverTiles[0].draw(g, coverX4[i], coverY4[i], 0);
+                        for (int i = 0; i < layer55X.length; i++) {
+                            coverTiles[0].draw(g, layer55X[i], layer55Y[i], 0);
                         }
-                        for (int i = 0; i < doorX10.length; i++) {
-                            drawDoor(enemySprites[doorIds10[i]], doorX10[i], doorY10[i], doorIds10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer54X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots10[i]], layer54X[i], layer54Y[i], mode0DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < effectX2.length; i++) {
-                            effectTiles[0].draw(g, effectX2[i], effectY2[i], 0);
+                        for (int i = 0; i < layer39X.length; i++) {
+                            effectTiles[0].draw(g, layer39X[i], layer39Y[i], 0);
                         }
-                        for (int i = 0; i < propX10.length; i++) {
-                            propTiles[0].draw(g, propX10[i], propY10[i], 0);
+                        for (int i = 0; i < layer53X.length; i++) {
+                            propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
-                        paintGuards(g, 4);
+                        drawCurves(g, 4);
                         sprite = (Sprite2) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX5.length; i++) {
-                            frontTiles[0].draw(g, frontX5[i], frontY5[i], 0);
+                        for (int i = 0; i < layer31X.length; i++) {
+                            frontTiles[0].draw(g, layer31X[i], layer31Y[i], 0);
                         }
-                        for (int i = 0; i < propX6.length; i++) {
-                            propTiles[0].draw(g, propX6[i], propY6[i], 0);
+                        for (int i = 0; i < layer34X.length; i++) {
+                            propTiles[0].draw(g, layer34X[i], layer34Y[i], 0);
                         }
                         break;
                     }
                     // Area 3 in mode 0 has the deepest stack. After its own pair come the pairs
                     // for slots 8, 5, 2 and 7, each placed among the tiles of the area it borders.
-                    // The back, mid and frontX4 tiles at the end therefore cover everything drawn
+                    // The back, mid and layer25X tiles at the end therefore cover everything drawn
                     // before them in this case.
                     case 3: {
                         Sprite2 sprite;
@@ -551,29 +552,29 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < propX1.length; i++) {
-                            propTiles[0].draw(g, propX1[i], propY1[i], 0);
+                        for (int i = 0; i < layer7X.length; i++) {
+                            propTiles[0].draw(g, layer7X[i], layer7Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX2.length; i++) {
-                            hazardTiles[0].draw(g, hazardX2[i], hazardY2[i], 0);
+                        for (int i = 0; i < layer13X.length; i++) {
+                            hazardTiles[0].draw(g, layer13X[i], layer13Y[i], 0);
                         }
-                        for (int i = 0; i < doorX3.length; i++) {
-                            drawDoor(enemySprites[doorIds3[i]], doorX3[i], doorY3[i], doorIds3[i], openSideA, 3, g);
+                        for (int i = 0; i < layer12X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < propX2.length; i++) {
-                            propTiles[0].draw(g, propX2[i], propY2[i], 0);
+                        for (int i = 0; i < layer9X.length; i++) {
+                            propTiles[0].draw(g, layer9X[i], layer9Y[i], 0);
                         }
-                        // The exit image here is drawn after props and before the frontX1 tiles
+                        // The exit image here is drawn after props and before the layer5X tiles
                         // and the doors. Those later layers can therefore cover it in area 3,
                         // unlike in mode 1, where it is drawn last.
                         if (exitOpen) {
@@ -583,115 +584,115 @@ public class GameScreen extends BaseCanvas implements Drawable {
                                 g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
                             }
                         }
-                        for (int i = 0; i < frontX1.length; i++) {
-                            frontTiles[0].draw(g, frontX1[i], frontY1[i], 0);
+                        for (int i = 0; i < layer5X.length; i++) {
+                            frontTiles[0].draw(g, layer5X[i], layer5Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[7][0], anchorPoints[7][1], 1, g);
-                        for (int i = 0; i < coverX1.length; i++) {
-                            coverTiles[0].draw(g, coverX1[i], coverY1[i], 0);
+                        for (int i = 0; i < layer8X.length; i++) {
+                            coverTiles[0].draw(g, layer8X[i], layer8Y[i], 0);
                         }
-                        for (int i = 0; i < doorX1.length; i++) {
-                            drawDoor(enemySprites[doorIds1[i]], doorX1[i], doorY1[i], doorIds1[i], openSideB, 0, g);
+                        for (int i = 0; i < layer6X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots[i]], layer6X[i], layer6Y[i], mode0DoorSlots[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX2.length; i++) {
-                            frontTiles[0].draw(g, frontX2[i], frontY2[i], 0);
+                        for (int i = 0; i < layer15X.length; i++) {
+                            frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[5][0], anchorPoints[5][1], 1, g);
                         sprite = (Sprite2) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX3.length; i++) {
-                            propTiles[0].draw(g, propX3[i], propY3[i], 0);
+                        for (int i = 0; i < layer14X.length; i++) {
+                            propTiles[0].draw(g, layer14X[i], layer14Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[2]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < overlayX1.length; i++) {
-                            overlayTiles[0].draw(g, overlayX1[i], overlayY1[i], 0);
+                        for (int i = 0; i < layer24X.length; i++) {
+                            overlayTiles[0].draw(g, layer24X[i], layer24Y[i], 0);
                         }
-                        for (int i = 0; i < propX4.length; i++) {
-                            propTiles[0].draw(g, propX4[i], propY4[i], 0);
-                        }
-                        drawDoorAt(anchorPoints[15][0], anchorPoints[15][1], 1, g);
-                        for (int i = 0; i < doorX4.length; i++) {
-                            drawDoor(enemySprites[doorIds4[i]], doorX4[i], doorY4[i], doorIds4[i], openSideA, 3, g);
-                        }
-                        for (int i = 0; i < groundX1.length; i++) {
-                            groundTiles[0].draw(g, groundX1[i], groundY1[i], 0);
-                        }
-                        for (int i = 0; i < hazardX3.length; i++) {
-                            hazardTiles[0].draw(g, hazardX3[i], hazardY3[i], 0);
-                        }
-                        for (int i = 0; i < effectX1.length; i++) {
-                            effectTiles[0].draw(g, effectX1[i], effectY1[i], 0);
-                        }
-                        for (int i = 0; i < frontX3.length; i++) {
-                            frontTiles[0].draw(g, frontX3[i], frontY3[i], 0);
+                        for (int i = 0; i < layer17X.length; i++) {
+                            propTiles[0].draw(g, layer17X[i], layer17Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[15][0], anchorPoints[15][1], 1, g);
-                        // paintGuards is called with 81 here, after the second row 15 door draw
+                        for (int i = 0; i < layer18X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], gameState, 3, g);
+                        }
+                        for (int i = 0; i < layer19X.length; i++) {
+                            groundTiles[0].draw(g, layer19X[i], layer19Y[i], 0);
+                        }
+                        for (int i = 0; i < layer20X.length; i++) {
+                            hazardTiles[0].draw(g, layer20X[i], layer20Y[i], 0);
+                        }
+                        for (int i = 0; i < layer23X.length; i++) {
+                            effectTiles[0].draw(g, layer23X[i], layer23Y[i], 0);
+                        }
+                        for (int i = 0; i < layer21X.length; i++) {
+                            frontTiles[0].draw(g, layer21X[i], layer21Y[i], 0);
+                        }
+                        drawDoorAt(anchorPoints[15][0], anchorPoints[15][1], 1, g);
+                        // drawCurves is called with 81 here, after the second row 15 door draw
                         // and before slot 7's pair. Whatever it draws covers that door and lies
                         // under slot 7's actor.
-                        paintGuards(g, 81);
+                        drawCurves(g, 81);
                         sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX5.length; i++) {
-                            propTiles[0].draw(g, propX5[i], propY5[i], 0);
+                        for (int i = 0; i < layer26X.length; i++) {
+                            propTiles[0].draw(g, layer26X[i], layer26Y[i], 0);
                         }
-                        for (int i = 0; i < groundX2.length; i++) {
-                            groundTiles[0].draw(g, groundX2[i], groundY2[i], 0);
+                        for (int i = 0; i < layer27X.length; i++) {
+                            groundTiles[0].draw(g, layer27X[i], layer27Y[i], 0);
                         }
-                        for (int i = 0; i < frontX5.length; i++) {
-                            frontTiles[0].draw(g, frontX5[i], frontY5[i], 0);
+                        for (int i = 0; i < layer31X.length; i++) {
+                            frontTiles[0].draw(g, layer31X[i], layer31Y[i], 0);
                         }
-                        for (int i = 0; i < backX.length; i++) {
-                            backTiles[0].draw(g, backX[i], backY[i], 0);
+                        for (int i = 0; i < layer29X.length; i++) {
+                            backTiles[0].draw(g, layer29X[i], layer29Y[i], 0);
                         }
-                        for (int i = 0; i < midX.length; i++) {
-                            midTiles[0].draw(g, midX[i], midY[i], 0);
+                        for (int i = 0; i < layer28X.length; i++) {
+                            midTiles[0].draw(g, layer28X[i], layer28Y[i], 0);
                         }
-                        for (int i = 0; i < frontX4.length; i++) {
-                            frontTiles[0].draw(g, frontX4[i], frontY4[i], 0);
+                        for (int i = 0; i < layer25X.length; i++) {
+                            frontTiles[0].draw(g, layer25X[i], layer25Y[i], 0);
                         }
                         break;
                     }
@@ -706,41 +707,41 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[4]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < frontX10.length; i++) {
-                            frontTiles[0].draw(g, frontX10[i], frontY10[i], 0);
+                        for (int i = 0; i < layer56X.length; i++) {
+                            frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
                         }
-                        for (int i = 0; i < coverX5.length; i++) {
-                            coverTiles[0].draw(g, coverX5[i], coverY5[i], 0);
+                        for (int i = 0; i < layer58X.length; i++) {
+                            coverTiles[0].draw(g, layer58X[i], layer58Y[i], 0);
                         }
-                        for (int i = 0; i < doorX11.length; i++) {
-                            drawDoor(enemySprites[doorIds11[i]], doorX11[i], doorY11[i], doorIds11[i], openSideB, 0, g);
+                        for (int i = 0; i < layer57X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots11[i]], layer57X[i], layer57Y[i], mode0DoorSlots11[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 5 in mode 0 draws its own pair, its front, prop and hazard tiles and
-                    // the doorX6 group. It then draws slot 4's pair beside row 4's door and slot
+                    // the layer35X group. It then draws slot 4's pair beside row 4's door and slot
                     // 9's pair last. Both neighbour pairs carry the areaIndex check.
                     case 5: {
                         Sprite2 sprite;
@@ -750,65 +751,65 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < frontX5.length; i++) {
-                            frontTiles[0].draw(g, frontX5[i], frontY5[i], 0);
+                        for (int i = 0; i < layer31X.length; i++) {
+                            frontTiles[0].draw(g, layer31X[i], layer31Y[i], 0);
                         }
-                        for (int i = 0; i < propX6.length; i++) {
-                            propTiles[0].draw(g, propX6[i], propY6[i], 0);
+                        for (int i = 0; i < layer34X.length; i++) {
+                            propTiles[0].draw(g, layer34X[i], layer34Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX4.length; i++) {
-                            hazardTiles[0].draw(g, hazardX4[i], hazardY4[i], 0);
+                        for (int i = 0; i < layer36X.length; i++) {
+                            hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
                         }
-                        for (int i = 0; i < doorX6.length; i++) {
-                            drawDoor(enemySprites[doorIds6[i]], doorX6[i], doorY6[i], doorIds6[i], openSideA, 3, g);
+                        for (int i = 0; i < layer35X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < propX10.length; i++) {
-                            propTiles[0].draw(g, propX10[i], propY10[i], 0);
+                        for (int i = 0; i < layer53X.length; i++) {
+                            propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
-                        paintGuards(g, 4);
+                        drawCurves(g, 4);
                         sprite = (Sprite2) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX6.length; i++) {
-                            frontTiles[0].draw(g, frontX6[i], frontY6[i], 0);
+                        for (int i = 0; i < layer37X.length; i++) {
+                            frontTiles[0].draw(g, layer37X[i], layer37Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
-                        for (int i = 0; i < frontX10.length; i++) {
-                            frontTiles[0].draw(g, frontX10[i], frontY10[i], 0);
+                        for (int i = 0; i < layer56X.length; i++) {
+                            frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -819,17 +820,17 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < propX6.length; i++) {
-                            propTiles[0].draw(g, propX6[i], propY6[i], 0);
+                        for (int i = 0; i < layer34X.length; i++) {
+                            propTiles[0].draw(g, layer34X[i], layer34Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX4.length; i++) {
-                            hazardTiles[0].draw(g, hazardX4[i], hazardY4[i], 0);
+                        for (int i = 0; i < layer36X.length; i++) {
+                            hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
                         }
-                        for (int i = 0; i < doorX6.length; i++) {
-                            drawDoor(enemySprites[doorIds6[i]], doorX6[i], doorY6[i], doorIds6[i], openSideA, 3, g);
+                        for (int i = 0; i < layer35X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < frontX4.length; i++) {
-                            frontTiles[0].draw(g, frontX4[i], frontY4[i], 0);
+                        for (int i = 0; i < layer25X.length; i++) {
+                            frontTiles[0].draw(g, layer25X[i], layer25Y[i], 0);
                         }
                         // Here slot 15's actor is paired with shadowActorIds[81], not [15]. The
                         // same pairing is used in mode 0 areas 7, 8, 11 and 81, so both slots must
@@ -837,45 +838,45 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         sprite = (Sprite2) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX8.length; i++) {
-                            propTiles[0].draw(g, propX8[i], propY8[i], 0);
+                        for (int i = 0; i < layer51X.length; i++) {
+                            propTiles[0].draw(g, layer51X[i], layer51Y[i], 0);
                         }
-                        for (int i = 0; i < propX10.length; i++) {
-                            propTiles[0].draw(g, propX10[i], propY10[i], 0);
+                        for (int i = 0; i < layer53X.length; i++) {
+                            propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
-                        for (int i = 0; i < frontX6.length; i++) {
-                            frontTiles[0].draw(g, frontX6[i], frontY6[i], 0);
+                        for (int i = 0; i < layer37X.length; i++) {
+                            frontTiles[0].draw(g, layer37X[i], layer37Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
-                        for (int i = 0; i < frontX10.length; i++) {
-                            frontTiles[0].draw(g, frontX10[i], frontY10[i], 0);
+                        for (int i = 0; i < layer56X.length; i++) {
+                            frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -889,69 +890,69 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < frontX3.length; i++) {
-                            frontTiles[0].draw(g, frontX3[i], frontY3[i], 0);
+                        for (int i = 0; i < layer21X.length; i++) {
+                            frontTiles[0].draw(g, layer21X[i], layer21Y[i], 0);
                         }
-                        for (int i = 0; i < signX1.length; i++) {
-                            signTiles[0].draw(g, signX1[i], signY1[i], 0);
+                        for (int i = 0; i < layer22X.length; i++) {
+                            wallTiles[0].draw(g, layer22X[i], layer22Y[i], 0);
                         }
-                        paintGuards(g, 81);
-                        for (int i = 0; i < propX5.length; i++) {
-                            propTiles[0].draw(g, propX5[i], propY5[i], 0);
+                        drawCurves(g, 81);
+                        for (int i = 0; i < layer26X.length; i++) {
+                            propTiles[0].draw(g, layer26X[i], layer26Y[i], 0);
                         }
-                        for (int i = 0; i < groundX2.length; i++) {
-                            groundTiles[0].draw(g, groundX2[i], groundY2[i], 0);
+                        for (int i = 0; i < layer27X.length; i++) {
+                            groundTiles[0].draw(g, layer27X[i], layer27Y[i], 0);
                         }
-                        for (int i = 0; i < frontX5.length; i++) {
-                            frontTiles[0].draw(g, frontX5[i], frontY5[i], 0);
+                        for (int i = 0; i < layer31X.length; i++) {
+                            frontTiles[0].draw(g, layer31X[i], layer31Y[i], 0);
                         }
-                        for (int i = 0; i < midX.length; i++) {
-                            midTiles[0].draw(g, midX[i], midY[i], 0);
+                        for (int i = 0; i < layer28X.length; i++) {
+                            midTiles[0].draw(g, layer28X[i], layer28Y[i], 0);
                         }
-                        for (int i = 0; i < propX6.length; i++) {
-                            propTiles[0].draw(g, propX6[i], propY6[i], 0);
+                        for (int i = 0; i < layer34X.length; i++) {
+                            propTiles[0].draw(g, layer34X[i], layer34Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX4.length; i++) {
-                            hazardTiles[0].draw(g, hazardX4[i], hazardY4[i], 0);
+                        for (int i = 0; i < layer36X.length; i++) {
+                            hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
                         }
-                        for (int i = 0; i < frontX4.length; i++) {
-                            frontTiles[0].draw(g, frontX4[i], frontY4[i], 0);
+                        for (int i = 0; i < layer25X.length; i++) {
+                            frontTiles[0].draw(g, layer25X[i], layer25Y[i], 0);
                         }
                         // This draws only the shadow from slot 81, filtered by areaIndex. No actor
                         // image is drawn at this depth.
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX8.length; i++) {
-                            propTiles[0].draw(g, propX8[i], propY8[i], 0);
+                        for (int i = 0; i < layer51X.length; i++) {
+                            propTiles[0].draw(g, layer51X[i], layer51Y[i], 0);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        for (int i = 0; i < frontX6.length; i++) {
-                            frontTiles[0].draw(g, frontX6[i], frontY6[i], 0);
+                        for (int i = 0; i < layer37X.length; i++) {
+                            frontTiles[0].draw(g, layer37X[i], layer37Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
                         break;
                     }
                     // Area 8 in mode 0 stacks its own pair and then the pairs for slots 7, 15 with
                     // shadow 81, and 10. Each neighbour pair sits just above the tiles and doors
-                    // of the area it borders, and the propX9 tiles are drawn last.
+                    // of the area it borders, and the layer48X tiles are drawn last.
                     case 8: {
                         Sprite2 sprite;
                         int x;
@@ -960,104 +961,104 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < propX4.length; i++) {
-                            propTiles[0].draw(g, propX4[i], propY4[i], 0);
+                        for (int i = 0; i < layer17X.length; i++) {
+                            propTiles[0].draw(g, layer17X[i], layer17Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX3.length; i++) {
-                            hazardTiles[0].draw(g, hazardX3[i], hazardY3[i], 0);
+                        for (int i = 0; i < layer20X.length; i++) {
+                            hazardTiles[0].draw(g, layer20X[i], layer20Y[i], 0);
                         }
-                        for (int i = 0; i < doorX4.length; i++) {
-                            drawDoor(enemySprites[doorIds4[i]], doorX4[i], doorY4[i], doorIds4[i], openSideA, 3, g);
+                        for (int i = 0; i < layer18X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < groundX1.length; i++) {
-                            groundTiles[0].draw(g, groundX1[i], groundY1[i], 0);
+                        for (int i = 0; i < layer19X.length; i++) {
+                            groundTiles[0].draw(g, layer19X[i], layer19Y[i], 0);
                         }
-                        for (int i = 0; i < effectX1.length; i++) {
-                            effectTiles[0].draw(g, effectX1[i], effectY1[i], 0);
+                        for (int i = 0; i < layer23X.length; i++) {
+                            effectTiles[0].draw(g, layer23X[i], layer23Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX5.length; i++) {
-                            propTiles[0].draw(g, propX5[i], propY5[i], 0);
+                        for (int i = 0; i < layer26X.length; i++) {
+                            propTiles[0].draw(g, layer26X[i], layer26Y[i], 0);
                         }
-                        for (int i = 0; i < frontX3.length; i++) {
-                            frontTiles[0].draw(g, frontX3[i], frontY3[i], 0);
+                        for (int i = 0; i < layer21X.length; i++) {
+                            frontTiles[0].draw(g, layer21X[i], layer21Y[i], 0);
                         }
-                        for (int i = 0; i < signX1.length; i++) {
-                            signTiles[0].draw(g, signX1[i], signY1[i], 0);
+                        for (int i = 0; i < layer22X.length; i++) {
+                            wallTiles[0].draw(g, layer22X[i], layer22Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[15][0], anchorPoints[15][1], 1, g);
-                        paintGuards(g, 81);
-                        for (int i = 0; i < frontX4.length; i++) {
-                            frontTiles[0].draw(g, frontX4[i], frontY4[i], 0);
+                        drawCurves(g, 81);
+                        for (int i = 0; i < layer25X.length; i++) {
+                            frontTiles[0].draw(g, layer25X[i], layer25Y[i], 0);
                         }
-                        for (int i = 0; i < frontX7.length; i++) {
-                            frontTiles[0].draw(g, frontX7[i], frontY7[i], 0);
+                        for (int i = 0; i < layer40X.length; i++) {
+                            frontTiles[0].draw(g, layer40X[i], layer40Y[i], 0);
                         }
-                        for (int i = 0; i < propX7.length; i++) {
-                            propTiles[0].draw(g, propX7[i], propY7[i], 0);
+                        for (int i = 0; i < layer41X.length; i++) {
+                            propTiles[0].draw(g, layer41X[i], layer41Y[i], 0);
                         }
-                        for (int i = 0; i < doorX7.length; i++) {
-                            drawDoor(enemySprites[doorIds7[i]], doorX7[i], doorY7[i], doorIds7[i], openSideA, 3, g);
+                        for (int i = 0; i < layer43X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX8.length; i++) {
-                            propTiles[0].draw(g, propX8[i], propY8[i], 0);
+                        for (int i = 0; i < layer51X.length; i++) {
+                            propTiles[0].draw(g, layer51X[i], layer51Y[i], 0);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        for (int i = 0; i < overlayX2.length; i++) {
-                            overlayTiles[0].draw(g, overlayX2[i], overlayY2[i], 0);
+                        for (int i = 0; i < layer33X.length; i++) {
+                            overlayTiles[0].draw(g, layer33X[i], layer33Y[i], 0);
                         }
-                        // paintGuards with 10 runs just before slot 10's pair, so that actor and
+                        // drawCurves with 10 runs just before slot 10's pair, so that actor and
                         // shadow cover whatever it draws.
-                        paintGuards(g, 10);
+                        drawCurves(g, 10);
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX9.length; i++) {
-                            propTiles[0].draw(g, propX9[i], propY9[i], 0);
+                        for (int i = 0; i < layer48X.length; i++) {
+                            propTiles[0].draw(g, layer48X[i], layer48Y[i], 0);
                         }
                         break;
                     }
@@ -1068,14 +1069,14 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
                         break;
@@ -1090,39 +1091,39 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < propX9.length; i++) {
-                            propTiles[0].draw(g, propX9[i], propY9[i], 0);
+                        for (int i = 0; i < layer48X.length; i++) {
+                            propTiles[0].draw(g, layer48X[i], layer48Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX6.length; i++) {
-                            hazardTiles[0].draw(g, hazardX6[i], hazardY6[i], 0);
+                        for (int i = 0; i < layer50X.length; i++) {
+                            hazardTiles[0].draw(g, layer50X[i], layer50Y[i], 0);
                         }
-                        for (int i = 0; i < doorX9.length; i++) {
-                            drawDoor(enemySprites[doorIds9[i]], doorX9[i], doorY9[i], doorIds9[i], openSideA, 3, g);
+                        for (int i = 0; i < layer47X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -1133,71 +1134,71 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < frontX8.length; i++) {
-                            frontTiles[0].draw(g, frontX8[i], frontY8[i], 0);
+                        for (int i = 0; i < layer46X.length; i++) {
+                            frontTiles[0].draw(g, layer46X[i], layer46Y[i], 0);
                         }
-                        for (int i = 0; i < propX7.length; i++) {
-                            propTiles[0].draw(g, propX7[i], propY7[i], 0);
+                        for (int i = 0; i < layer41X.length; i++) {
+                            propTiles[0].draw(g, layer41X[i], layer41Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX5.length; i++) {
-                            hazardTiles[0].draw(g, hazardX5[i], hazardY5[i], 0);
+                        for (int i = 0; i < layer42X.length; i++) {
+                            hazardTiles[0].draw(g, layer42X[i], layer42Y[i], 0);
                         }
-                        for (int i = 0; i < doorX7.length; i++) {
-                            drawDoor(enemySprites[doorIds7[i]], doorX7[i], doorY7[i], doorIds7[i], openSideA, 3, g);
+                        for (int i = 0; i < layer43X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX8.length; i++) {
-                            propTiles[0].draw(g, propX8[i], propY8[i], 0);
+                        for (int i = 0; i < layer51X.length; i++) {
+                            propTiles[0].draw(g, layer51X[i], layer51Y[i], 0);
                         }
-                        for (int i = 0; i < coverX3.length; i++) {
-                            coverTiles[0].draw(g, coverX3[i], coverY3[i], 0);
+                        for (int i = 0; i < layer45X.length; i++) {
+                            coverTiles[0].draw(g, layer45X[i], layer45Y[i], 0);
                         }
-                        paintGuards(g, 10);
+                        drawCurves(g, 10);
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 12 in mode 0 draws only its own pair here. The shared tail then adds
-                    // frontX11, propX11 and the doorX2 group above it.
+                    // layer60X, layer59X and the layer10X group above it.
                     case 12:
                         if (showActors) {
                             Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[12]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
                         break;
                     // Area 13 in mode 0 draws its pair, the area 2 style front, cover and door
-                    // layers, then slot 12's pair with no areaIndex check. The doorX2 group from
+                    // layers, then slot 12's pair with no areaIndex check. The layer10X group from
                     // the tail ends up above all of these.
                     case 13: {
                         Sprite2 sprite;
@@ -1207,112 +1208,112 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < frontX2.length; i++) {
-                            frontTiles[0].draw(g, frontX2[i], frontY2[i], 0);
+                        for (int i = 0; i < layer15X.length; i++) {
+                            frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[5][0], anchorPoints[5][1], 1, g);
-                        for (int i = 0; i < coverX2.length; i++) {
-                            coverTiles[0].draw(g, coverX2[i], coverY2[i], 0);
+                        for (int i = 0; i < layer16X.length; i++) {
+                            coverTiles[0].draw(g, layer16X[i], layer16Y[i], 0);
                         }
-                        for (int i = 0; i < doorX5.length; i++) {
-                            drawDoor(enemySprites[doorIds5[i]], doorX5[i], doorY5[i], doorIds5[i], openSideB, 0, g);
+                        for (int i = 0; i < layer32X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots5[i]], layer32X[i], layer32Y[i], mode0DoorSlots5[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < effectX1.length; i++) {
-                            effectTiles[0].draw(g, effectX1[i], effectY1[i], 0);
+                        for (int i = 0; i < layer23X.length; i++) {
+                            effectTiles[0].draw(g, layer23X[i], layer23Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 14 in mode 0 has no showActors block. Slot 13's and slot 12's pairs are
-                    // drawn unconditionally apart from alert and a null animation. The doorX6
-                    // group is drawn before the hazards and the doorX3 group, so those cover it.
+                    // drawn unconditionally apart from alert and a null animation. The layer35X
+                    // group is drawn before the hazards and the layer12X group, so those cover it.
                     case 14: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < frontX1.length; i++) {
-                            frontTiles[0].draw(g, frontX1[i], frontY1[i], 0);
+                        for (int i = 0; i < layer5X.length; i++) {
+                            frontTiles[0].draw(g, layer5X[i], layer5Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[7][0], anchorPoints[7][1], 1, g);
-                        for (int i = 0; i < propX1.length; i++) {
-                            propTiles[0].draw(g, propX1[i], propY1[i], 0);
+                        for (int i = 0; i < layer7X.length; i++) {
+                            propTiles[0].draw(g, layer7X[i], layer7Y[i], 0);
                         }
-                        paintGuards(g, 13);
-                        for (int i = 0; i < doorX6.length; i++) {
-                            drawDoor(enemySprites[doorIds6[i]], doorX6[i], doorY6[i], doorIds6[i], openSideA, 3, g);
+                        drawCurves(g, 13);
+                        for (int i = 0; i < layer35X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < hazardX2.length; i++) {
-                            hazardTiles[0].draw(g, hazardX2[i], hazardY2[i], 0);
+                        for (int i = 0; i < layer13X.length; i++) {
+                            hazardTiles[0].draw(g, layer13X[i], layer13Y[i], 0);
                         }
-                        for (int i = 0; i < doorX3.length; i++) {
-                            drawDoor(enemySprites[doorIds3[i]], doorX3[i], doorY3[i], doorIds3[i], openSideA, 3, g);
+                        for (int i = 0; i < layer12X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < groundX3.length; i++) {
-                            groundTiles[0].draw(g, groundX3[i], groundY3[i], 0);
+                        for (int i = 0; i < layer49X.length; i++) {
+                            groundTiles[0].draw(g, layer49X[i], layer49Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX2.length; i++) {
-                            frontTiles[0].draw(g, frontX2[i], frontY2[i], 0);
+                        for (int i = 0; i < layer15X.length; i++) {
+                            frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[5][0], anchorPoints[5][1], 1, g);
-                        for (int i = 0; i < coverX2.length; i++) {
-                            coverTiles[0].draw(g, coverX2[i], coverY2[i], 0);
+                        for (int i = 0; i < layer16X.length; i++) {
+                            coverTiles[0].draw(g, layer16X[i], layer16Y[i], 0);
                         }
-                        for (int i = 0; i < doorX5.length; i++) {
-                            drawDoor(enemySprites[doorIds5[i]], doorX5[i], doorY5[i], doorIds5[i], openSideB, 0, g);
+                        for (int i = 0; i < layer32X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots5[i]], layer32X[i], layer32Y[i], mode0DoorSlots5[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < effectX1.length; i++) {
-                            effectTiles[0].draw(g, effectX1[i], effectY1[i], 0);
+                        for (int i = 0; i < layer23X.length; i++) {
+                            effectTiles[0].draw(g, layer23X[i], layer23Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -1323,52 +1324,52 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < propX10.length; i++) {
-                            propTiles[0].draw(g, propX10[i], propY10[i], 0);
+                        for (int i = 0; i < layer53X.length; i++) {
+                            propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
-                        paintGuards(g, 4);
+                        drawCurves(g, 4);
                         sprite = (Sprite2) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < frontX6.length; i++) {
-                            frontTiles[0].draw(g, frontX6[i], frontY6[i], 0);
+                        for (int i = 0; i < layer37X.length; i++) {
+                            frontTiles[0].draw(g, layer37X[i], layer37Y[i], 0);
                         }
-                        for (int i = 0; i < signX2.length; i++) {
-                            signTiles[0].draw(g, signX2[i], signY2[i], 0);
+                        for (int i = 0; i < layer38X.length; i++) {
+                            wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
-                        for (int i = 0; i < frontX10.length; i++) {
-                            frontTiles[0].draw(g, frontX10[i], frontY10[i], 0);
+                        for (int i = 0; i < layer56X.length; i++) {
+                            frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 81 in mode 0 opens with slot 15's actor and shadow 81 under showActors.
                     // The later pairs for slots 10 and 9 are not filtered by areaIndex. The
-                    // coverX3 tiles are drawn twice, before and after propX8, so the second pass
+                    // layer45X tiles are drawn twice, before and after layer51X, so the second pass
                     // covers those props.
                     case 81: {
                         Sprite2 sprite;
@@ -1378,70 +1379,70 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[15]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < frontX8.length; i++) {
-                            frontTiles[0].draw(g, frontX8[i], frontY8[i], 0);
+                        for (int i = 0; i < layer46X.length; i++) {
+                            frontTiles[0].draw(g, layer46X[i], layer46Y[i], 0);
                         }
-                        for (int i = 0; i < coverX3.length; i++) {
-                            coverTiles[0].draw(g, coverX3[i], coverY3[i], 0);
+                        for (int i = 0; i < layer45X.length; i++) {
+                            coverTiles[0].draw(g, layer45X[i], layer45Y[i], 0);
                         }
-                        for (int i = 0; i < doorX8.length; i++) {
-                            drawDoor(enemySprites[doorIds8[i]], doorX8[i], doorY8[i], doorIds8[i], openSideB, 0, g);
+                        for (int i = 0; i < layer44X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots8[i]], layer44X[i], layer44Y[i], mode0DoorSlots8[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < propX8.length; i++) {
-                            propTiles[0].draw(g, propX8[i], propY8[i], 0);
+                        for (int i = 0; i < layer51X.length; i++) {
+                            propTiles[0].draw(g, layer51X[i], layer51Y[i], 0);
                         }
-                        for (int i = 0; i < coverX3.length; i++) {
-                            coverTiles[0].draw(g, coverX3[i], coverY3[i], 0);
+                        for (int i = 0; i < layer45X.length; i++) {
+                            coverTiles[0].draw(g, layer45X[i], layer45Y[i], 0);
                         }
-                        for (int i = 0; i < overlayX2.length; i++) {
-                            overlayTiles[0].draw(g, overlayX2[i], overlayY2[i], 0);
+                        for (int i = 0; i < layer33X.length; i++) {
+                            overlayTiles[0].draw(g, layer33X[i], layer33Y[i], 0);
                         }
-                        paintGuards(g, 10);
+                        drawCurves(g, 10);
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < propX9.length; i++) {
-                            propTiles[0].draw(g, propX9[i], propY9[i], 0);
+                        for (int i = 0; i < layer48X.length; i++) {
+                            propTiles[0].draw(g, layer48X[i], layer48Y[i], 0);
                         }
-                        for (int i = 0; i < hazardX6.length; i++) {
-                            hazardTiles[0].draw(g, hazardX6[i], hazardY6[i], 0);
+                        for (int i = 0; i < layer50X.length; i++) {
+                            hazardTiles[0].draw(g, layer50X[i], layer50Y[i], 0);
                         }
-                        for (int i = 0; i < doorX9.length; i++) {
-                            drawDoor(enemySprites[doorIds9[i]], doorX9[i], doorY9[i], doorIds9[i], openSideA, 3, g);
+                        for (int i = 0; i < layer47X.length; i++) {
+                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], gameState, 3, g);
                         }
-                        for (int i = 0; i < pillarX.length; i++) {
-                            pillarTiles[0].draw(g, pillarX[i], pillarY[i], 0);
+                        for (int i = 0; i < layer30X.length; i++) {
+                            bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -1451,26 +1452,26 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         break;
                 }
                 // This tail runs for every mode 0 area, including numbers with no case of their
-                // own. frontX11 and then propX11 are therefore drawn last and cover everything the
+                // own. layer60X and then layer59X are therefore drawn last and cover everything the
                 // area case drew.
-                for (int i = 0; i < frontX11.length; i++) {
-                    frontTiles[0].draw(g, frontX11[i], frontY11[i], 0);
+                for (int i = 0; i < layer60X.length; i++) {
+                    frontTiles[0].draw(g, layer60X[i], layer60Y[i], 0);
                 }
-                for (int i = 0; i < propX11.length; i++) {
-                    propTiles[0].draw(g, propX11[i], propY11[i], 0);
+                for (int i = 0; i < layer59X.length; i++) {
+                    propTiles[0].draw(g, layer59X[i], layer59Y[i], 0);
                 }
-                // Areas 12, 13 and 14 get the doorX2 group drawn above the shared tail. Area 2
+                // Areas 12, 13 and 14 get the layer10X group drawn above the shared tail. Area 2
                 // draws the same group inside its own case instead, at a lower depth. Both paths
                 // return, so mode 0 never reaches the end of the outer switch.
                 if (activeIndex == 12 || activeIndex == 13 || activeIndex == 14) {
-                    for (int i = 0; i < doorX2.length; i++) {
-                        drawDoor(enemySprites[doorIds2[i]], doorX2[i], doorY2[i], doorIds2[i], openSideA, 3, g);
+                    for (int i = 0; i < layer10X.length; i++) {
+                        drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], gameState, 3, g);
                     }
                     return;
                 }
                 return;
-            // Mode 1 has its own area cases. They use the floor and wall tables, paintObjects and
-            // paintRoomBase instead of the mode 0 front and prop layers. Apart from areas 1 and 2,
+            // Mode 1 has its own area cases. They use the floor and wall tables, drawLaserHitPrompt and
+            // drawLaserBeams instead of the mode 0 front and prop layers. Apart from areas 1 and 2,
             // mode 1 never touches initialDraw.
             case 1:
                 switch (activeIndex) {
@@ -1479,20 +1480,20 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[1]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        paintRoomBase(g, 1);
+                        drawLaserBeams(g, 1);
                         // The flag is cleared before drawBackdrop is called, so anything reading
                         // initialDraw during that call already sees false. Area 1 also calls
-                        // paintRoomBase before the flag changes, so that call still sees the
+                        // drawLaserBeams before the flag changes, so that call still sees the
                         // earlier value.
                         initialDraw = false;
                         drawBackdrop(g);
@@ -1502,18 +1503,18 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[2]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
                         // Area 2 clears the flag and calls drawBackdrop just as area 1 does, but
-                        // without the paintRoomBase call first.
+                        // without the drawLaserBeams call first.
                         initialDraw = false;
                         drawBackdrop(g);
                         break;
@@ -1522,22 +1523,22 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[3]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        paintRoomBase(g, 3);
+                        drawLaserBeams(g, 3);
                         break;
-                    // Area 4 in mode 1 draws no actors at all, only paintRoomBase followed by the
+                    // Area 4 in mode 1 draws no actors at all, only drawLaserBeams followed by the
                     // shared tail.
                     case 4:
-                        paintRoomBase(g, 4);
+                        drawLaserBeams(g, 4);
                         break;
                     // Area 5 in mode 1 is the longest case in this mode. After its own pair it
                     // walks through the layers of areas 10, 7, 8, 9 and 11 in turn, each group
@@ -1550,327 +1551,327 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < floorX1.length; i++) {
-                            floorTiles[0].draw(g, floorX1[i], floorY1[i], 0);
+                        for (int i = 0; i < mode1EnemyX2.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX2[i], mode1EnemyY2[i], 0);
                         }
-                        paintGuards(g, 6);
-                        for (int i = 0; i < wallX1.length; i++) {
-                            wallTiles[0].draw(g, wallX1[i], wallY1[i], 0);
+                        drawCurves(g, 6);
+                        for (int i = 0; i < mode1ItemX2.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX2[i], mode1ItemY2[i], 0);
                         }
-                        paintObjects(g, 6);
-                        // paintObjects runs for 6 and then for 10 before slot 10's pair, so that
+                        drawLaserHitPrompt(g, 6);
+                        // drawLaserHitPrompt runs for 6 and then for 10 before slot 10's pair, so that
                         // actor and shadow cover both object sets.
-                        paintObjects(g, 10);
+                        drawLaserHitPrompt(g, 10);
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX12.length; i++) {
-                            drawDoor(enemySprites[doorIds12[i]], doorX12[i], doorY12[i], doorIds12[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX3.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots3[i]], mode1DoorX3[i], mode1DoorY3[i], mode1DoorSlots3[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[6]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX4.length; i++) {
-                            wallTiles[0].draw(g, wallX4[i], wallY4[i], 0);
+                        for (int i = 0; i < mode1ItemX5.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX5[i], mode1ItemY5[i], 0);
                         }
-                        for (int i = 0; i < doorX16.length; i++) {
-                            drawDoor(enemySprites[doorIds16[i]], doorX16[i], doorY16[i], doorIds16[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX7.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots7[i]], mode1DoorX7[i], mode1DoorY7[i], mode1DoorSlots7[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < coverX6.length; i++) {
-                            coverTiles[0].draw(g, coverX6[i], coverY6[i], 0);
+                        for (int i = 0; i < mode1CoverX.length; i++) {
+                            coverTiles[0].draw(g, mode1CoverX[i], mode1CoverY[i], 0);
                         }
-                        for (int i = 0; i < floorX2.length; i++) {
-                            floorTiles[0].draw(g, floorX2[i], floorY2[i], 0);
+                        for (int i = 0; i < mode1EnemyX3.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
-                        // The marker is drawn at markerPoints[8] exactly as stored, with no camera
+                        // The marker is drawn at imagePositions[8] exactly as stored, with no camera
                         // offset, and uses the same 6-pixel blink and anchor 17 as the exit image.
-                        // Only markerHidden being false lets it draw.
-                        if (!markerHidden) {
+                        // Only blocksKey3And8 being false lets it draw.
+                        if (!blocksKey3And8) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, markerPoints[8][0], markerPoints[8][1], 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], 17);
                             } else {
-                                g.drawImage(imageSheet, markerPoints[8][0], markerPoints[8][1] - 6, 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
                             }
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX3.length; i++) {
-                            floorTiles[0].draw(g, floorX3[i], floorY3[i], 0);
+                        for (int i = 0; i < mode1EnemyX4.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < doorX13.length; i++) {
-                            drawDoor(enemySprites[doorIds13[i]], doorX13[i], doorY13[i], doorIds13[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX4.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX2.length; i++) {
-                            wallTiles[0].draw(g, wallX2[i], wallY2[i], 0);
+                        for (int i = 0; i < mode1ItemX3.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < doorX14.length; i++) {
-                            drawDoor(enemySprites[doorIds14[i]], doorX14[i], doorY14[i], doorIds14[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX5.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
-                        paintObjects(g, 9);
+                        drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX15.length; i++) {
-                            drawDoor(enemySprites[doorIds15[i]], doorX15[i], doorY15[i], doorIds15[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX6.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
-                        paintGuards(g, 11);
+                        drawCurves(g, 11);
                         break;
                     }
-                    // Area 6 in mode 1 starts with paintRoomBase and then repeats area 5's
-                    // sequence from the floorX2 tiles onward. It continues through slot 11's pair,
-                    // the floorX6 tiles, paintObjects with 4, and the doorX19 and doorX20 groups.
+                    // Area 6 in mode 1 starts with drawLaserBeams and then repeats area 5's
+                    // sequence from the mode1EnemyX3 tiles onward. It continues through slot 11's pair,
+                    // the mode1EnemyX7 tiles, drawLaserHitPrompt with 4, and the mode1DoorX10 and mode1DoorX11 groups.
                     case 6: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        paintRoomBase(g, 6);
-                        for (int i = 0; i < floorX2.length; i++) {
-                            floorTiles[0].draw(g, floorX2[i], floorY2[i], 0);
+                        drawLaserBeams(g, 6);
+                        for (int i = 0; i < mode1EnemyX3.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
-                        if (!markerHidden) {
+                        if (!blocksKey3And8) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, markerPoints[8][0], markerPoints[8][1], 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], 17);
                             } else {
-                                g.drawImage(imageSheet, markerPoints[8][0], markerPoints[8][1] - 6, 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
                             }
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX3.length; i++) {
-                            floorTiles[0].draw(g, floorX3[i], floorY3[i], 0);
+                        for (int i = 0; i < mode1EnemyX4.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < doorX13.length; i++) {
-                            drawDoor(enemySprites[doorIds13[i]], doorX13[i], doorY13[i], doorIds13[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX4.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX2.length; i++) {
-                            wallTiles[0].draw(g, wallX2[i], wallY2[i], 0);
+                        for (int i = 0; i < mode1ItemX3.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < doorX14.length; i++) {
-                            drawDoor(enemySprites[doorIds14[i]], doorX14[i], doorY14[i], doorIds14[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX5.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
-                        paintObjects(g, 9);
+                        drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX15.length; i++) {
-                            drawDoor(enemySprites[doorIds15[i]], doorX15[i], doorY15[i], doorIds15[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX6.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
-                        paintGuards(g, 11);
+                        drawCurves(g, 11);
                         sprite = (Sprite2) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        // The floorX6 tiles, paintObjects with 4 and the two door groups after
+                        // The mode1EnemyX7 tiles, drawLaserHitPrompt with 4 and the two door groups after
                         // them form the closing block shared by mode 1 areas 6 through 9, 11 and
-                        // 13 to 15. Area 13 leaves out the floorX6 tiles and paintObjects with 4
+                        // 13 to 15. Area 13 leaves out the mode1EnemyX7 tiles and drawLaserHitPrompt with 4
                         // before its door groups.
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         break;
                     }
-                    // Area 7 in mode 1 has no opening pair. It begins at the floorX3 tiles and
+                    // Area 7 in mode 1 has no opening pair. It begins at the mode1EnemyX4 tiles and
                     // runs the same sequence as area 6 from that point, ending with the slot 4
                     // shadow.
                     case 7: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < floorX3.length; i++) {
-                            floorTiles[0].draw(g, floorX3[i], floorY3[i], 0);
+                        for (int i = 0; i < mode1EnemyX4.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < doorX13.length; i++) {
-                            drawDoor(enemySprites[doorIds13[i]], doorX13[i], doorY13[i], doorIds13[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX4.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX2.length; i++) {
-                            wallTiles[0].draw(g, wallX2[i], wallY2[i], 0);
+                        for (int i = 0; i < mode1ItemX3.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < doorX14.length; i++) {
-                            drawDoor(enemySprites[doorIds14[i]], doorX14[i], doorY14[i], doorIds14[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX5.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
-                        paintObjects(g, 9);
+                        drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX15.length; i++) {
-                            drawDoor(enemySprites[doorIds15[i]], doorX15[i], doorY15[i], doorIds15[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX6.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
-                        paintGuards(g, 11);
+                        drawCurves(g, 11);
                         sprite = (Sprite2) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         // Only the slot 4 shadow is drawn here, and only while its areaIndex
                         // differs from activeIndex. No actor image from slot 4 appears in mode 1.
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
                     // Area 8 in mode 1 draws its own pair under showActors, then continues from
-                    // the wallX2 tiles with the same sequence as areas 6 and 7.
+                    // the mode1ItemX3 tiles with the same sequence as areas 6 and 7.
                     case 8: {
                         Sprite2 sprite;
                         int x;
@@ -1879,223 +1880,223 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < wallX2.length; i++) {
-                            wallTiles[0].draw(g, wallX2[i], wallY2[i], 0);
+                        for (int i = 0; i < mode1ItemX3.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < doorX14.length; i++) {
-                            drawDoor(enemySprites[doorIds14[i]], doorX14[i], doorY14[i], doorIds14[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX5.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
-                        paintObjects(g, 9);
+                        drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX15.length; i++) {
-                            drawDoor(enemySprites[doorIds15[i]], doorX15[i], doorY15[i], doorIds15[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX6.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
-                        paintGuards(g, 11);
+                        drawCurves(g, 11);
                         sprite = (Sprite2) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
-                    // Area 9 in mode 1 calls paintRoomBase and then picks up the shared sequence
-                    // at the wallX3 tiles. It has no pair for its own slot.
+                    // Area 9 in mode 1 calls drawLaserBeams and then picks up the shared sequence
+                    // at the mode1ItemX4 tiles. It has no pair for its own slot.
                     case 9: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        paintRoomBase(g, 9);
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        drawLaserBeams(g, 9);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
-                        paintGuards(g, 11);
+                        drawCurves(g, 11);
                         sprite = (Sprite2) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
-                    // Area 10 in mode 1 calls paintRoomBase and then draws the slot 12 and slot 13
+                    // Area 10 in mode 1 calls drawLaserBeams and then draws the slot 12 and slot 13
                     // pairs without showActors or areaIndex checks. It ends with slot 15's shadow
                     // alone.
                     case 10: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        paintRoomBase(g, 10);
-                        for (int i = 0; i < wallX4.length; i++) {
-                            wallTiles[0].draw(g, wallX4[i], wallY4[i], 0);
+                        drawLaserBeams(g, 10);
+                        for (int i = 0; i < mode1ItemX5.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX5[i], mode1ItemY5[i], 0);
                         }
-                        for (int i = 0; i < doorX16.length; i++) {
-                            drawDoor(enemySprites[doorIds16[i]], doorX16[i], doorY16[i], doorIds16[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX7.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots7[i]], mode1DoorX7[i], mode1DoorY7[i], mode1DoorSlots7[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX5.length; i++) {
-                            wallTiles[0].draw(g, wallX5[i], wallY5[i], 0);
+                        for (int i = 0; i < mode1ItemX6.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX6[i], mode1ItemY6[i], 0);
                         }
                         drawDoorAt(anchorPoints[13][0], anchorPoints[13][1], 1, g);
-                        paintGuards(g, 13);
+                        drawCurves(g, 13);
                         sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < doorX17.length; i++) {
-                            drawDoor(enemySprites[doorIds17[i]], doorX17[i], doorY17[i], doorIds17[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX8.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots8[i]], mode1DoorX8[i], mode1DoorY8[i], mode1DoorSlots8[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < floorX4.length; i++) {
-                            floorTiles[0].draw(g, floorX4[i], floorY4[i], 0);
+                        for (int i = 0; i < mode1EnemyX5.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
                         }
                         // Slot 15's shadow is drawn without its actor and without an areaIndex
                         // check, so it appears whenever its animation is set.
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
-                    // Area 11 in mode 1 opens with the floorX5 tiles and the row 14 door. It then
-                    // draws slot 14's pair, the wallX7 tiles and the row 3 door, and ends on the
+                    // Area 11 in mode 1 opens with the mode1EnemyX6 tiles and the row 14 door. It then
+                    // draws slot 14's pair, the mode1ItemX8 tiles and the row 3 door, and ends on the
                     // shared closing block.
                     case 11: {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < floorX5.length; i++) {
-                            floorTiles[0].draw(g, floorX5[i], floorY5[i], 0);
+                        for (int i = 0; i < mode1EnemyX6.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX6[i], mode1EnemyY6[i], 0);
                         }
                         drawDoorAt(anchorPoints[14][0], anchorPoints[14][1], 0, g);
-                        for (int i = 0; i < wallX6.length; i++) {
-                            wallTiles[0].draw(g, wallX6[i], wallY6[i], 0);
+                        for (int i = 0; i < mode1ItemX7.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < doorX18.length; i++) {
-                            drawDoor(enemySprites[doorIds18[i]], doorX18[i], doorY18[i], doorIds18[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX9.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX7.length; i++) {
-                            wallTiles[0].draw(g, wallX7[i], wallY7[i], 0);
+                        for (int i = 0; i < mode1ItemX8.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX8[i], mode1ItemY8[i], 0);
                         }
                         drawDoorAt(anchorPoints[3][0], anchorPoints[3][1], 1, g);
-                        paintObjects(g, 3);
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        drawLaserHitPrompt(g, 3);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -2106,40 +2107,40 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < wallX5.length; i++) {
-                            wallTiles[0].draw(g, wallX5[i], wallY5[i], 0);
+                        for (int i = 0; i < mode1ItemX6.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX6[i], mode1ItemY6[i], 0);
                         }
                         drawDoorAt(anchorPoints[13][0], anchorPoints[13][1], 1, g);
-                        paintGuards(g, 13);
-                        for (int i = 0; i < doorX17.length; i++) {
-                            drawDoor(enemySprites[doorIds17[i]], doorX17[i], doorY17[i], doorIds17[i], openSideB, 0, g);
+                        drawCurves(g, 13);
+                        for (int i = 0; i < mode1DoorX8.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots8[i]], mode1DoorX8[i], mode1DoorY8[i], mode1DoorSlots8[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX4.length; i++) {
-                            floorTiles[0].draw(g, floorX4[i], floorY4[i], 0);
+                        for (int i = 0; i < mode1EnemyX5.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -2153,67 +2154,67 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < floorX4.length; i++) {
-                            floorTiles[0].draw(g, floorX4[i], floorY4[i], 0);
+                        for (int i = 0; i < mode1EnemyX5.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < floorX5.length; i++) {
-                            floorTiles[0].draw(g, floorX5[i], floorY5[i], 0);
+                        for (int i = 0; i < mode1EnemyX6.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX6[i], mode1EnemyY6[i], 0);
                         }
                         drawDoorAt(anchorPoints[14][0], anchorPoints[14][1], 0, g);
-                        for (int i = 0; i < wallX6.length; i++) {
-                            wallTiles[0].draw(g, wallX6[i], wallY6[i], 0);
+                        for (int i = 0; i < mode1ItemX7.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < doorX18.length; i++) {
-                            drawDoor(enemySprites[doorIds18[i]], doorX18[i], doorY18[i], doorIds18[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX9.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX7.length; i++) {
-                            wallTiles[0].draw(g, wallX7[i], wallY7[i], 0);
+                        for (int i = 0; i < mode1ItemX8.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX8[i], mode1ItemY8[i], 0);
                         }
                         drawDoorAt(anchorPoints[3][0], anchorPoints[3][1], 1, g);
-                        paintObjects(g, 3);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 3);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
-                    // Area 14 in mode 1 draws its own pair and then the wallX7 block. It ends with
+                    // Area 14 in mode 1 draws its own pair and then the mode1ItemX8 block. It ends with
                     // the shadows of slots 3 and 4, each filtered by areaIndex.
                     case 14: {
                         Sprite2 sprite;
@@ -2223,42 +2224,42 @@ public class GameScreen extends BaseCanvas implements Drawable {
                             sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null && alert) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null && alert) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                             sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
-                            if (sprite.animation != null) {
-                                sprite.animation.draw(g, x, y, 0);
+                            if (sprite.sprite != null) {
+                                sprite.sprite.draw(g, x, y, 0);
                             }
                         }
-                        for (int i = 0; i < wallX7.length; i++) {
-                            wallTiles[0].draw(g, wallX7[i], wallY7[i], 0);
+                        for (int i = 0; i < mode1ItemX8.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX8[i], mode1ItemY8[i], 0);
                         }
                         drawDoorAt(anchorPoints[3][0], anchorPoints[3][1], 1, g);
-                        paintObjects(g, 3);
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        drawLaserHitPrompt(g, 3);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && sprite.areaIndex != activeIndex) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && sprite.room != activeIndex) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
@@ -2269,74 +2270,74 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         Sprite2 sprite;
                         int x;
                         int y;
-                        for (int i = 0; i < floorX5.length; i++) {
-                            floorTiles[0].draw(g, floorX5[i], floorY5[i], 0);
+                        for (int i = 0; i < mode1EnemyX6.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX6[i], mode1EnemyY6[i], 0);
                         }
                         drawDoorAt(anchorPoints[14][0], anchorPoints[14][1], 0, g);
-                        for (int i = 0; i < wallX6.length; i++) {
-                            wallTiles[0].draw(g, wallX6[i], wallY6[i], 0);
+                        for (int i = 0; i < mode1ItemX7.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < doorX18.length; i++) {
-                            drawDoor(enemySprites[doorIds18[i]], doorX18[i], doorY18[i], doorIds18[i], openSideB, 0, g);
+                        for (int i = 0; i < mode1DoorX9.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null && alert) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null && alert) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < wallX7.length; i++) {
-                            wallTiles[0].draw(g, wallX7[i], wallY7[i], 0);
+                        for (int i = 0; i < mode1ItemX8.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX8[i], mode1ItemY8[i], 0);
                         }
                         drawDoorAt(anchorPoints[3][0], anchorPoints[3][1], 0, g);
-                        paintObjects(g, 3);
-                        for (int i = 0; i < floorX6.length; i++) {
-                            floorTiles[0].draw(g, floorX6[i], floorY6[i], 0);
+                        drawLaserHitPrompt(g, 3);
+                        for (int i = 0; i < mode1EnemyX7.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
-                        paintObjects(g, 4);
-                        for (int i = 0; i < doorX19.length; i++) {
-                            drawDoor(enemySprites[doorIds19[i]], doorX19[i], doorY19[i], doorIds19[i], openSideB, 0, g);
+                        drawLaserHitPrompt(g, 4);
+                        for (int i = 0; i < mode1DoorX10.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < doorX20.length; i++) {
-                            drawDoor(enemySprites[doorIds20[i]], doorX20[i], doorY20[i], doorIds20[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX11.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
-                        if (sprite.animation != null) {
-                            sprite.animation.draw(g, x, y, 0);
+                        if (sprite.sprite != null) {
+                            sprite.sprite.draw(g, x, y, 0);
                         }
                         break;
                     }
-                    // Area 16 in mode 1 draws only paintRoomBase and the wallX3 tiles before the
+                    // Area 16 in mode 1 draws only drawLaserBeams and the mode1ItemX4 tiles before the
                     // shared tail.
                     case 16:
-                        paintRoomBase(g, 16);
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        drawLaserBeams(g, 16);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         break;
                     // Area 17 in mode 1 draws no actors. Its wall, floor and door layers, plus
-                    // paintObjects with 16, all sit beneath the shared tail.
+                    // drawLaserHitPrompt with 16, all sit beneath the shared tail.
                     case 17:
-                        for (int i = 0; i < wallX2.length; i++) {
-                            wallTiles[0].draw(g, wallX2[i], wallY2[i], 0);
+                        for (int i = 0; i < mode1ItemX3.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < floorX2.length; i++) {
-                            floorTiles[0].draw(g, floorX2[i], floorY2[i], 0);
+                        for (int i = 0; i < mode1EnemyX3.length; i++) {
+                            enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
-                        for (int i = 0; i < doorX13.length; i++) {
-                            drawDoor(enemySprites[doorIds13[i]], doorX13[i], doorY13[i], doorIds13[i], openSideA, 0, g);
+                        for (int i = 0; i < mode1DoorX4.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
-                        paintObjects(g, 16);
-                        for (int i = 0; i < wallX3.length; i++) {
-                            wallTiles[0].draw(g, wallX3[i], wallY3[i], 0);
+                        drawLaserHitPrompt(g, 16);
+                        for (int i = 0; i < mode1ItemX4.length; i++) {
+                            itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
                         }
                         break;
                     // Any other area number draws nothing here and goes on to the shared mode 1
@@ -2345,26 +2346,26 @@ public class GameScreen extends BaseCanvas implements Drawable {
                         break;
                 }
                 // This tail runs for every mode 1 area, including unlisted ones. The layers go on
-                // in this order: wallX8, floorX7, bgX, grassX and shadowX, then the doorX21 group
-                // and finally the exit image. Each later layer covers the ones before it. bgY,
-                // grassY and shadowY must be at least as long as their X arrays.
-                for (int i = 0; i < wallX8.length; i++) {
-                    wallTiles[0].draw(g, wallX8[i], wallY8[i], 0);
+                // in this order: mode1ItemX9, mode1EnemyX8, mode1ShadowX, mode1DecorX and mode1SignX, then the doorX21 group
+                // and finally the exit image. Each later layer covers the ones before it. mode1ShadowY,
+                // mode1DecorY and mode1SignY must be at least as long as their X arrays.
+                for (int i = 0; i < mode1ItemX9.length; i++) {
+                    itemTiles[0].draw(g, mode1ItemX9[i], mode1ItemY9[i], 0);
                 }
-                for (int i = 0; i < floorX7.length; i++) {
-                    floorTiles[0].draw(g, floorX7[i], floorY7[i], 0);
+                for (int i = 0; i < mode1EnemyX8.length; i++) {
+                    enemyTiles[0].draw(g, mode1EnemyX8[i], mode1EnemyY8[i], 0);
                 }
-                for (int i = 0; i < bgX.length; i++) {
-                    bgTiles[0].draw(g, bgX[i], bgY[i], 0);
+                for (int i = 0; i < mode1ShadowX.length; i++) {
+                    shadowTiles[0].draw(g, mode1ShadowX[i], mode1ShadowY[i], 0);
                 }
-                for (int i = 0; i < grassX.length; i++) {
-                    grassTiles[0].draw(g, grassX[i], grassY[i], 0);
+                for (int i = 0; i < mode1DecorX.length; i++) {
+                    decorTiles[0].draw(g, mode1DecorX[i], mode1DecorY[i], 0);
                 }
-                for (int i = 0; i < shadowX.length; i++) {
-                    shadowTiles[0].draw(g, shadowX[i], shadowY[i], 0);
+                for (int i = 0; i < mode1SignX.length; i++) {
+                    signTiles[0].draw(g, mode1SignX[i], mode1SignY[i], 0);
                 }
                 for (int i = 0; i < doorX21.length; i++) {
-                    drawDoor(enemySprites[doorIds21[i]], doorX21[i], doorY21[i], doorIds21[i], openSideA, 0, g);
+                    drawDoor(enemySprites[doorIds21[i]], doorX21[i], doorY21[i], doorIds21[i], gameState, 0, g);
                 }
                 // In mode 1 the exit image is the last thing drawn, so it sits above every tile,
                 // door and actor in the frame. In mode 0 it appears only inside areas 2 and 3,
@@ -2382,5 +2383,9 @@ public class GameScreen extends BaseCanvas implements Drawable {
             default:
                 break;
         }
+    }
+
+    // Stands in for the missing backdrop painter of mode 1 areas 1 and 2; no piece says what it draws.
+    void drawBackdrop(Graphics g) {
     }
 }
