@@ -1,4 +1,4 @@
-public class GameScreen extends BaseCanvas implements Drawable {
+public class GameScreen extends GameCanvasBase implements Tables {
     /**
      * Each row of doors holds 3 ints. The number of rows comes from the size passed for id 65.
      */
@@ -12,7 +12,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * This field is static, so it is shared across all GameScreen instances. Id 208 creates only
      * its outer array, each row is null until assigned, and rows may differ in length.
      */
-    public static short[][] table208Rows;
+    public static short[][] curves;
     /**
      * Each row of doors2 holds 4 ints. The number of rows comes from the size passed for id 202.
      */
@@ -22,250 +22,250 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * replaces it for all of them. tableNPrimary and tableNSecondary are created together at the
      * same length, and index i in each refers to the same entry.
      */
-    static int[] table0Primary;
-    static int[] table1Primary;
-    static int[] table2Primary;
-    static int[] table3Primary;
-    static int[] table4Primary;
-    static int[] table5Primary;
-    static int[] table6Primary;
-    static int[] table7Primary;
-    static int[] table8Primary;
-    static int[] table10Primary;
-    static int[] table11Primary;
-    static int[] table12Primary;
-    static int[] table13Primary;
-    static int[] table14Primary;
-    static int[] table15Primary;
-    static int[] table16Primary;
-    static int[] table17Primary;
-    static int[] table22Primary;
-    static int[] table18Primary;
-    static int[] table19Primary;
-    static int[] table20Primary;
-    static int[] table21Primary;
-    static int[] table24Primary;
-    static int[] table23Primary;
-    static int[] table25Primary;
-    static int[] table26Primary;
-    static int[] table27Primary;
-    static int[] table28Primary;
-    static int[] table29Primary;
-    static int[] table30Primary;
-    static int[] table31Primary;
-    static int[] table32Primary;
-    static int[] table33Primary;
-    static int[] table34Primary;
-    static int[] table35Primary;
-    static int[] table36Primary;
-    static int[] table37Primary;
-    static int[] table38Primary;
-    static int[] table39Primary;
-    static int[] table40Primary;
-    static int[] table41Primary;
-    static int[] table42Primary;
-    static int[] table43Primary;
-    static int[] table44Primary;
-    static int[] table45Primary;
-    static int[] table54Primary;
-    static int[] table46Primary;
-    static int[] table47Primary;
-    static int[] table48Primary;
-    static int[] table49Primary;
-    static int[] table50Primary;
-    static int[] table51Primary;
-    static int[] table52Primary;
-    static int[] table53Primary;
-    static int[] table55Primary;
-    static int[] table56Primary;
-    static int[] table57Primary;
-    static int[] table61Primary;
-    static int[] table58Primary;
-    static int[] table59Primary;
-    static int[] table60Primary;
-    static int[] table62Primary;
-    static int[] table63Primary;
+    static int[] layer0X;
+    static int[] layer3X;
+    static int[] propX;
+    static int[] layer4X;
+    static int[] extraX;
+    static int[] layer5X;
+    static int[] layer6X;
+    static int[] layer7X;
+    static int[] layer8X;
+    static int[] layer9X;
+    static int[] layer10X;
+    static int[] layer11X;
+    static int[] layer12X;
+    static int[] layer13X;
+    static int[] layer14X;
+    static int[] layer15X;
+    static int[] layer16X;
+    static int[] layer21X;
+    static int[] layer17X;
+    static int[] layer18X;
+    static int[] layer19X;
+    static int[] layer20X;
+    static int[] layer23X;
+    static int[] layer22X;
+    static int[] layer24X;
+    static int[] layer25X;
+    static int[] layer26X;
+    static int[] layer1X;
+    static int[] layer27X;
+    static int[] layer28X;
+    static int[] layer29X;
+    static int[] layer30X;
+    static int[] layer31X;
+    static int[] layer32X;
+    static int[] layer33X;
+    static int[] layer34X;
+    static int[] layer35X;
+    static int[] layer36X;
+    static int[] layer37X;
+    static int[] layer38X;
+    static int[] layer39X;
+    static int[] layer40X;
+    static int[] layer41X;
+    static int[] layer42X;
+    static int[] layer43X;
+    static int[] layer51X;
+    static int[] layer44X;
+    static int[] layer45X;
+    static int[] layer46X;
+    static int[] layer47X;
+    static int[] layer48X;
+    static int[] layer49X;
+    static int[] layer50X;
+    static int[] layer2X;
+    static int[] layer8ClipX;
+    static int[] layer7ClipX;
+    static int[] layer52X;
+    static int[] layer56X;
+    static int[] layer53X;
+    static int[] layer54X;
+    static int[] layer55X;
+    static int[] layer57X;
+    static int[] layer58X;
     static int[] table208Primary;
-    static int[] table64Primary;
-    static int[] table220Primary;
+    static int[] layer60X;
+    static int[] layer59X;
     /**
-     * table216Secondary is declared among the primaries, but it is allocated under id 216 together
-     * with table216Primary and table216Tertiary, all at the same length.
+     * triggerX is declared among the primaries, but it is allocated under id 216 together
+     * with triggerMessages and triggerY, all at the same length.
      */
-    static int[] table216Secondary;
-    static int[] table222Primary;
-    static int[] table223Primary;
-    static int[] table0Secondary;
-    static int[] table1Secondary;
-    static int[] table2Secondary;
-    static int[] table3Secondary;
-    static int[] table4Secondary;
-    static int[] table5Secondary;
-    static int[] table6Secondary;
-    static int[] table7Secondary;
-    static int[] table8Secondary;
-    static int[] table10Secondary;
-    static int[] table11Secondary;
-    static int[] table12Secondary;
-    static int[] table13Secondary;
-    static int[] table14Secondary;
-    static int[] table15Secondary;
-    static int[] table16Secondary;
-    static int[] table17Secondary;
-    static int[] table18Secondary;
-    static int[] table19Secondary;
-    static int[] table20Secondary;
-    static int[] table21Secondary;
-    static int[] table22Secondary;
-    static int[] table23Secondary;
-    static int[] table24Secondary;
-    static int[] table25Secondary;
-    static int[] table26Secondary;
-    static int[] table27Secondary;
-    static int[] table28Secondary;
-    static int[] table29Secondary;
-    static int[] table30Secondary;
-    static int[] table31Secondary;
-    static int[] table32Secondary;
-    static int[] table33Secondary;
-    static int[] table34Secondary;
-    static int[] table35Secondary;
-    static int[] table36Secondary;
-    static int[] table37Secondary;
-    static int[] table38Secondary;
-    static int[] table39Secondary;
-    static int[] table40Secondary;
-    static int[] table41Secondary;
-    static int[] table42Secondary;
-    static int[] table43Secondary;
-    static int[] table44Secondary;
-    static int[] table45Secondary;
-    static int[] table46Secondary;
-    static int[] table47Secondary;
-    static int[] table48Secondary;
-    static int[] table49Secondary;
-    static int[] table50Secondary;
-    static int[] table51Secondary;
-    static int[] table52Secondary;
-    static int[] table53Secondary;
-    static int[] table54Secondary;
-    static int[] table55Secondary;
-    static int[] table56Secondary;
-    static int[] table57Secondary;
-    static int[] table61Secondary;
-    static int[] table58Secondary;
-    static int[] table59Secondary;
-    static int[] table60Secondary;
-    static int[] table62Secondary;
-    static int[] table63Secondary;
+    static int[] triggerX;
+    static int[] layer61X;
+    static int[] layer62X;
+    static int[] layer0Y;
+    static int[] layer3Y;
+    static int[] propY;
+    static int[] layer4Y;
+    static int[] extraY;
+    static int[] layer5Y;
+    static int[] layer6Y;
+    static int[] layer7Y;
+    static int[] layer8Y;
+    static int[] layer9Y;
+    static int[] layer10Y;
+    static int[] layer11Y;
+    static int[] layer12Y;
+    static int[] layer13Y;
+    static int[] layer14Y;
+    static int[] layer15Y;
+    static int[] layer16Y;
+    static int[] layer17Y;
+    static int[] layer18Y;
+    static int[] layer19Y;
+    static int[] layer20Y;
+    static int[] layer21Y;
+    static int[] layer22Y;
+    static int[] layer23Y;
+    static int[] layer24Y;
+    static int[] layer25Y;
+    static int[] layer26Y;
+    static int[] layer1Y;
+    static int[] layer27Y;
+    static int[] layer28Y;
+    static int[] layer29Y;
+    static int[] layer30Y;
+    static int[] layer31Y;
+    static int[] layer32Y;
+    static int[] layer33Y;
+    static int[] layer34Y;
+    static int[] layer35Y;
+    static int[] layer36Y;
+    static int[] layer37Y;
+    static int[] layer38Y;
+    static int[] layer39Y;
+    static int[] layer40Y;
+    static int[] layer41Y;
+    static int[] layer42Y;
+    static int[] layer43Y;
+    static int[] layer44Y;
+    static int[] layer45Y;
+    static int[] layer46Y;
+    static int[] layer47Y;
+    static int[] layer48Y;
+    static int[] layer49Y;
+    static int[] layer50Y;
+    static int[] layer2Y;
+    static int[] layer51Y;
+    static int[] layer8ClipY;
+    static int[] layer7ClipY;
+    static int[] layer52Y;
+    static int[] layer56Y;
+    static int[] layer53Y;
+    static int[] layer54Y;
+    static int[] layer55Y;
+    static int[] layer57Y;
+    static int[] layer58Y;
     static int[] table208Secondary;
-    static int[] table64Secondary;
-    static int[] table220Secondary;
-    static int[] table216Tertiary;
-    static int[] table220Tertiary;
-    static int[] table216Primary;
-    static int[] table222Secondary;
-    static int[] table223Secondary;
+    static int[] layer60Y;
+    static int[] layer59Y;
+    static int[] triggerY;
+    static int[] zoneIds;
+    static int[] triggerMessages;
+    static int[] layer61Y;
+    static int[] layer62Y;
     /**
-     * table9Grid always has 20 rows of 2 ints. table206Grid has a number of rows that follows the
+     * anchorPoints always has 20 rows of 2 ints. spawnPoints has a number of rows that follows the
      * size argument, with 5 ints in each row.
      */
-    static int[][] table9Grid;
-    static int[][] table206Grid;
+    static int[][] anchorPoints;
+    static int[][] spawnPoints;
     /**
      * A Tertiary array exists only for ids that allocate a third parallel column. It always has
      * the same length as that id's Primary and Secondary arrays.
      */
-    static int[] table13Tertiary;
-    static int[] table6Tertiary;
-    static int[] table19Tertiary;
-    static int[] table34Tertiary;
-    static int[] table37Tertiary;
-    static int[] table11Tertiary;
-    static int[] table59Tertiary;
-    static int[] table62Tertiary;
-    static int[] table45Tertiary;
-    static int[] table46Tertiary;
-    static int[] table49Tertiary;
-    static int[] table128Tertiary;
-    static int[] table136Tertiary;
-    static int[] table137Tertiary;
-    static int[] table144Tertiary;
-    static int[] table153Tertiary;
-    static int[] table158Tertiary;
-    static int[] table161Tertiary;
-    static int[] table165Tertiary;
-    static int[] table178Tertiary;
-    static int[] table183Tertiary;
-    static int[] table193Tertiary;
-    static int[] table194Tertiary;
-    static int[] table200Tertiary;
+    static int[] mode0DoorSlots3;
+    static int[] mode0DoorSlots;
+    static int[] mode0DoorSlots4;
+    static int[] mode0DoorSlots5;
+    static int[] mode0DoorSlots6;
+    static int[] mode0DoorSlots2;
+    static int[] mode0DoorSlots10;
+    static int[] mode0DoorSlots11;
+    static int[] mode0DoorSlots7;
+    static int[] mode0DoorSlots8;
+    static int[] mode0DoorSlots9;
+    static int[] type128Sprite;
+    static int[] mode1DoorSlots;
+    static int[] mode1DoorSlots2;
+    static int[] mode1DoorSlots3;
+    static int[] mode1DoorSlots4;
+    static int[] mode1DoorSlots5;
+    static int[] mode1DoorSlots6;
+    static int[] mode1DoorSlots7;
+    static int[] mode1DoorSlots8;
+    static int[] mode1DoorSlots9;
+    static int[] mode1DoorSlots10;
+    static int[] mode1DoorSlots11;
+    static int[] type200Sprite;
     /**
      * The instance tables are separate for each GameScreen. Reallocating one affects only the
      * screen that made the call.
      */
-    int[] table209Primary;
-    int[] table94Primary;
-    int[] table95Primary;
-    int[] table110Primary;
-    int[] table111Primary;
-    int[] table66Primary;
-    int[] table67Primary;
-    int[] table73Primary;
-    int[] table74Primary;
-    int[] table68Primary;
-    int[] table69Primary;
-    int[] table96Primary;
-    int[] table97Primary;
-    int[] table85Primary;
-    int[] table86Primary;
-    int[] table79Primary;
-    int[] table82Primary;
-    int[] table70Primary;
-    int[] table72Primary;
-    int[] table80Primary;
-    int[] table81Primary;
-    int[] table88Primary;
-    int[] table102Primary;
-    int[] table107Primary;
-    int[] table109Primary;
-    int[] table83Primary;
-    int[] table101Primary;
-    int[] table108Primary;
-    int[] table106Primary;
-    int[] table104Primary;
-    int[] table92Primary;
-    int[] table90Primary;
-    int[] table91Primary;
-    int[] table89Primary;
-    int[] table100Primary;
-    int[] table98Primary;
-    int[] table103Primary;
-    int[] table105Primary;
-    int[] table93Primary;
-    int[] table84Primary;
-    int[] table99Primary;
-    int[] table215Primary;
-    int[] table210Primary;
-    int[] table211Primary;
+    int[] type209X;
+    int[] type94X;
+    int[] type95X;
+    int[] type110X;
+    int[] type111X;
+    int[] type66X;
+    int[] type67X;
+    int[] type73X;
+    int[] type74X;
+    int[] type68X;
+    int[] type69X;
+    int[] type96X;
+    int[] type97X;
+    int[] type85X;
+    int[] type86X;
+    int[] type79X;
+    int[] type82X;
+    int[] type70X;
+    int[] type72X;
+    int[] type80X;
+    int[] type81X;
+    int[] type88X;
+    int[] type102X;
+    int[] type107X;
+    int[] type109X;
+    int[] type83X;
+    int[] type101X;
+    int[] type108X;
+    int[] type106X;
+    int[] type104X;
+    int[] type92X;
+    int[] type90X;
+    int[] type91X;
+    int[] type89X;
+    int[] type100X;
+    int[] type98X;
+    int[] type103X;
+    int[] type105X;
+    int[] type93X;
+    int[] type84X;
+    int[] type99X;
+    int[] type215X;
+    int[] type210X;
+    int[] type211X;
     /**
      * The Quaternary arrays belong to the ids that allocate four parallel columns. All four are
      * created at the same length in one case.
      */
-    int[] table211Tertiary;
-    int[] table211Quaternary;
-    int[] table71Tertiary;
-    int[] table71Quaternary;
-    int[] table71Primary;
-    int[] table212Primary;
-    int[] table213Primary;
-    int[] table217Primary;
-    int[] table75Primary;
-    int[] table87Primary;
-    int[] table219Primary;
-    int[] table76Primary;
-    int[] table78Primary;
-    int[] table77Primary;
+    int[] type211Sprite;
+    int[] type211Extra;
+    int[] type71Sprite;
+    int[] type71Extra;
+    int[] type71X;
+    int[] type212X;
+    int[] type213X;
+    int[] type217X;
+    int[] type75X;
+    int[] type87X;
+    int[] type219X;
+    int[] type76X;
+    int[] type78X;
+    int[] type77X;
 
     // Allocates the arrays that belong to the table with the given id, sized to the given length.
     public void allocateWorldTables(int tableId, int size) {
@@ -276,851 +276,851 @@ public class GameScreen extends BaseCanvas implements Drawable {
         // before any field of that id is replaced. A size of zero gives empty arrays.
         switch (tableId) {
             case 0:
-                table0Primary = new int[size];
-                table0Secondary = new int[size];
+                layer0X = new int[size];
+                layer0Y = new int[size];
                 return;
             case 1:
-                table1Primary = new int[size];
-                table1Secondary = new int[size];
+                layer3X = new int[size];
+                layer3Y = new int[size];
                 return;
             case 2:
-                table2Primary = new int[size];
-                table2Secondary = new int[size];
+                propX = new int[size];
+                propY = new int[size];
                 return;
             case 3:
-                table3Primary = new int[size];
-                table3Secondary = new int[size];
+                layer4X = new int[size];
+                layer4Y = new int[size];
                 return;
             case 4:
-                table4Primary = new int[size];
-                table4Secondary = new int[size];
+                extraX = new int[size];
+                extraY = new int[size];
                 return;
             case 5:
-                table5Primary = new int[size];
-                table5Secondary = new int[size];
+                layer5X = new int[size];
+                layer5Y = new int[size];
                 return;
             case 6:
-                table6Primary = new int[size];
-                table6Secondary = new int[size];
+                layer6X = new int[size];
+                layer6Y = new int[size];
                 // Id 6 has a third parallel column. Code that fills entry i must fill index i in
                 // all three arrays so they stay in step.
-                table6Tertiary = new int[size];
+                mode0DoorSlots = new int[size];
                 return;
             case 7:
-                table7Primary = new int[size];
-                table7Secondary = new int[size];
+                layer7X = new int[size];
+                layer7Y = new int[size];
                 return;
             case 8:
-                table8Primary = new int[size];
-                table8Secondary = new int[size];
+                layer8X = new int[size];
+                layer8Y = new int[size];
                 return;
             case 9:
                 // The size argument is ignored here. This grid always has 20 rows of 2 ints,
                 // whatever the caller passes, and a negative size does not throw for this id.
-                table9Grid = new int[20][2];
+                anchorPoints = new int[20][2];
                 return;
             case 10:
-                table10Primary = new int[size];
-                table10Secondary = new int[size];
+                layer9X = new int[size];
+                layer9Y = new int[size];
                 return;
             case 11:
-                table11Primary = new int[size];
-                table11Secondary = new int[size];
-                table11Tertiary = new int[size];
+                layer10X = new int[size];
+                layer10Y = new int[size];
+                mode0DoorSlots2 = new int[size];
                 return;
             case 12:
-                table12Primary = new int[size];
-                table12Secondary = new int[size];
+                layer11X = new int[size];
+                layer11Y = new int[size];
                 return;
             case 13:
-                table13Primary = new int[size];
-                table13Secondary = new int[size];
-                table13Tertiary = new int[size];
+                layer12X = new int[size];
+                layer12Y = new int[size];
+                mode0DoorSlots3 = new int[size];
                 return;
             case 14:
-                table14Primary = new int[size];
-                table14Secondary = new int[size];
+                layer13X = new int[size];
+                layer13Y = new int[size];
                 return;
             case 15:
-                table15Primary = new int[size];
-                table15Secondary = new int[size];
+                layer14X = new int[size];
+                layer14Y = new int[size];
                 return;
             case 16:
-                table16Primary = new int[size];
-                table16Secondary = new int[size];
+                layer15X = new int[size];
+                layer15Y = new int[size];
                 return;
             case 17:
-                table17Primary = new int[size];
-                table17Secondary = new int[size];
+                layer16X = new int[size];
+                layer16Y = new int[size];
                 return;
             case 18:
-                table18Primary = new int[size];
-                table18Secondary = new int[size];
+                layer17X = new int[size];
+                layer17Y = new int[size];
                 return;
             case 19:
-                table19Primary = new int[size];
-                table19Secondary = new int[size];
-                table19Tertiary = new int[size];
+                layer18X = new int[size];
+                layer18Y = new int[size];
+                mode0DoorSlots4 = new int[size];
                 return;
             case 20:
-                table20Primary = new int[size];
-                table20Secondary = new int[size];
+                layer19X = new int[size];
+                layer19Y = new int[size];
                 return;
             case 21:
-                table21Primary = new int[size];
-                table21Secondary = new int[size];
+                layer20X = new int[size];
+                layer20Y = new int[size];
                 return;
             case 22:
-                table22Primary = new int[size];
-                table22Secondary = new int[size];
+                layer21X = new int[size];
+                layer21Y = new int[size];
                 return;
             case 23:
-                table23Primary = new int[size];
-                table23Secondary = new int[size];
+                layer22X = new int[size];
+                layer22Y = new int[size];
                 return;
             case 24:
-                table24Primary = new int[size];
-                table24Secondary = new int[size];
+                layer23X = new int[size];
+                layer23Y = new int[size];
                 return;
             case 25:
-                table25Primary = new int[size];
-                table25Secondary = new int[size];
+                layer24X = new int[size];
+                layer24Y = new int[size];
                 return;
             case 26:
-                table26Primary = new int[size];
-                table26Secondary = new int[size];
+                layer25X = new int[size];
+                layer25Y = new int[size];
                 return;
             case 27:
-                table27Primary = new int[size];
-                table27Secondary = new int[size];
+                layer26X = new int[size];
+                layer26Y = new int[size];
                 return;
             case 28:
-                table28Primary = new int[size];
-                table28Secondary = new int[size];
+                layer1X = new int[size];
+                layer1Y = new int[size];
                 return;
             case 29:
-                table29Primary = new int[size];
-                table29Secondary = new int[size];
+                layer27X = new int[size];
+                layer27Y = new int[size];
                 return;
             case 30:
-                table30Primary = new int[size];
-                table30Secondary = new int[size];
+                layer28X = new int[size];
+                layer28Y = new int[size];
                 return;
             case 31:
-                table31Primary = new int[size];
-                table31Secondary = new int[size];
+                layer29X = new int[size];
+                layer29Y = new int[size];
                 return;
             case 32:
-                table32Primary = new int[size];
-                table32Secondary = new int[size];
+                layer30X = new int[size];
+                layer30Y = new int[size];
                 return;
             case 33:
-                table33Primary = new int[size];
-                table33Secondary = new int[size];
+                layer31X = new int[size];
+                layer31Y = new int[size];
                 return;
             case 34:
-                table34Primary = new int[size];
-                table34Secondary = new int[size];
-                table34Tertiary = new int[size];
+                layer32X = new int[size];
+                layer32Y = new int[size];
+                mode0DoorSlots5 = new int[size];
                 return;
             case 35:
-                table35Primary = new int[size];
-                table35Secondary = new int[size];
+                layer33X = new int[size];
+                layer33Y = new int[size];
                 return;
             case 36:
-                table36Primary = new int[size];
-                table36Secondary = new int[size];
+                layer34X = new int[size];
+                layer34Y = new int[size];
                 return;
             case 37:
-                table37Primary = new int[size];
-                table37Secondary = new int[size];
-                table37Tertiary = new int[size];
+                layer35X = new int[size];
+                layer35Y = new int[size];
+                mode0DoorSlots6 = new int[size];
                 return;
             case 38:
-                table38Primary = new int[size];
-                table38Secondary = new int[size];
+                layer36X = new int[size];
+                layer36Y = new int[size];
                 return;
             case 39:
-                table39Primary = new int[size];
-                table39Secondary = new int[size];
+                layer37X = new int[size];
+                layer37Y = new int[size];
                 return;
             case 40:
-                table40Primary = new int[size];
-                table40Secondary = new int[size];
+                layer38X = new int[size];
+                layer38Y = new int[size];
                 return;
             case 41:
-                table41Primary = new int[size];
-                table41Secondary = new int[size];
+                layer39X = new int[size];
+                layer39Y = new int[size];
                 return;
             case 42:
-                table42Primary = new int[size];
-                table42Secondary = new int[size];
+                layer40X = new int[size];
+                layer40Y = new int[size];
                 return;
             case 43:
-                table43Primary = new int[size];
-                table43Secondary = new int[size];
+                layer41X = new int[size];
+                layer41Y = new int[size];
                 return;
             case 44:
-                table44Primary = new int[size];
-                table44Secondary = new int[size];
+                layer42X = new int[size];
+                layer42Y = new int[size];
                 return;
             case 45:
-                table45Primary = new int[size];
-                table45Secondary = new int[size];
-                table45Tertiary = new int[size];
+                layer43X = new int[size];
+                layer43Y = new int[size];
+                mode0DoorSlots7 = new int[size];
                 return;
             case 46:
-                table46Primary = new int[size];
-                table46Secondary = new int[size];
-                table46Tertiary = new int[size];
+                layer44X = new int[size];
+                layer44Y = new int[size];
+                mode0DoorSlots8 = new int[size];
                 return;
             case 47:
-                table47Primary = new int[size];
-                table47Secondary = new int[size];
+                layer45X = new int[size];
+                layer45Y = new int[size];
                 return;
             case 48:
-                table48Primary = new int[size];
-                table48Secondary = new int[size];
+                layer46X = new int[size];
+                layer46Y = new int[size];
                 return;
             case 49:
-                table49Primary = new int[size];
-                table49Secondary = new int[size];
-                table49Tertiary = new int[size];
+                layer47X = new int[size];
+                layer47Y = new int[size];
+                mode0DoorSlots9 = new int[size];
                 return;
             case 50:
-                table50Primary = new int[size];
-                table50Secondary = new int[size];
+                layer48X = new int[size];
+                layer48Y = new int[size];
                 return;
             case 51:
-                table51Primary = new int[size];
-                table51Secondary = new int[size];
+                layer49X = new int[size];
+                layer49Y = new int[size];
                 return;
             case 52:
-                table52Primary = new int[size];
-                table52Secondary = new int[size];
+                layer50X = new int[size];
+                layer50Y = new int[size];
                 return;
             case 53:
-                table53Primary = new int[size];
-                table53Secondary = new int[size];
+                layer2X = new int[size];
+                layer2Y = new int[size];
                 return;
             case 54:
-                table54Primary = new int[size];
-                table54Secondary = new int[size];
+                layer51X = new int[size];
+                layer51Y = new int[size];
                 return;
             case 55:
-                table55Primary = new int[size];
-                table55Secondary = new int[size];
+                layer8ClipX = new int[size];
+                layer8ClipY = new int[size];
                 return;
             case 56:
-                table56Primary = new int[size];
-                table56Secondary = new int[size];
+                layer7ClipX = new int[size];
+                layer7ClipY = new int[size];
                 return;
             case 57:
-                table57Primary = new int[size];
-                table57Secondary = new int[size];
+                layer52X = new int[size];
+                layer52Y = new int[size];
                 return;
             case 58:
-                table58Primary = new int[size];
-                table58Secondary = new int[size];
+                layer53X = new int[size];
+                layer53Y = new int[size];
                 return;
             case 59:
-                table59Primary = new int[size];
-                table59Secondary = new int[size];
-                table59Tertiary = new int[size];
+                layer54X = new int[size];
+                layer54Y = new int[size];
+                mode0DoorSlots10 = new int[size];
                 return;
             case 60:
-                table60Primary = new int[size];
-                table60Secondary = new int[size];
+                layer55X = new int[size];
+                layer55Y = new int[size];
                 return;
             case 61:
-                table61Primary = new int[size];
-                table61Secondary = new int[size];
+                layer56X = new int[size];
+                layer56Y = new int[size];
                 return;
             case 62:
-                table62Primary = new int[size];
-                table62Secondary = new int[size];
-                table62Tertiary = new int[size];
+                layer57X = new int[size];
+                layer57Y = new int[size];
+                mode0DoorSlots11 = new int[size];
                 return;
             case 63:
-                table63Primary = new int[size];
-                table63Secondary = new int[size];
+                layer58X = new int[size];
+                layer58Y = new int[size];
                 return;
             case 64:
-                table64Primary = new int[size];
-                table64Secondary = new int[size];
+                layer60X = new int[size];
+                layer60Y = new int[size];
                 return;
             case 65:
                 // The number of rows follows the size argument, and the width is always 3.
                 doors = new int[size][3];
                 return;
             case 66:
-                table66Primary = new int[size];
-                table66Secondary = new int[size];
+                type66X = new int[size];
+                type66Y = new int[size];
                 return;
             case 67:
-                table67Primary = new int[size];
-                table67Secondary = new int[size];
+                type67X = new int[size];
+                type67Y = new int[size];
                 return;
             case 68:
-                table68Primary = new int[size];
-                table68Secondary = new int[size];
+                type68X = new int[size];
+                type68Y = new int[size];
                 return;
             case 69:
-                table69Primary = new int[size];
-                table69Secondary = new int[size];
+                type69X = new int[size];
+                type69Y = new int[size];
                 return;
             case 70:
-                table70Primary = new int[size];
-                table70Secondary = new int[size];
+                type70X = new int[size];
+                type70Y = new int[size];
                 return;
             case 71:
                 // Id 71 allocates four parallel columns of equal length. One entry spans index i
                 // in all four arrays.
-                table71Primary = new int[size];
-                table71Secondary = new int[size];
-                table71Tertiary = new int[size];
-                table71Quaternary = new int[size];
+                type71X = new int[size];
+                type71Y = new int[size];
+                type71Sprite = new int[size];
+                type71Extra = new int[size];
                 return;
             case 72:
-                table72Primary = new int[size];
-                table72Secondary = new int[size];
+                type72X = new int[size];
+                type72Y = new int[size];
                 return;
             case 73:
-                table73Primary = new int[size];
-                table73Secondary = new int[size];
+                type73X = new int[size];
+                type73Y = new int[size];
                 return;
             case 74:
-                table74Primary = new int[size];
-                table74Secondary = new int[size];
+                type74X = new int[size];
+                type74Y = new int[size];
                 return;
             case 75:
-                table75Primary = new int[size];
-                table75Secondary = new int[size];
+                type75X = new int[size];
+                type75Y = new int[size];
                 return;
             case 76:
-                table76Primary = new int[size];
-                table76Secondary = new int[size];
+                type76X = new int[size];
+                type76Y = new int[size];
                 return;
             case 77:
-                table77Primary = new int[size];
-                table77Secondary = new int[size];
-                table77Tertiary = new int[size];
+                type77X = new int[size];
+                type77Y = new int[size];
+                type77Sprite = new int[size];
                 return;
             case 78:
-                table78Primary = new int[size];
-                table78Secondary = new int[size];
+                type78X = new int[size];
+                type78Y = new int[size];
                 break;
             case 79:
-                table79Primary = new int[size];
-                table79Secondary = new int[size];
+                type79X = new int[size];
+                type79Y = new int[size];
                 return;
             case 80:
-                table80Primary = new int[size];
-                table80Secondary = new int[size];
+                type80X = new int[size];
+                type80Y = new int[size];
                 return;
             case 81:
-                table81Primary = new int[size];
-                table81Secondary = new int[size];
+                type81X = new int[size];
+                type81Y = new int[size];
                 return;
             case 82:
-                table82Primary = new int[size];
-                table82Secondary = new int[size];
+                type82X = new int[size];
+                type82Y = new int[size];
                 return;
             case 83:
-                table83Primary = new int[size];
-                table83Secondary = new int[size];
+                type83X = new int[size];
+                type83Y = new int[size];
                 return;
             case 84:
-                table84Primary = new int[size];
-                table84Secondary = new int[size];
+                type84X = new int[size];
+                type84Y = new int[size];
                 return;
             case 85:
-                table85Primary = new int[size];
-                table85Secondary = new int[size];
+                type85X = new int[size];
+                type85Y = new int[size];
                 return;
             case 86:
-                table86Primary = new int[size];
-                table86Secondary = new int[size];
+                type86X = new int[size];
+                type86Y = new int[size];
                 return;
             case 87:
-                table87Primary = new int[size];
-                table87Secondary = new int[size];
+                type87X = new int[size];
+                type87Y = new int[size];
                 return;
             case 88:
-                table88Primary = new int[size];
-                table88Secondary = new int[size];
+                type88X = new int[size];
+                type88Y = new int[size];
                 return;
             case 89:
-                table89Primary = new int[size];
-                table89Secondary = new int[size];
-                table89Tertiary = new int[size];
+                type89X = new int[size];
+                type89Y = new int[size];
+                type89Sprite = new int[size];
                 return;
             case 90:
-                table90Primary = new int[size];
-                table90Secondary = new int[size];
+                type90X = new int[size];
+                type90Y = new int[size];
                 return;
             case 91:
-                table91Primary = new int[size];
-                table91Secondary = new int[size];
+                type91X = new int[size];
+                type91Y = new int[size];
                 return;
             case 92:
-                table92Primary = new int[size];
-                table92Secondary = new int[size];
+                type92X = new int[size];
+                type92Y = new int[size];
                 return;
             case 93:
-                table93Primary = new int[size];
-                table93Secondary = new int[size];
+                type93X = new int[size];
+                type93Y = new int[size];
                 return;
             case 94:
-                table94Primary = new int[size];
-                table94Secondary = new int[size];
+                type94X = new int[size];
+                type94Y = new int[size];
                 return;
             case 95:
-                table95Primary = new int[size];
-                table95Secondary = new int[size];
+                type95X = new int[size];
+                type95Y = new int[size];
                 return;
             case 96:
-                table96Primary = new int[size];
-                table96Secondary = new int[size];
+                type96X = new int[size];
+                type96Y = new int[size];
                 return;
             case 97:
-                table97Primary = new int[size];
-                table97Secondary = new int[size];
+                type97X = new int[size];
+                type97Y = new int[size];
                 return;
             case 98:
-                table98Primary = new int[size];
-                table98Secondary = new int[size];
-                table98Tertiary = new int[size];
+                type98X = new int[size];
+                type98Y = new int[size];
+                type98Sprite = new int[size];
                 return;
             case 99:
-                table99Primary = new int[size];
-                table99Secondary = new int[size];
+                type99X = new int[size];
+                type99Y = new int[size];
                 return;
             case 100:
-                table100Primary = new int[size];
-                table100Secondary = new int[size];
-                table100Tertiary = new int[size];
+                type100X = new int[size];
+                type100Y = new int[size];
+                type100Sprite = new int[size];
                 return;
             case 101:
-                table101Primary = new int[size];
-                table101Secondary = new int[size];
+                type101X = new int[size];
+                type101Y = new int[size];
                 return;
             case 102:
-                table102Primary = new int[size];
-                table102Secondary = new int[size];
+                type102X = new int[size];
+                type102Y = new int[size];
                 return;
             case 103:
-                table103Primary = new int[size];
-                table103Secondary = new int[size];
-                table103Tertiary = new int[size];
+                type103X = new int[size];
+                type103Y = new int[size];
+                type103Sprite = new int[size];
                 return;
             case 104:
-                table104Primary = new int[size];
-                table104Secondary = new int[size];
+                type104X = new int[size];
+                type104Y = new int[size];
                 return;
             case 105:
-                table105Primary = new int[size];
-                table105Secondary = new int[size];
+                type105X = new int[size];
+                type105Y = new int[size];
                 return;
             case 106:
-                table106Primary = new int[size];
-                table106Secondary = new int[size];
+                type106X = new int[size];
+                type106Y = new int[size];
                 return;
             case 107:
-                table107Primary = new int[size];
-                table107Secondary = new int[size];
+                type107X = new int[size];
+                type107Y = new int[size];
                 return;
             case 108:
-                table108Primary = new int[size];
-                table108Secondary = new int[size];
+                type108X = new int[size];
+                type108Y = new int[size];
                 return;
             case 109:
-                table109Primary = new int[size];
-                table109Secondary = new int[size];
+                type109X = new int[size];
+                type109Y = new int[size];
                 return;
             case 110:
-                table110Primary = new int[size];
-                table110Secondary = new int[size];
+                type110X = new int[size];
+                type110Y = new int[size];
                 return;
             case 111:
-                table111Primary = new int[size];
-                table111Secondary = new int[size];
+                type111X = new int[size];
+                type111Y = new int[size];
                 return;
             case 112:
                 // The number of rows follows the size argument, and each row always holds 6 ints.
                 spawnTable = new int[size][6];
                 return;
             case 113:
-                table113Primary = new int[size];
-                table113Secondary = new int[size];
+                type113X = new int[size];
+                type113Y = new int[size];
                 return;
             case 114:
-                table114Primary = new int[size];
-                table114Secondary = new int[size];
+                type114X = new int[size];
+                type114Y = new int[size];
                 return;
             case 115:
-                table115Primary = new int[size];
-                table115Secondary = new int[size];
+                type115X = new int[size];
+                type115Y = new int[size];
                 return;
             case 116:
-                table116Primary = new int[size];
-                table116Secondary = new int[size];
+                type116X = new int[size];
+                type116Y = new int[size];
                 return;
             case 117:
-                table117Primary = new int[size];
-                table117Secondary = new int[size];
-                table117Tertiary = new int[size];
+                type117X = new int[size];
+                type117Y = new int[size];
+                type117Extra = new int[size];
                 return;
             case 118:
-                table118Primary = new int[size];
-                table118Secondary = new int[size];
+                type118X = new int[size];
+                type118Y = new int[size];
                 return;
             case 119:
-                table119Primary = new int[size];
-                table119Secondary = new int[size];
+                type119X = new int[size];
+                type119Y = new int[size];
                 return;
             case 120:
-                table120Primary = new int[size];
-                table120Secondary = new int[size];
+                type120X = new int[size];
+                type120Y = new int[size];
                 return;
             case 121:
-                table121Primary = new int[size];
-                table121Secondary = new int[size];
+                type121X = new int[size];
+                type121Y = new int[size];
                 return;
             case 122:
-                table122Primary = new int[size];
-                table122Secondary = new int[size];
+                type122X = new int[size];
+                type122Y = new int[size];
                 return;
             case 123:
-                table123Primary = new int[size];
-                table123Secondary = new int[size];
+                type123X = new int[size];
+                type123Y = new int[size];
                 return;
             case 124:
-                table124Primary = new int[size];
-                table124Secondary = new int[size];
+                type124X = new int[size];
+                type124Y = new int[size];
                 return;
             case 125:
-                table125Primary = new int[size];
-                table125Secondary = new int[size];
+                type125X = new int[size];
+                type125Y = new int[size];
                 return;
             case 126:
-                table126Primary = new int[size];
-                table126Secondary = new int[size];
+                type126X = new int[size];
+                type126Y = new int[size];
                 return;
             case 127:
-                table127Primary = new int[size];
-                table127Secondary = new int[size];
+                type127X = new int[size];
+                type127Y = new int[size];
                 return;
             case 128:
-                table128Primary = new int[size];
-                table128Secondary = new int[size];
-                table128Tertiary = new int[size];
+                type128X = new int[size];
+                type128Y = new int[size];
+                type128Sprite = new int[size];
                 return;
             case 129:
-                table129Primary = new int[size];
-                table129Secondary = new int[size];
+                type129X = new int[size];
+                type129Y = new int[size];
                 return;
             case 130:
-                table130Primary = new int[size];
-                table130Secondary = new int[size];
+                type130X = new int[size];
+                type130Y = new int[size];
                 return;
             case 131:
-                table131Primary = new int[size];
-                table131Secondary = new int[size];
+                type131X = new int[size];
+                type131Y = new int[size];
                 return;
             case 132:
-                table132Primary = new int[size];
-                table132Secondary = new int[size];
+                sceneryX = new int[size];
+                sceneryY = new int[size];
                 return;
             case 133:
-                table133Primary = new int[size];
-                table133Secondary = new int[size];
+                enemyX = new int[size];
+                enemyY = new int[size];
                 return;
             case 134:
-                table134Primary = new int[size];
-                table134Secondary = new int[size];
+                decorX = new int[size];
+                decorY = new int[size];
                 return;
             case 135:
-                table135Primary = new int[size];
-                table135Secondary = new int[size];
+                layer9ClipX = new int[size];
+                layer9ClipY = new int[size];
                 return;
             case 136:
-                table136Primary = new int[size];
-                table136Secondary = new int[size];
-                table136Tertiary = new int[size];
+                layer63X = new int[size];
+                layer63Y = new int[size];
+                mode1DoorSlots = new int[size];
                 return;
             case 137:
-                table137Primary = new int[size];
-                table137Secondary = new int[size];
-                table137Tertiary = new int[size];
+                layer64X = new int[size];
+                layer64Y = new int[size];
+                mode1DoorSlots2 = new int[size];
                 return;
             case 138:
-                table138Primary = new int[size];
-                table138Secondary = new int[size];
+                layer65X = new int[size];
+                layerY = new int[size];
                 return;
             case 139:
-                table139Primary = new int[size];
-                table139Secondary = new int[size];
+                layer66X = new int[size];
+                layer66Y = new int[size];
                 return;
             case 140:
-                table140Primary = new int[size];
-                table140Secondary = new int[size];
+                layer67X = new int[size];
+                layer67Y = new int[size];
                 return;
             case 141:
-                table141Primary = new int[size];
-                table141Secondary = new int[size];
+                layer68X = new int[size];
+                layer68Y = new int[size];
                 return;
             case 142:
-                table142Primary = new int[size];
-                table142Secondary = new int[size];
+                layer69X = new int[size];
+                layer69Y = new int[size];
                 return;
             case 143:
-                table143Primary = new int[size];
-                table143Secondary = new int[size];
+                layer70X = new int[size];
+                layer70Y = new int[size];
                 return;
             case 144:
-                table144Primary = new int[size];
-                table144Secondary = new int[size];
-                table144Tertiary = new int[size];
+                layer71X = new int[size];
+                layer71Y = new int[size];
+                mode1DoorSlots3 = new int[size];
                 return;
             case 145:
-                table145Primary = new int[size];
-                table145Secondary = new int[size];
+                layer72X = new int[size];
+                layer72Y = new int[size];
                 return;
             case 146:
-                table146Primary = new int[size];
-                table146Secondary = new int[size];
-                table146Tertiary = new int[size];
+                layer73X = new int[size];
+                layer73Y = new int[size];
+                type146Extra = new int[size];
                 return;
             case 147:
-                table147Primary = new int[size];
-                table147Secondary = new int[size];
+                layer74X = new int[size];
+                layer74Y = new int[size];
                 return;
             case 148:
-                table148Primary = new int[size];
-                table148Secondary = new int[size];
+                layer75X = new int[size];
+                layer75Y = new int[size];
                 return;
             case 149:
-                table149Primary = new int[size];
-                table149Secondary = new int[size];
+                layer76X = new int[size];
+                layer76Y = new int[size];
                 return;
             case 150:
-                table150Primary = new int[size];
-                table150Secondary = new int[size];
+                layer77X = new int[size];
+                layer77Y = new int[size];
                 return;
             case 151:
-                table151Primary = new int[size];
-                table151Secondary = new int[size];
+                layer78X = new int[size];
+                layer78Y = new int[size];
                 return;
             case 152:
-                table152Primary = new int[size];
-                table152Secondary = new int[size];
+                layer79X = new int[size];
+                layer79Y = new int[size];
                 return;
             case 153:
-                table153Primary = new int[size];
-                table153Secondary = new int[size];
-                table153Tertiary = new int[size];
+                layer80X = new int[size];
+                layer80Y = new int[size];
+                mode1DoorSlots4 = new int[size];
                 return;
             case 154:
-                table154Primary = new int[size];
-                table154Secondary = new int[size];
+                layer81X = new int[size];
+                layer81Y = new int[size];
                 return;
             case 155:
-                table155Primary = new int[size];
-                table155Secondary = new int[size];
+                layer82X = new int[size];
+                layer82Y = new int[size];
                 return;
             case 156:
-                table156Primary = new int[size];
-                table156Secondary = new int[size];
+                layer83X = new int[size];
+                layer83Y = new int[size];
                 return;
             case 157:
-                table157Primary = new int[size];
-                table157Secondary = new int[size];
+                layer84X = new int[size];
+                layer84Y = new int[size];
                 return;
             case 158:
-                table158Primary = new int[size];
-                table158Secondary = new int[size];
-                table158Tertiary = new int[size];
+                layer85X = new int[size];
+                layer85Y = new int[size];
+                mode1DoorSlots5 = new int[size];
                 return;
             case 159:
-                table159Primary = new int[size];
-                table159Secondary = new int[size];
+                layer86X = new int[size];
+                layer86Y = new int[size];
                 return;
             case 160:
-                table160Primary = new int[size];
-                table160Secondary = new int[size];
+                layer87X = new int[size];
+                layer87Y = new int[size];
                 return;
             case 161:
-                table161Primary = new int[size];
-                table161Secondary = new int[size];
-                table161Tertiary = new int[size];
+                layer88X = new int[size];
+                layer88Y = new int[size];
+                mode1DoorSlots6 = new int[size];
                 return;
             case 162:
-                table162Primary = new int[size];
-                table162Secondary = new int[size];
+                layer89X = new int[size];
+                layer89Y = new int[size];
                 return;
             case 163:
-                table163Primary = new int[size];
-                table163Secondary = new int[size];
+                layer90X = new int[size];
+                layer90Y = new int[size];
                 return;
             case 164:
-                table164Primary = new int[size];
-                table164Secondary = new int[size];
+                layer91X = new int[size];
+                layer91Y = new int[size];
                 return;
             case 165:
-                table165Primary = new int[size];
-                table165Secondary = new int[size];
-                table165Tertiary = new int[size];
+                layer92X = new int[size];
+                layer92Y = new int[size];
+                mode1DoorSlots7 = new int[size];
                 return;
             case 166:
-                table166Primary = new int[size];
-                table166Secondary = new int[size];
+                layer93X = new int[size];
+                layer93Y = new int[size];
                 return;
             case 167:
-                table167Primary = new int[size];
-                table167Secondary = new int[size];
+                layer94X = new int[size];
+                layer94Y = new int[size];
                 return;
             case 168:
-                table168Primary = new int[size];
-                table168Secondary = new int[size];
+                layer95X = new int[size];
+                layer95Y = new int[size];
                 return;
             case 169:
-                table169Primary = new int[size];
-                table169Secondary = new int[size];
+                layer96X = new int[size];
+                layer96Y = new int[size];
                 return;
             case 170:
-                table170Primary = new int[size];
-                table170Secondary = new int[size];
+                layer97X = new int[size];
+                layer97Y = new int[size];
                 return;
             case 171:
-                table171Primary = new int[size];
-                table171Secondary = new int[size];
+                layer98X = new int[size];
+                layer98Y = new int[size];
                 return;
             case 172:
-                table172Primary = new int[size];
-                table172Secondary = new int[size];
+                layer99X = new int[size];
+                layer99Y = new int[size];
                 return;
             case 173:
-                table173Primary = new int[size];
-                table173Secondary = new int[size];
+                layer100X = new int[size];
+                layer100Y = new int[size];
                 return;
             case 174:
-                table174Primary = new int[size];
-                table174Secondary = new int[size];
+                layer101X = new int[size];
+                layer101Y = new int[size];
                 return;
             case 175:
-                table175Primary = new int[size];
-                table175Secondary = new int[size];
+                type175X = new int[size];
+                type175Y = new int[size];
                 return;
             case 176:
-                table176Primary = new int[size];
-                table176Secondary = new int[size];
+                type176X = new int[size];
+                type176Y = new int[size];
                 return;
             case 177:
-                table177Primary = new int[size];
-                table177Secondary = new int[size];
+                type177X = new int[size];
+                type177Y = new int[size];
                 return;
             case 178:
-                table178Primary = new int[size];
-                table178Secondary = new int[size];
-                table178Tertiary = new int[size];
+                layer102X = new int[size];
+                layer102Y = new int[size];
+                mode1DoorSlots8 = new int[size];
                 return;
             case 179:
-                table179Primary = new int[size];
-                table179Secondary = new int[size];
+                layer103X = new int[size];
+                layer103Y = new int[size];
                 return;
             case 180:
-                table180Primary = new int[size];
-                table180Secondary = new int[size];
+                layer104X = new int[size];
+                layer104Y = new int[size];
                 return;
             case 181:
-                table181Primary = new int[size];
-                table181Secondary = new int[size];
-                table181Tertiary = new int[size];
+                layer105X = new int[size];
+                layer105Y = new int[size];
+                type181Extra = new int[size];
                 return;
             case 182:
-                table182Primary = new int[size];
-                table182Secondary = new int[size];
+                layer106X = new int[size];
+                layer106Y = new int[size];
                 return;
             case 183:
-                table183Primary = new int[size];
-                table183Secondary = new int[size];
-                table183Tertiary = new int[size];
+                layer107X = new int[size];
+                layer107Y = new int[size];
+                mode1DoorSlots9 = new int[size];
                 return;
             case 184:
-                table184Primary = new int[size];
-                table184Secondary = new int[size];
+                layer108X = new int[size];
+                layer108Y = new int[size];
                 return;
             case 185:
-                table185Primary = new int[size];
-                table185Secondary = new int[size];
+                layer109X = new int[size];
+                layer109Y = new int[size];
                 return;
             case 186:
-                table186Primary = new int[size];
-                table186Secondary = new int[size];
+                layer110X = new int[size];
+                layer110Y = new int[size];
                 return;
             case 187:
-                table187Primary = new int[size];
-                table187Secondary = new int[size];
+                layer111X = new int[size];
+                layer111Y = new int[size];
                 return;
             case 188:
-                table188Primary = new int[size];
-                table188Secondary = new int[size];
+                layer112X = new int[size];
+                layer112Y = new int[size];
                 return;
             case 189:
-                table189Primary = new int[size];
-                table189Secondary = new int[size];
+                layer113X = new int[size];
+                layer113Y = new int[size];
                 return;
             case 190:
-                table190Primary = new int[size];
-                table190Secondary = new int[size];
+                layer114X = new int[size];
+                layer114Y = new int[size];
                 return;
             case 191:
-                table191Primary = new int[size];
-                table191Secondary = new int[size];
+                layer115X = new int[size];
+                layer115Y = new int[size];
                 return;
             case 192:
-                table192Primary = new int[size];
-                table192Secondary = new int[size];
+                layer116X = new int[size];
+                layer116Y = new int[size];
                 return;
             case 193:
-                table193Primary = new int[size];
-                table193Secondary = new int[size];
-                table193Tertiary = new int[size];
+                layer117X = new int[size];
+                layer117Y = new int[size];
+                mode1DoorSlots10 = new int[size];
                 return;
             case 194:
-                table194Primary = new int[size];
-                table194Secondary = new int[size];
-                table194Tertiary = new int[size];
+                layer118X = new int[size];
+                layer118Y = new int[size];
+                mode1DoorSlots11 = new int[size];
                 return;
             case 195:
-                table195Primary = new int[size];
-                table195Secondary = new int[size];
+                layer119X = new int[size];
+                layer119Y = new int[size];
                 return;
             case 196:
-                table196Primary = new int[size];
-                table196Secondary = new int[size];
+                layer120X = new int[size];
+                layer120Y = new int[size];
                 return;
             case 197:
-                table197Primary = new int[size];
-                table197Secondary = new int[size];
+                layer121X = new int[size];
+                layer121Y = new int[size];
                 return;
             case 198:
-                table198Primary = new int[size];
-                table198Secondary = new int[size];
+                layer122X = new int[size];
+                layer122Y = new int[size];
                 return;
             case 199:
-                table199Primary = new int[size];
-                table199Secondary = new int[size];
+                layer123X = new int[size];
+                layer123Y = new int[size];
                 return;
             case 200:
-                table200Primary = new int[size];
-                table200Secondary = new int[size];
-                table200Tertiary = new int[size];
+                layer124X = new int[size];
+                layer124Y = new int[size];
+                type200Sprite = new int[size];
                 return;
             case 201:
-                table201Primary = new int[size];
-                table201Secondary = new int[size];
+                layer125X = new int[size];
+                layer125Y = new int[size];
                 return;
             case 202:
                 // The number of rows follows the size argument, and the width is always 4.
@@ -1132,7 +1132,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             case 204:
                 // The size argument is ignored here. This grid always has 19 rows of 5 ints, and a
                 // negative size does not throw for this id.
-                table204Grid = new int[19][5];
+                deviceTable = new int[19][5];
                 return;
             // Id 205 allocates nothing and leaves every field as it was. The effect is the same as
             // the default branch.
@@ -1141,7 +1141,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             case 206:
                 // Unlike the grids for ids 9 and 204, this grid's row count follows the size
                 // argument. The width is always 5.
-                table206Grid = new int[size][5];
+                spawnPoints = new int[size][5];
                 return;
             case 208:
                 // Primary, Secondary and Rows are static and shared by every GameScreen, but
@@ -1152,84 +1152,84 @@ public class GameScreen extends BaseCanvas implements Drawable {
                 table208Secondary = new int[size];
                 // Only the outer array is created here. Each inner short row stays null until
                 // something assigns it, and every slot of table208Entries also starts as null.
-                table208Rows = new short[size][];
+                curves = new short[size][];
                 table208Entries = new TableEntry[size];
                 return;
             case 209:
-                table209Primary = new int[size];
-                table209Secondary = new int[size];
+                type209X = new int[size];
+                type209Y = new int[size];
                 return;
             case 210:
-                table210Primary = new int[size];
-                table210Secondary = new int[size];
-                table210Tertiary = new int[size];
+                type210X = new int[size];
+                type210Y = new int[size];
+                type210Sprite = new int[size];
                 return;
             case 211:
                 // Id 211 allocates four parallel columns of equal length. One entry spans index i
                 // in all four arrays.
-                table211Primary = new int[size];
-                table211Secondary = new int[size];
-                table211Tertiary = new int[size];
-                table211Quaternary = new int[size];
+                type211X = new int[size];
+                type211Y = new int[size];
+                type211Sprite = new int[size];
+                type211Extra = new int[size];
                 return;
             case 212:
-                table212Primary = new int[size];
-                table212Secondary = new int[size];
+                type212X = new int[size];
+                type212Y = new int[size];
                 return;
             case 213:
-                table213Primary = new int[size];
-                table213Secondary = new int[size];
+                type213X = new int[size];
+                type213Y = new int[size];
                 return;
             case 214:
                 // Only the outer array is created, and every inner row starts as null. Count and
                 // index go back to 0, so after reallocation the table reads as empty rather than
                 // pointing past rows that no longer exist.
-                table214Rows = new short[size][];
-                table214Count = 0;
-                table214Index = 0;
+                nextIndexPath = new short[size][];
+                pathEntryCount = 0;
+                pathTotal = 0;
                 return;
             case 215:
-                table215Primary = new int[size];
-                table215Secondary = new int[size];
+                type215X = new int[size];
+                type215Y = new int[size];
                 return;
             case 216:
                 // All three arrays for id 216 are static and share one length, so this allocation
                 // replaces them for every GameScreen.
-                table216Primary = new int[size];
-                table216Secondary = new int[size];
-                table216Tertiary = new int[size];
+                triggerMessages = new int[size];
+                triggerX = new int[size];
+                triggerY = new int[size];
                 return;
             case 217:
-                table217Primary = new int[size];
-                table217Secondary = new int[size];
+                type217X = new int[size];
+                type217Y = new int[size];
                 return;
             case 218:
-                table218Primary = new int[size];
-                table218Secondary = new int[size];
-                table218Tertiary = new int[size];
-                table218Quaternary = new int[size];
+                miscX = new int[size];
+                miscY = new int[size];
+                doorIds = new int[size];
+                doorTargets = new int[size];
                 // The counter goes back to 0 together with the four new arrays. Otherwise it would
                 // still count entries from the arrays that were just replaced.
-                table218Count = 0;
+                miscCount = 0;
                 return;
             case 219:
-                table219Primary = new int[size];
-                table219Secondary = new int[size];
+                type219X = new int[size];
+                type219Y = new int[size];
                 return;
             case 220:
                 // All three arrays for id 220 are static and share one length, so this allocation
                 // replaces them for every GameScreen.
-                table220Primary = new int[size];
-                table220Secondary = new int[size];
-                table220Tertiary = new int[size];
+                layer59X = new int[size];
+                layer59Y = new int[size];
+                zoneIds = new int[size];
                 return;
             case 222:
-                table222Primary = new int[size];
-                table222Secondary = new int[size];
+                layer61X = new int[size];
+                layer61Y = new int[size];
                 return;
             case 223:
-                table223Primary = new int[size];
-                table223Secondary = new int[size];
+                layer62X = new int[size];
+                layer62Y = new int[size];
                 return;
             // Ids with no case, such as 203, 207, 221, anything above 223 or any negative id, land
             // here. They allocate nothing, leave every field unchanged and raise no error.

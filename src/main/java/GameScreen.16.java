@@ -3,11 +3,11 @@
  * static, so every GameScreen instance shares them. Only doors, doorCount, doors2, quadCount,
  * enemySprites and type79X belong to a single instance.
  */
-public class GameScreen extends BaseCanvas implements Drawable {
-    public AnimationSet context;
+public class GameScreen extends GameCanvasBase implements Tables {
+    public SpriteSet context;
     public Sprite[] enemySprites;
     /**
-     * gameState, openSideB, typeC and typeD are the modes passed to Sprite.setMode when a record
+     * gameState, openSideB, typeC and typeD are the modes passed to Sprite.setSequence when a record
      * creates a sprite. Each is read at the moment its record is stored, so changing one later
      * does not affect sprites already made. They start as 1, 0, 1 and 1.
      */
@@ -39,229 +39,229 @@ public class GameScreen extends BaseCanvas implements Drawable {
      * therefore needs room for every type-N record in a level, or an
      * ArrayIndexOutOfBoundsException stops the load partway.
      */
-    static int[] type0X;
-    static int[] type1X;
-    static int[] type2X;
-    static int[] type3X;
-    static int[] type4X;
-    static int[] type5X;
-    static int[] type6X;
-    static int[] type7X;
-    static int[] type8X;
-    static int[] type10X;
-    static int[] type11X;
-    static int[] type12X;
-    static int[] type13X;
-    static int[] type14X;
-    static int[] type15X;
-    static int[] type16X;
-    static int[] type17X;
-    static int[] type22X;
-    static int[] type18X;
-    static int[] type19X;
-    static int[] type20X;
-    static int[] type21X;
-    static int[] type24X;
-    static int[] type23X;
-    static int[] type25X;
-    static int[] type26X;
-    static int[] type27X;
-    static int[] type28X;
-    static int[] type29X;
-    static int[] type30X;
-    static int[] type31X;
-    static int[] type32X;
-    static int[] type33X;
-    static int[] type34X;
-    static int[] type35X;
-    static int[] type36X;
-    static int[] type37X;
-    static int[] type38X;
-    static int[] type39X;
-    static int[] type40X;
-    static int[] type41X;
-    static int[] type42X;
-    static int[] type43X;
-    static int[] type44X;
-    static int[] type45X;
-    static int[] type54X;
-    static int[] type46X;
-    static int[] type47X;
-    static int[] type48X;
-    static int[] type49X;
-    static int[] type50X;
-    static int[] type51X;
-    static int[] type52X;
-    static int[] type53X;
-    static int[] type55X;
-    static int[] type56X;
-    static int[] type57X;
-    static int[] type61X;
-    static int[] type58X;
-    static int[] type59X;
-    static int[] type60X;
-    static int[] type62X;
-    static int[] type63X;
-    static int[] type64X;
-    static int[] type220X;
-    static int[] type216X;
-    static int[] type222X;
-    static int[] type223X;
-    static int[] type0Y;
-    static int[] type1Y;
-    static int[] type2Y;
-    static int[] type3Y;
-    static int[] type4Y;
-    static int[] type5Y;
-    static int[] type6Y;
-    static int[] type7Y;
-    static int[] type8Y;
-    static int[] type10Y;
-    static int[] type11Y;
-    static int[] type12Y;
-    static int[] type13Y;
-    static int[] type14Y;
-    static int[] type15Y;
-    static int[] type16Y;
-    static int[] type17Y;
-    static int[] type18Y;
-    static int[] type19Y;
-    static int[] type20Y;
-    static int[] type21Y;
-    static int[] type22Y;
-    static int[] type23Y;
-    static int[] type24Y;
-    static int[] type25Y;
-    static int[] type26Y;
-    static int[] type27Y;
-    static int[] type28Y;
-    static int[] type29Y;
-    static int[] type30Y;
-    static int[] type31Y;
-    static int[] type32Y;
-    static int[] type33Y;
-    static int[] type34Y;
-    static int[] type35Y;
-    static int[] type36Y;
-    static int[] type37Y;
-    static int[] type38Y;
-    static int[] type39Y;
-    static int[] type40Y;
-    static int[] type41Y;
-    static int[] type42Y;
-    static int[] type43Y;
-    static int[] type44Y;
-    static int[] type45Y;
-    static int[] type46Y;
-    static int[] type47Y;
-    static int[] type48Y;
-    static int[] type49Y;
-    static int[] type50Y;
-    static int[] type51Y;
-    static int[] type52Y;
-    static int[] type53Y;
-    static int[] type54Y;
-    static int[] type55Y;
-    static int[] type56Y;
-    static int[] type57Y;
-    static int[] type61Y;
-    static int[] type58Y;
-    static int[] type59Y;
-    static int[] type60Y;
-    static int[] type62Y;
-    static int[] type63Y;
-    static int[] type64Y;
-    static int[] type220Y;
-    static int[] type216Y;
+    static int[] layer0X;
+    static int[] layer3X;
+    static int[] propX;
+    static int[] layer4X;
+    static int[] extraX;
+    static int[] layer5X;
+    static int[] layer6X;
+    static int[] layer7X;
+    static int[] layer8X;
+    static int[] layer9X;
+    static int[] layer10X;
+    static int[] layer11X;
+    static int[] layer12X;
+    static int[] layer13X;
+    static int[] layer14X;
+    static int[] layer15X;
+    static int[] layer16X;
+    static int[] layer21X;
+    static int[] layer17X;
+    static int[] layer18X;
+    static int[] layer19X;
+    static int[] layer20X;
+    static int[] layer23X;
+    static int[] layer22X;
+    static int[] layer24X;
+    static int[] layer25X;
+    static int[] layer26X;
+    static int[] layer1X;
+    static int[] layer27X;
+    static int[] layer28X;
+    static int[] layer29X;
+    static int[] layer30X;
+    static int[] layer31X;
+    static int[] layer32X;
+    static int[] layer33X;
+    static int[] layer34X;
+    static int[] layer35X;
+    static int[] layer36X;
+    static int[] layer37X;
+    static int[] layer38X;
+    static int[] layer39X;
+    static int[] layer40X;
+    static int[] layer41X;
+    static int[] layer42X;
+    static int[] layer43X;
+    static int[] layer51X;
+    static int[] layer44X;
+    static int[] layer45X;
+    static int[] layer46X;
+    static int[] layer47X;
+    static int[] layer48X;
+    static int[] layer49X;
+    static int[] layer50X;
+    static int[] layer2X;
+    static int[] layer8ClipX;
+    static int[] layer7ClipX;
+    static int[] layer52X;
+    static int[] layer56X;
+    static int[] layer53X;
+    static int[] layer54X;
+    static int[] layer55X;
+    static int[] layer57X;
+    static int[] layer58X;
+    static int[] layer60X;
+    static int[] layer59X;
+    static int[] triggerX;
+    static int[] layer61X;
+    static int[] layer62X;
+    static int[] layer0Y;
+    static int[] layer3Y;
+    static int[] propY;
+    static int[] layer4Y;
+    static int[] extraY;
+    static int[] layer5Y;
+    static int[] layer6Y;
+    static int[] layer7Y;
+    static int[] layer8Y;
+    static int[] layer9Y;
+    static int[] layer10Y;
+    static int[] layer11Y;
+    static int[] layer12Y;
+    static int[] layer13Y;
+    static int[] layer14Y;
+    static int[] layer15Y;
+    static int[] layer16Y;
+    static int[] layer17Y;
+    static int[] layer18Y;
+    static int[] layer19Y;
+    static int[] layer20Y;
+    static int[] layer21Y;
+    static int[] layer22Y;
+    static int[] layer23Y;
+    static int[] layer24Y;
+    static int[] layer25Y;
+    static int[] layer26Y;
+    static int[] layer1Y;
+    static int[] layer27Y;
+    static int[] layer28Y;
+    static int[] layer29Y;
+    static int[] layer30Y;
+    static int[] layer31Y;
+    static int[] layer32Y;
+    static int[] layer33Y;
+    static int[] layer34Y;
+    static int[] layer35Y;
+    static int[] layer36Y;
+    static int[] layer37Y;
+    static int[] layer38Y;
+    static int[] layer39Y;
+    static int[] layer40Y;
+    static int[] layer41Y;
+    static int[] layer42Y;
+    static int[] layer43Y;
+    static int[] layer44Y;
+    static int[] layer45Y;
+    static int[] layer46Y;
+    static int[] layer47Y;
+    static int[] layer48Y;
+    static int[] layer49Y;
+    static int[] layer50Y;
+    static int[] layer2Y;
+    static int[] layer51Y;
+    static int[] layer8ClipY;
+    static int[] layer7ClipY;
+    static int[] layer52Y;
+    static int[] layer56Y;
+    static int[] layer53Y;
+    static int[] layer54Y;
+    static int[] layer55Y;
+    static int[] layer57Y;
+    static int[] layer58Y;
+    static int[] layer60Y;
+    static int[] layer59Y;
+    static int[] triggerY;
     /**
-     * pickupTile[i] is the 16-bit field of the i-th type-220 record, kept in step with type220X
-     * and type220Y.
+     * zoneIds[i] is the 16-bit field of the i-th type-220 record, kept in step with layer59X
+     * and layer59Y.
      */
-    static int[] pickupTile;
+    static int[] zoneIds;
     /**
-     * triggerType[i] is the 16-bit field of the i-th type-216 record, kept in step with type216X
-     * and type216Y. It also selects the row of imagePositions.
+     * triggerMessages[i] is the 16-bit field of the i-th type-216 record, kept in step with triggerX
+     * and triggerY. It also selects the row of imagePositions.
      */
-    static int[] triggerType;
-    static int[] type222Y;
-    static int[] type223Y;
+    static int[] triggerMessages;
+    static int[] layer61Y;
+    static int[] layer62Y;
     /**
      * storeRecord only ever increases these counts and never resets them. Storing a second level
      * into the same tables without clearing them appends after the earlier entries.
      */
-    static int type0Count;
-    static int type1Count;
-    static int type2Count;
-    static int type3Count;
-    static int type4Count;
-    static int type5Count;
-    static int type6Count;
-    static int type7Count;
-    static int type8Count;
-    static int type10Count;
-    static int type11Count;
-    static int type12Count;
-    static int type13Count;
-    static int type14Count;
-    static int type15Count;
-    static int type16Count;
-    static int type17Count;
-    static int type18Count;
-    static int type19Count;
-    static int type20Count;
-    static int type21Count;
-    static int type22Count;
-    static int type23Count;
-    static int type24Count;
-    static int type25Count;
-    static int type26Count;
-    static int type27Count;
-    static int type28Count;
-    static int type29Count;
-    static int type30Count;
-    static int type31Count;
-    static int type32Count;
-    static int type33Count;
-    static int type34Count;
-    static int type35Count;
-    static int type36Count;
-    static int type37Count;
-    static int type38Count;
-    static int type39Count;
-    static int type40Count;
-    static int type41Count;
-    static int type42Count;
-    static int type43Count;
-    static int type44Count;
-    static int type45Count;
-    static int type46Count;
-    static int type47Count;
-    static int type49Count;
-    static int type50Count;
-    static int type48Count;
-    static int type51Count;
-    static int type52Count;
-    static int type53Count;
-    static int type54Count;
-    static int type55Count;
-    static int type56Count;
-    static int type57Count;
-    static int type61Count;
-    static int type58Count;
-    static int type59Count;
-    static int type60Count;
-    static int type62Count;
-    static int type63Count;
-    static int type64Count;
-    static int type220Count;
-    static int type216Count;
+    static int layer0Count;
+    static int layer3Count;
+    static int propCount;
+    static int layer4Count;
+    static int extraCount;
+    static int layer5Count;
+    static int layer6Count;
+    static int layer7Count;
+    static int layer8Count;
+    static int layer9Count;
+    static int layer10Count;
+    static int layer11Count;
+    static int layer12Count;
+    static int layer13Count;
+    static int layer14Count;
+    static int layer15Count;
+    static int layer16Count;
+    static int layer17Count;
+    static int layer18Count;
+    static int layer19Count;
+    static int layer20Count;
+    static int layer21Count;
+    static int layer22Count;
+    static int layer23Count;
+    static int layer24Count;
+    static int layer25Count;
+    static int layer26Count;
+    static int layer1Count;
+    static int layer27Count;
+    static int layer28Count;
+    static int layer29Count;
+    static int layer30Count;
+    static int layer31Count;
+    static int layer32Count;
+    static int layer33Count;
+    static int layer34Count;
+    static int layer35Count;
+    static int layer36Count;
+    static int layer37Count;
+    static int layer38Count;
+    static int layer39Count;
+    static int layer40Count;
+    static int layer41Count;
+    static int layer42Count;
+    static int layer43Count;
+    static int layer44Count;
+    static int layer45Count;
+    static int layer47Count;
+    static int layer48Count;
+    static int layer46Count;
+    static int layer49Count;
+    static int layer50Count;
+    static int layer2Count;
+    static int layer51Count;
+    static int layer8ClipCount;
+    static int layer7ClipCount;
+    static int layer52Count;
+    static int layer56Count;
+    static int layer53Count;
+    static int layer54Count;
+    static int layer55Count;
+    static int layer57Count;
+    static int layer58Count;
+    static int layer60Count;
+    static int layer59Count;
+    static int triggerCount;
     /**
      * anchorPoints is indexed by the id carried in a type-9 record, not by a count. A repeated id
      * overwrites the earlier position.
      */
     static int[][] anchorPoints;
-    static int type223Count;
-    static int type222Count;
+    static int layer62Count;
+    static int layer61Count;
     /**
      * Each row of spawnPoints is {field, x, y, field, field}. The first field is read before the
      * position is stored.
@@ -269,26 +269,282 @@ public class GameScreen extends BaseCanvas implements Drawable {
     static int[][] spawnPoints;
     static int spawnPointCount;
     /**
-     * Rows are chosen by triggerType values, so every type-216 field must lie in 0..24.
+     * Rows are chosen by triggerMessages values, so every type-216 field must lie in 0..24.
      */
     static int[][] imagePositions = new int[25][2];
     /**
      * typeNSprite[i] is the enemySprites index given by the i-th type-N record.
      */
-    static int[] type13Sprite;
-    static int[] type6Sprite;
-    static int[] type19Sprite;
-    static int[] type34Sprite;
-    static int[] type37Sprite;
-    static int[] type11Sprite;
-    static int[] type59Sprite;
-    static int[] type62Sprite;
-    static int[] type45Sprite;
-    static int[] type46Sprite;
-    static int[] type49Sprite;
+    static int[] mode0DoorSlots3;
+    static int[] mode0DoorSlots;
+    static int[] mode0DoorSlots4;
+    static int[] mode0DoorSlots5;
+    static int[] mode0DoorSlots6;
+    static int[] mode0DoorSlots2;
+    static int[] mode0DoorSlots10;
+    static int[] mode0DoorSlots11;
+    static int[] mode0DoorSlots7;
+    static int[] mode0DoorSlots8;
+    static int[] mode0DoorSlots9;
     static int[] type128Sprite;
-    static int[] type136Sprite;
+    static int[] mode1DoorSlots;
     int[] type79X;
+    /**
+     * The remaining columns and counts that storeRecord fills and no other piece declares.
+     */
+    static int layer9ClipCount;
+    static int layer63Count;
+    static int layer64Count;
+    static int layer65Count;
+    static int layer66Count;
+    int type66Count;
+    int[] type66Y;
+    static int layer67Count;
+    int type67Count;
+    int[] type67Y;
+    static int layer68Count;
+    int type68Count;
+    int[] type68Y;
+    static int layer69Count;
+    int type69Count;
+    int[] type69Y;
+    static int layer70Count;
+    int type70Count;
+    int[] type70Y;
+    static int layer71Count;
+    int type71Count;
+    int[] type71Y;
+    static int layer72Count;
+    int type72Count;
+    int[] type72Y;
+    static int layer73Count;
+    int type73Count;
+    int[] type73Y;
+    static int layer74Count;
+    int type74Count;
+    int[] type74Y;
+    static int layer75Count;
+    int type75Count;
+    int[] type75Y;
+    static int layer76Count;
+    int type76Count;
+    int[] type76Y;
+    static int layer77Count;
+    int type77Count;
+    int[] type77Sprite;
+    int[] type77Y;
+    static int layer78Count;
+    int type78Count;
+    int[] type78Y;
+    static int layer79Count;
+    int type79Count;
+    int[] type79Y;
+    static int layer80Count;
+    int type80Count;
+    int[] type80Y;
+    static int layer81Count;
+    int type81Count;
+    int[] type81Y;
+    static int layer82Count;
+    int type82Count;
+    int[] type82Y;
+    static int layer83Count;
+    int type83Count;
+    int[] type83Y;
+    static int layer84Count;
+    int type84Count;
+    int[] type84Y;
+    static int layer85Count;
+    int type85Count;
+    int[] type85Y;
+    static int layer86Count;
+    int type86Count;
+    int[] type86Y;
+    static int layer87Count;
+    int type87Count;
+    int[] type87Y;
+    static int layer88Count;
+    int type88Count;
+    int[] type88Y;
+    static int layer89Count;
+    int type89Count;
+    int[] type89Sprite;
+    int[] type89Y;
+    static int layer90Count;
+    int type90Count;
+    int[] type90Y;
+    static int layer91Count;
+    int type91Count;
+    int[] type91Y;
+    static int layer92Count;
+    int type92Count;
+    int[] type92Y;
+    static int layer93Count;
+    int type93Count;
+    int[] type93Y;
+    static int layer94Count;
+    int type94Count;
+    int[] type94Y;
+    static int layer95Count;
+    int type95Count;
+    int[] type95Y;
+    static int layer96Count;
+    int type96Count;
+    int[] type96Y;
+    static int layer97Count;
+    int type97Count;
+    int[] type97Y;
+    static int layer98Count;
+    int type98Count;
+    int[] type98Sprite;
+    int[] type98Y;
+    static int layer99Count;
+    int type99Count;
+    int[] type99Y;
+    static int layer100Count;
+    int type100Count;
+    int[] type100Sprite;
+    int[] type100Y;
+    static int layer101Count;
+    int type101Count;
+    int[] type101Y;
+    static int layer102Count;
+    int type102Count;
+    int[] type102Y;
+    static int layer103Count;
+    int type103Count;
+    int[] type103Sprite;
+    int[] type103Y;
+    static int layer104Count;
+    int type104Count;
+    int[] type104Y;
+    static int layer105Count;
+    int type105Count;
+    int[] type105Y;
+    static int layer106Count;
+    int type106Count;
+    int[] type106Y;
+    static int layer107Count;
+    int type107Count;
+    int[] type107Y;
+    static int layer108Count;
+    int type108Count;
+    int[] type108Y;
+    static int layer109Count;
+    int type109Count;
+    int[] type109Y;
+    static int layer110Count;
+    int type110Count;
+    int[] type110Y;
+    static int layer111Count;
+    int type111Count;
+    int[] type111Y;
+    static int layer112Count;
+    static int layer113Count;
+    static int type113Count;
+    static int[] type113X;
+    static int[] type113Y;
+    static int layer114Count;
+    static int type114Count;
+    static int[] type114X;
+    static int[] type114Y;
+    static int layer115Count;
+    static int type115Count;
+    static int[] type115X;
+    static int[] type115Y;
+    static int layer116Count;
+    static int type116Count;
+    static int[] type116X;
+    static int[] type116Y;
+    static int layer117Count;
+    static int type117Count;
+    static int[] type117Extra;
+    static int[] type117X;
+    static int[] type117Y;
+    static int layer118Count;
+    static int type118Count;
+    static int[] type118X;
+    static int[] type118Y;
+    static int layer119Count;
+    static int type119Count;
+    static int[] type119X;
+    static int[] type119Y;
+    static int layer120Count;
+    static int type120Count;
+    static int[] type120X;
+    static int[] type120Y;
+    static int layer121Count;
+    static int type121Count;
+    static int[] type121X;
+    static int[] type121Y;
+    static int layer122Count;
+    static int type122Count;
+    static int[] type122X;
+    static int[] type122Y;
+    static int layer123Count;
+    static int type123Count;
+    static int[] type123X;
+    static int[] type123Y;
+    static int layer124Count;
+    static int type124Count;
+    static int[] type124X;
+    static int[] type124Y;
+    static int layer125Count;
+    static int type125Count;
+    static int[] type125X;
+    static int[] type125Y;
+    static int type126Count;
+    static int[] type126X;
+    static int[] type126Y;
+    static int type127Count;
+    static int[] type127X;
+    static int[] type127Y;
+    static int type128Count;
+    static int[] type128X;
+    static int[] type128Y;
+    static int type129Count;
+    static int[] type129X;
+    static int[] type129Y;
+    static int type130Count;
+    static int[] type130X;
+    static int[] type130Y;
+    static int type131Count;
+    static int[] type131X;
+    static int[] type131Y;
+    static int[] type146Extra;
+    static int type175Count;
+    static int[] type175X;
+    static int[] type175Y;
+    static int type176Count;
+    static int[] type176X;
+    static int[] type176Y;
+    static int type177Count;
+    static int[] type177X;
+    static int[] type177Y;
+    static int[] type181Extra;
+    int type209Count;
+    int[] type209Y;
+    int type210Count;
+    int[] type210Sprite;
+    int[] type210Y;
+    int type211Count;
+    int[] type211Y;
+    int type212Count;
+    int[] type212Y;
+    int type213Count;
+    int[] type213Y;
+    int type215Count;
+    int[] type215Y;
+    int type217Count;
+    int[] type217Y;
+    int type219Count;
+    int[] type219Y;
+    static int decorCount;
+    static int enemyCount;
+    int miscCount;
+    int pathEntryCount;
+    static int sceneryCount;
+    static int spawnTableCount;
 
     // Stores one level record of type i at position (j, k); further fields are read from the stream.
     public void storeRecord(int i, int j, int k) {
@@ -300,72 +556,72 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // Records of this shape carry nothing kept beyond the position, and the readBits(0)
             // result is dropped.
             readBits(0);
-            type0X[type0Count] = j;
-            type0Y[type0Count] = k;
-            type0Count++;
+            layer0X[layer0Count] = j;
+            layer0Y[layer0Count] = k;
+            layer0Count++;
             return;
 
         case 1:
             readBits(0);
-            type1X[type1Count] = j;
-            type1Y[type1Count] = k;
-            type1Count++;
+            layer3X[layer3Count] = j;
+            layer3Y[layer3Count] = k;
+            layer3Count++;
             return;
 
         case 2:
             readBits(0);
-            type2X[type2Count] = j;
-            type2Y[type2Count] = k;
-            type2Count++;
+            propX[propCount] = j;
+            propY[propCount] = k;
+            propCount++;
             return;
 
         case 3:
             readBits(0);
-            type3X[type3Count] = j;
-            type3Y[type3Count] = k;
-            type3Count++;
+            layer4X[layer4Count] = j;
+            layer4Y[layer4Count] = k;
+            layer4Count++;
             return;
 
         case 4:
             readBits(0);
             log((new StringBuffer()).append("here").toString());
-            type4X[type4Count] = j;
-            type4Y[type4Count] = k;
-            type4Count++;
+            extraX[extraCount] = j;
+            extraY[extraCount] = k;
+            extraCount++;
             return;
 
         case 5:
             readBits(0);
-            type5X[type5Count] = j;
-            type5Y[type5Count] = k;
-            type5Count++;
+            layer5X[layer5Count] = j;
+            layer5Y[layer5Count] = k;
+            layer5Count++;
             return;
 
         case 6:
-            // The 16-bit value is both the entry in type6Sprite and the slot in enemySprites. Two
+            // The 16-bit value is both the entry in mode0DoorSlots and the slot in enemySprites. Two
             // records with the same value share one slot, and the second Sprite replaces the
             // first. This case sets the mode from openSideB.
             int l = readBits(16);
-            type6X[type6Count] = j;
-            type6Y[type6Count] = k;
-            type6Sprite[type6Count] = l;
-            type6Count++;
+            layer6X[layer6Count] = j;
+            layer6Y[layer6Count] = k;
+            mode0DoorSlots[layer6Count] = l;
+            layer6Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 7:
             readBits(0);
-            type7X[type7Count] = j;
-            type7Y[type7Count] = k;
-            type7Count++;
+            layer7X[layer7Count] = j;
+            layer7Y[layer7Count] = k;
+            layer7Count++;
             return;
 
         case 8:
             readBits(0);
-            type8X[type8Count] = j;
-            type8Y[type8Count] = k;
-            type8Count++;
+            layer8X[layer8Count] = j;
+            layer8Y[layer8Count] = k;
+            layer8Count++;
             return;
 
         case 9:
@@ -381,420 +637,420 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
         case 10:
             readBits(0);
-            type10X[type10Count] = j;
-            type10Y[type10Count] = k;
-            type10Count++;
+            layer9X[layer9Count] = j;
+            layer9Y[layer9Count] = k;
+            layer9Count++;
             return;
 
         case 11:
             // Same pattern as type 6, but the mode comes from gameState.
             l = readBits(16);
-            type11X[type11Count] = j;
-            type11Y[type11Count] = k;
-            type11Sprite[type11Count] = l;
-            type11Count++;
+            layer10X[layer10Count] = j;
+            layer10Y[layer10Count] = k;
+            mode0DoorSlots2[layer10Count] = l;
+            layer10Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 12:
             readBits(0);
-            type12X[type12Count] = j;
-            type12Y[type12Count] = k;
-            type12Count++;
+            layer11X[layer11Count] = j;
+            layer11Y[layer11Count] = k;
+            layer11Count++;
             return;
 
         case 13:
             l = readBits(16);
-            type13X[type13Count] = j;
-            type13Y[type13Count] = k;
-            type13Sprite[type13Count] = l;
-            type13Count++;
+            layer12X[layer12Count] = j;
+            layer12Y[layer12Count] = k;
+            mode0DoorSlots3[layer12Count] = l;
+            layer12Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 14:
             readBits(0);
-            type14X[type14Count] = j;
-            type14Y[type14Count] = k;
-            type14Count++;
+            layer13X[layer13Count] = j;
+            layer13Y[layer13Count] = k;
+            layer13Count++;
             return;
 
         case 15:
             readBits(0);
-            type15X[type15Count] = j;
-            type15Y[type15Count] = k;
-            type15Count++;
+            layer14X[layer14Count] = j;
+            layer14Y[layer14Count] = k;
+            layer14Count++;
             return;
 
         case 16:
             readBits(0);
-            type16X[type16Count] = j;
-            type16Y[type16Count] = k;
-            type16Count++;
+            layer15X[layer15Count] = j;
+            layer15Y[layer15Count] = k;
+            layer15Count++;
             return;
 
         case 17:
             readBits(0);
-            type17X[type17Count] = j;
-            type17Y[type17Count] = k;
-            type17Count++;
+            layer16X[layer16Count] = j;
+            layer16Y[layer16Count] = k;
+            layer16Count++;
             return;
 
         case 18:
             readBits(0);
-            type18X[type18Count] = j;
-            type18Y[type18Count] = k;
-            type18Count++;
+            layer17X[layer17Count] = j;
+            layer17Y[layer17Count] = k;
+            layer17Count++;
             return;
 
         case 19:
             l = readBits(16);
-            type19X[type19Count] = j;
-            type19Y[type19Count] = k;
-            type19Sprite[type19Count] = l;
-            type19Count++;
+            layer18X[layer18Count] = j;
+            layer18Y[layer18Count] = k;
+            mode0DoorSlots4[layer18Count] = l;
+            layer18Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 20:
             readBits(0);
-            type20X[type20Count] = j;
-            type20Y[type20Count] = k;
-            type20Count++;
+            layer19X[layer19Count] = j;
+            layer19Y[layer19Count] = k;
+            layer19Count++;
             return;
 
         case 21:
             readBits(0);
-            type21X[type21Count] = j;
-            type21Y[type21Count] = k;
-            type21Count++;
+            layer20X[layer20Count] = j;
+            layer20Y[layer20Count] = k;
+            layer20Count++;
             return;
 
         case 22:
             readBits(0);
-            type22X[type22Count] = j;
-            type22Y[type22Count] = k;
-            type22Count++;
+            layer21X[layer21Count] = j;
+            layer21Y[layer21Count] = k;
+            layer21Count++;
             return;
 
         case 23:
             readBits(0);
-            type23X[type23Count] = j;
-            type23Y[type23Count] = k;
-            type23Count++;
+            layer22X[layer22Count] = j;
+            layer22Y[layer22Count] = k;
+            layer22Count++;
             return;
 
         case 24:
             readBits(0);
-            type24X[type24Count] = j;
-            type24Y[type24Count] = k;
-            type24Count++;
+            layer23X[layer23Count] = j;
+            layer23Y[layer23Count] = k;
+            layer23Count++;
             return;
 
         case 25:
             readBits(0);
-            type25X[type25Count] = j;
-            type25Y[type25Count] = k;
-            type25Count++;
+            layer24X[layer24Count] = j;
+            layer24Y[layer24Count] = k;
+            layer24Count++;
             return;
 
         case 26:
             readBits(0);
-            type26X[type26Count] = j;
-            type26Y[type26Count] = k;
-            type26Count++;
+            layer25X[layer25Count] = j;
+            layer25Y[layer25Count] = k;
+            layer25Count++;
             return;
 
         case 27:
             readBits(0);
-            type27X[type27Count] = j;
-            type27Y[type27Count] = k;
-            type27Count++;
+            layer26X[layer26Count] = j;
+            layer26Y[layer26Count] = k;
+            layer26Count++;
             return;
 
         case 28:
             readBits(0);
             // Only one type-28 position is kept. Every record writes index 0, so the last one
-            // wins, while type28Count still counts them all.
-            type28X[0] = j;
-            type28Y[0] = k;
-            type28Count++;
+            // wins, while layer1Count still counts them all.
+            layer1X[0] = j;
+            layer1Y[0] = k;
+            layer1Count++;
             return;
 
         case 29:
             readBits(0);
-            type29X[type29Count] = j;
-            type29Y[type29Count] = k;
-            type29Count++;
+            layer27X[layer27Count] = j;
+            layer27Y[layer27Count] = k;
+            layer27Count++;
             return;
 
         case 30:
             readBits(0);
-            type30X[type30Count] = j;
-            type30Y[type30Count] = k;
-            type30Count++;
+            layer28X[layer28Count] = j;
+            layer28Y[layer28Count] = k;
+            layer28Count++;
             return;
 
         case 31:
             readBits(0);
-            type31X[type31Count] = j;
-            type31Y[type31Count] = k;
-            type31Count++;
+            layer29X[layer29Count] = j;
+            layer29Y[layer29Count] = k;
+            layer29Count++;
             return;
 
         case 32:
             readBits(0);
-            type32X[type32Count] = j;
-            type32Y[type32Count] = k;
-            type32Count++;
+            layer30X[layer30Count] = j;
+            layer30Y[layer30Count] = k;
+            layer30Count++;
             return;
 
         case 33:
             readBits(0);
-            type33X[type33Count] = j;
-            type33Y[type33Count] = k;
-            type33Count++;
+            layer31X[layer31Count] = j;
+            layer31Y[layer31Count] = k;
+            layer31Count++;
             return;
 
         case 34:
             l = readBits(16);
-            type34X[type34Count] = j;
-            type34Y[type34Count] = k;
-            type34Sprite[type34Count] = l;
-            type34Count++;
+            layer32X[layer32Count] = j;
+            layer32Y[layer32Count] = k;
+            mode0DoorSlots5[layer32Count] = l;
+            layer32Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 35:
             readBits(0);
-            type35X[type35Count] = j;
-            type35Y[type35Count] = k;
-            type35Count++;
+            layer33X[layer33Count] = j;
+            layer33Y[layer33Count] = k;
+            layer33Count++;
             return;
 
         case 36:
             readBits(0);
-            type36X[type36Count] = j;
-            type36Y[type36Count] = k;
-            type36Count++;
+            layer34X[layer34Count] = j;
+            layer34Y[layer34Count] = k;
+            layer34Count++;
             return;
 
         case 37:
             l = readBits(16);
-            type37X[type37Count] = j;
-            type37Y[type37Count] = k;
-            type37Sprite[type37Count] = l;
-            type37Count++;
+            layer35X[layer35Count] = j;
+            layer35Y[layer35Count] = k;
+            mode0DoorSlots6[layer35Count] = l;
+            layer35Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 38:
             readBits(0);
-            type38X[type38Count] = j;
-            type38Y[type38Count] = k;
-            type38Count++;
+            layer36X[layer36Count] = j;
+            layer36Y[layer36Count] = k;
+            layer36Count++;
             return;
 
         case 39:
             readBits(0);
-            type39X[type39Count] = j;
-            type39Y[type39Count] = k;
-            type39Count++;
+            layer37X[layer37Count] = j;
+            layer37Y[layer37Count] = k;
+            layer37Count++;
             return;
 
         case 40:
             readBits(0);
-            type40X[type40Count] = j;
-            type40Y[type40Count] = k;
-            type40Count++;
+            layer38X[layer38Count] = j;
+            layer38Y[layer38Count] = k;
+            layer38Count++;
             return;
 
         case 41:
             readBits(0);
-            type41X[type41Count] = j;
-            type41Y[type41Count] = k;
-            type41Count++;
+            layer39X[layer39Count] = j;
+            layer39Y[layer39Count] = k;
+            layer39Count++;
             return;
 
         case 42:
             readBits(0);
-            type42X[type42Count] = j;
-            type42Y[type42Count] = k;
-            type42Count++;
+            layer40X[layer40Count] = j;
+            layer40Y[layer40Count] = k;
+            layer40Count++;
             return;
 
         case 43:
             readBits(0);
-            type43X[type43Count] = j;
-            type43Y[type43Count] = k;
-            type43Count++;
+            layer41X[layer41Count] = j;
+            layer41Y[layer41Count] = k;
+            layer41Count++;
             return;
 
         case 44:
             readBits(0);
-            type44X[type44Count] = j;
-            type44Y[type44Count] = k;
-            type44Count++;
+            layer42X[layer42Count] = j;
+            layer42Y[layer42Count] = k;
+            layer42Count++;
             return;
 
         case 45:
             l = readBits(16);
-            type45X[type45Count] = j;
-            type45Y[type45Count] = k;
-            type45Sprite[type45Count] = l;
-            type45Count++;
+            layer43X[layer43Count] = j;
+            layer43Y[layer43Count] = k;
+            mode0DoorSlots7[layer43Count] = l;
+            layer43Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 46:
             l = readBits(16);
-            type46X[type46Count] = j;
-            type46Y[type46Count] = k;
-            type46Sprite[type46Count] = l;
-            type46Count++;
+            layer44X[layer44Count] = j;
+            layer44Y[layer44Count] = k;
+            mode0DoorSlots8[layer44Count] = l;
+            layer44Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 47:
             readBits(0);
-            type47X[type47Count] = j;
-            type47Y[type47Count] = k;
-            type47Count++;
+            layer45X[layer45Count] = j;
+            layer45Y[layer45Count] = k;
+            layer45Count++;
             return;
 
         case 48:
             readBits(0);
-            type48X[type48Count] = j;
-            type48Y[type48Count] = k;
-            type48Count++;
+            layer46X[layer46Count] = j;
+            layer46Y[layer46Count] = k;
+            layer46Count++;
             return;
 
         case 49:
             l = readBits(16);
-            type49X[type49Count] = j;
-            type49Y[type49Count] = k;
-            type49Sprite[type49Count] = l;
-            type49Count++;
+            layer47X[layer47Count] = j;
+            layer47Y[layer47Count] = k;
+            mode0DoorSlots9[layer47Count] = l;
+            layer47Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 50:
             readBits(0);
-            type50X[type50Count] = j;
-            type50Y[type50Count] = k;
-            type50Count++;
+            layer48X[layer48Count] = j;
+            layer48Y[layer48Count] = k;
+            layer48Count++;
             return;
 
         case 51:
             readBits(0);
-            type51X[type51Count] = j;
-            type51Y[type51Count] = k;
-            type51Count++;
+            layer49X[layer49Count] = j;
+            layer49Y[layer49Count] = k;
+            layer49Count++;
             return;
 
         case 52:
             readBits(0);
-            type52X[type52Count] = j;
-            type52Y[type52Count] = k;
-            type52Count++;
+            layer50X[layer50Count] = j;
+            layer50Y[layer50Count] = k;
+            layer50Count++;
             return;
 
         case 53:
             readBits(0);
-            type53X[type53Count] = j;
-            type53Y[type53Count] = k;
-            type53Count++;
+            layer2X[layer2Count] = j;
+            layer2Y[layer2Count] = k;
+            layer2Count++;
             return;
 
         case 54:
             readBits(0);
-            type54X[type54Count] = j;
-            type54Y[type54Count] = k;
-            type54Count++;
+            layer51X[layer51Count] = j;
+            layer51Y[layer51Count] = k;
+            layer51Count++;
             return;
 
         case 55:
             readBits(0);
-            type55X[type55Count] = j;
-            type55Y[type55Count] = k;
-            type55Count++;
+            layer8ClipX[layer8ClipCount] = j;
+            layer8ClipY[layer8ClipCount] = k;
+            layer8ClipCount++;
             return;
 
         case 56:
             readBits(0);
-            type56X[type56Count] = j;
-            type56Y[type56Count] = k;
-            type56Count++;
+            layer7ClipX[layer7ClipCount] = j;
+            layer7ClipY[layer7ClipCount] = k;
+            layer7ClipCount++;
             return;
 
         case 57:
             readBits(0);
-            type57X[type57Count] = j;
-            type57Y[type57Count] = k;
-            type57Count++;
+            layer52X[layer52Count] = j;
+            layer52Y[layer52Count] = k;
+            layer52Count++;
             return;
 
         case 58:
             readBits(0);
-            type58X[type58Count] = j;
-            type58Y[type58Count] = k;
-            type58Count++;
+            layer53X[layer53Count] = j;
+            layer53Y[layer53Count] = k;
+            layer53Count++;
             return;
 
         case 59:
             l = readBits(16);
-            type59X[type59Count] = j;
-            type59Y[type59Count] = k;
-            type59Sprite[type59Count] = l;
-            type59Count++;
+            layer54X[layer54Count] = j;
+            layer54Y[layer54Count] = k;
+            mode0DoorSlots10[layer54Count] = l;
+            layer54Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 60:
             readBits(0);
-            type60X[type60Count] = j;
-            type60Y[type60Count] = k;
-            type60Count++;
+            layer55X[layer55Count] = j;
+            layer55Y[layer55Count] = k;
+            layer55Count++;
             return;
 
         case 61:
             readBits(0);
-            type61X[type61Count] = j;
-            type61Y[type61Count] = k;
-            type61Count++;
+            layer56X[layer56Count] = j;
+            layer56Y[layer56Count] = k;
+            layer56Count++;
             return;
 
         case 62:
             l = readBits(16);
-            type62X[type62Count] = j;
-            type62Y[type62Count] = k;
-            type62Sprite[type62Count] = l;
-            type62Count++;
+            layer57X[layer57Count] = j;
+            layer57Y[layer57Count] = k;
+            mode0DoorSlots11[layer57Count] = l;
+            layer57Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 63:
             readBits(0);
-            type63X[type63Count] = j;
-            type63Y[type63Count] = k;
-            type63Count++;
+            layer58X[layer58Count] = j;
+            layer58Y[layer58Count] = k;
+            layer58Count++;
             return;
 
         case 64:
             readBits(0);
-            type64X[type64Count] = j;
-            type64Y[type64Count] = k;
-            type64Count++;
+            layer60X[layer60Count] = j;
+            layer60Y[layer60Count] = k;
+            layer60Count++;
             return;
 
         case 65:
@@ -850,8 +1106,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // The second 16-bit field is read after the sprite index and kept in type71Extra.
             type71Extra[type71Count] = readBits(16);
             type71Count++;
-            ((Object[]) null)[l] = new Sprite(null);
-            ((Sprite) null).setMode(0);
+            enemySprites[l] = new Sprite(null);
+            enemySprites[l].setSequence(0);
             return;
 
         case 72:
@@ -898,7 +1154,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type77Sprite[type77Count] = l;
             type77Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 78:
@@ -987,7 +1243,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type89Sprite[type89Count] = l;
             type89Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(typeC);
+            enemySprites[l].setSequence(typeC);
             return;
 
         case 90:
@@ -1054,7 +1310,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type98Count++;
             enemySprites[l] = new Sprite(context);
             // This case passes a fixed mode of 0 instead of one of the static modes.
-            enemySprites[l].setMode(0);
+            enemySprites[l].setSequence(0);
             return;
 
         case 99:
@@ -1071,7 +1327,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type100Sprite[type100Count] = l;
             type100Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(typeC);
+            enemySprites[l].setSequence(typeC);
             return;
 
         case 101:
@@ -1095,7 +1351,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type103Sprite[type103Count] = l;
             type103Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(typeC);
+            enemySprites[l].setSequence(typeC);
             return;
 
         case 104:
@@ -1287,7 +1543,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type128Sprite[type128Count] = l;
             type128Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 129:
@@ -1313,109 +1569,109 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
         case 132:
             readBits(0);
-            type132X[type132Count] = j;
-            type132Y[type132Count] = k;
-            type132Count++;
+            sceneryX[sceneryCount] = j;
+            sceneryY[sceneryCount] = k;
+            sceneryCount++;
             return;
 
         case 133:
             readBits(0);
-            type133X[type133Count] = j;
-            type133Y[type133Count] = k;
-            type133Count++;
+            enemyX[enemyCount] = j;
+            enemyY[enemyCount] = k;
+            enemyCount++;
             return;
 
         case 134:
             readBits(0);
-            type134X[type134Count] = j;
-            type134Y[type134Count] = k;
-            type134Count++;
+            decorX[decorCount] = j;
+            decorY[decorCount] = k;
+            decorCount++;
             return;
 
         case 135:
             readBits(0);
-            type135X[type135Count] = j;
-            type135Y[type135Count] = k;
-            type135Count++;
+            layer9ClipX[layer9ClipCount] = j;
+            layer9ClipY[layer9ClipCount] = k;
+            layer9ClipCount++;
             return;
 
         case 136:
             l = readBits(16);
-            type136X[type136Count] = j;
-            type136Y[type136Count] = k;
-            type136Sprite[type136Count] = l;
-            type136Count++;
+            layer63X[layer63Count] = j;
+            layer63Y[layer63Count] = k;
+            mode1DoorSlots[layer63Count] = l;
+            layer63Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 137:
             l = readBits(16);
-            type137X[type137Count] = j;
-            type137Y[type137Count] = k;
-            type137Sprite[type137Count] = l;
-            type137Count++;
+            layer64X[layer64Count] = j;
+            layer64Y[layer64Count] = k;
+            mode1DoorSlots2[layer64Count] = l;
+            layer64Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 138:
             readBits(0);
-            type138X[type138Count] = j;
-            type138Y[type138Count] = k;
-            type138Count++;
+            layer65X[layer65Count] = j;
+            layerY[layer65Count] = k;
+            layer65Count++;
             return;
 
         case 139:
             readBits(0);
-            type139X[type139Count] = j;
-            type139Y[type139Count] = k;
-            type139Count++;
+            layer66X[layer66Count] = j;
+            layer66Y[layer66Count] = k;
+            layer66Count++;
             return;
 
         case 140:
             readBits(0);
-            type140X[type140Count] = j;
-            type140Y[type140Count] = k;
-            type140Count++;
+            layer67X[layer67Count] = j;
+            layer67Y[layer67Count] = k;
+            layer67Count++;
             return;
 
         case 141:
             readBits(0);
-            type141X[type141Count] = j;
-            type141Y[type141Count] = k;
-            type141Count++;
+            layer68X[layer68Count] = j;
+            layer68Y[layer68Count] = k;
+            layer68Count++;
             return;
 
         case 142:
             readBits(0);
-            type142X[type142Count] = j;
-            type142Y[type142Count] = k;
-            type142Count++;
+            layer69X[layer69Count] = j;
+            layer69Y[layer69Count] = k;
+            layer69Count++;
             return;
 
         case 143:
             readBits(0);
-            type143X[type143Count] = j;
-            type143Y[type143Count] = k;
-            type143Count++;
+            layer70X[layer70Count] = j;
+            layer70Y[layer70Count] = k;
+            layer70Count++;
             return;
 
         case 144:
             l = readBits(16);
-            type144X[type144Count] = j;
-            type144Y[type144Count] = k;
-            type144Sprite[type144Count] = l;
-            type144Count++;
+            layer71X[layer71Count] = j;
+            layer71Y[layer71Count] = k;
+            mode1DoorSlots3[layer71Count] = l;
+            layer71Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 145:
             readBits(0);
-            type145X[type145Count] = j;
-            type145Y[type145Count] = k;
-            type145Count++;
+            layer72X[layer72Count] = j;
+            layer72Y[layer72Count] = k;
+            layer72Count++;
             return;
 
         case 146:
@@ -1424,218 +1680,218 @@ public class GameScreen extends BaseCanvas implements Drawable {
             readBits(4);
             readBits(16);
             l = readBits(16);
-            type146Extra[type146Count] = l;
-            type146X[type146Count] = j;
-            type146Y[type146Count] = k;
-            type146Count++;
+            type146Extra[layer73Count] = l;
+            layer73X[layer73Count] = j;
+            layer73Y[layer73Count] = k;
+            layer73Count++;
             return;
 
         case 147:
             readBits(0);
-            type147X[type147Count] = j;
-            type147Y[type147Count] = k;
-            type147Count++;
+            layer74X[layer74Count] = j;
+            layer74Y[layer74Count] = k;
+            layer74Count++;
             return;
 
         case 148:
             readBits(0);
-            type148X[type148Count] = j;
-            type148Y[type148Count] = k;
-            type148Count++;
+            layer75X[layer75Count] = j;
+            layer75Y[layer75Count] = k;
+            layer75Count++;
             return;
 
         case 149:
             readBits(0);
-            type149X[type149Count] = j;
-            type149Y[type149Count] = k;
-            type149Count++;
+            layer76X[layer76Count] = j;
+            layer76Y[layer76Count] = k;
+            layer76Count++;
             return;
 
         case 150:
             readBits(0);
-            type150X[type150Count] = j;
-            type150Y[type150Count] = k;
-            type150Count++;
+            layer77X[layer77Count] = j;
+            layer77Y[layer77Count] = k;
+            layer77Count++;
             return;
 
         case 151:
             readBits(0);
-            type151X[type151Count] = j;
-            type151Y[type151Count] = k;
-            type151Count++;
+            layer78X[layer78Count] = j;
+            layer78Y[layer78Count] = k;
+            layer78Count++;
             return;
 
         case 152:
             readBits(0);
-            type152X[type152Count] = j;
-            type152Y[type152Count] = k;
-            type152Count++;
+            layer79X[layer79Count] = j;
+            layer79Y[layer79Count] = k;
+            layer79Count++;
             return;
 
         case 153:
             l = readBits(16);
-            type153X[type153Count] = j;
-            type153Y[type153Count] = k;
-            type153Sprite[type153Count] = l;
-            type153Count++;
+            layer80X[layer80Count] = j;
+            layer80Y[layer80Count] = k;
+            mode1DoorSlots4[layer80Count] = l;
+            layer80Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 154:
             readBits(0);
-            type154X[type154Count] = j;
-            type154Y[type154Count] = k;
-            type154Count++;
+            layer81X[layer81Count] = j;
+            layer81Y[layer81Count] = k;
+            layer81Count++;
             return;
 
         case 155:
             readBits(0);
-            type155X[type155Count] = j;
-            type155Y[type155Count] = k;
-            type155Count++;
+            layer82X[layer82Count] = j;
+            layer82Y[layer82Count] = k;
+            layer82Count++;
             return;
 
         case 156:
             readBits(0);
-            type156X[type156Count] = j;
-            type156Y[type156Count] = k;
-            type156Count++;
+            layer83X[layer83Count] = j;
+            layer83Y[layer83Count] = k;
+            layer83Count++;
             return;
 
         case 157:
             readBits(0);
-            type157X[type157Count] = j;
-            type157Y[type157Count] = k;
-            type157Count++;
+            layer84X[layer84Count] = j;
+            layer84Y[layer84Count] = k;
+            layer84Count++;
             return;
 
         case 158:
             l = readBits(16);
-            type158Y[type158Count] = k;
-            type158X[type158Count] = j;
-            type158Sprite[type158Count] = l;
-            type158Count++;
+            layer85Y[layer85Count] = k;
+            layer85X[layer85Count] = j;
+            mode1DoorSlots5[layer85Count] = l;
+            layer85Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 159:
             readBits(0);
-            type159X[type159Count] = j;
-            type159Y[type159Count] = k;
-            type159Count++;
+            layer86X[layer86Count] = j;
+            layer86Y[layer86Count] = k;
+            layer86Count++;
             return;
 
         case 160:
             readBits(0);
-            type160X[type160Count] = j;
-            type160Y[type160Count] = k;
-            type160Count++;
+            layer87X[layer87Count] = j;
+            layer87Y[layer87Count] = k;
+            layer87Count++;
             return;
 
         case 161:
             l = readBits(16);
-            type161X[type161Count] = j;
-            type161Y[type161Count] = k;
-            type161Sprite[type161Count] = l;
-            type161Count++;
+            layer88X[layer88Count] = j;
+            layer88Y[layer88Count] = k;
+            mode1DoorSlots6[layer88Count] = l;
+            layer88Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 162:
             readBits(0);
-            type162X[type162Count] = j;
-            type162Y[type162Count] = k;
-            type162Count++;
+            layer89X[layer89Count] = j;
+            layer89Y[layer89Count] = k;
+            layer89Count++;
             return;
 
         case 163:
             readBits(3);
-            type163X[type163Count] = j;
-            type163Y[type163Count] = k;
-            type163Count++;
+            layer90X[layer90Count] = j;
+            layer90Y[layer90Count] = k;
+            layer90Count++;
             return;
 
         case 164:
             readBits(0);
-            type164X[type164Count] = j;
-            type164Y[type164Count] = k;
-            type164Count++;
+            layer91X[layer91Count] = j;
+            layer91Y[layer91Count] = k;
+            layer91Count++;
             return;
 
         case 165:
             l = readBits(16);
-            type165X[type165Count] = j;
-            type165Y[type165Count] = k;
-            type165Sprite[type165Count] = l;
-            type165Count++;
+            layer92X[layer92Count] = j;
+            layer92Y[layer92Count] = k;
+            mode1DoorSlots7[layer92Count] = l;
+            layer92Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 166:
             readBits(0);
-            type166X[type166Count] = j;
-            type166Y[type166Count] = k;
-            type166Count++;
+            layer93X[layer93Count] = j;
+            layer93Y[layer93Count] = k;
+            layer93Count++;
             return;
 
         case 167:
             readBits(0);
-            type167X[type167Count] = j;
-            type167Y[type167Count] = k;
-            type167Count++;
+            layer94X[layer94Count] = j;
+            layer94Y[layer94Count] = k;
+            layer94Count++;
             return;
 
         case 168:
             readBits(0);
-            type168X[type168Count] = j;
-            type168Y[type168Count] = k;
-            type168Count++;
+            layer95X[layer95Count] = j;
+            layer95Y[layer95Count] = k;
+            layer95Count++;
             return;
 
         case 169:
             readBits(0);
-            type169X[type169Count] = j;
-            type169Y[type169Count] = k;
-            type169Count++;
+            layer96X[layer96Count] = j;
+            layer96Y[layer96Count] = k;
+            layer96Count++;
             return;
 
         case 170:
             readBits(0);
-            type170X[type170Count] = j;
-            type170Y[type170Count] = k;
-            type170Count++;
+            layer97X[layer97Count] = j;
+            layer97Y[layer97Count] = k;
+            layer97Count++;
             return;
 
         case 171:
             readBits(0);
-            type171X[type171Count] = j;
-            type171Y[type171Count] = k;
-            type171Count++;
+            layer98X[layer98Count] = j;
+            layer98Y[layer98Count] = k;
+            layer98Count++;
             return;
 
         case 172:
             readBits(0);
-            type172X[type172Count] = j;
-            type172Y[type172Count] = k;
-            type172Count++;
+            layer99X[layer99Count] = j;
+            layer99Y[layer99Count] = k;
+            layer99Count++;
             return;
 
         case 173:
             readBits(0);
-            type173X[type173Count] = j;
-            type173Y[type173Count] = k;
-            type173Count++;
+            layer100X[layer100Count] = j;
+            layer100Y[layer100Count] = k;
+            layer100Count++;
             return;
 
         case 174:
             readBits(0);
-            type174X[type174Count] = j;
-            type174Y[type174Count] = k;
-            type174Count++;
+            layer101X[layer101Count] = j;
+            layer101Y[layer101Count] = k;
+            layer101Count++;
             return;
 
         case 175:
@@ -1661,187 +1917,187 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
         case 178:
             l = readBits(16);
-            type178X[type178Count] = j;
-            type178Y[type178Count] = k;
-            type178Sprite[type178Count] = l;
-            type178Count++;
+            layer102X[layer102Count] = j;
+            layer102Y[layer102Count] = k;
+            mode1DoorSlots8[layer102Count] = l;
+            layer102Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 179:
             readBits(0);
-            type179X[type179Count] = j;
-            type179Y[type179Count] = k;
-            type179Count++;
+            layer103X[layer103Count] = j;
+            layer103Y[layer103Count] = k;
+            layer103Count++;
             return;
 
         case 180:
             readBits(0);
-            type180X[type180Count] = j;
-            type180Y[type180Count] = k;
-            type180Count++;
+            layer104X[layer104Count] = j;
+            layer104Y[layer104Count] = k;
+            layer104Count++;
             return;
 
         case 181:
             readBits(0);
             l = readBits(16);
-            type181Extra[type181Count] = l;
-            type181X[type181Count] = j;
-            type181Y[type181Count] = k;
-            type181Count++;
+            type181Extra[layer105Count] = l;
+            layer105X[layer105Count] = j;
+            layer105Y[layer105Count] = k;
+            layer105Count++;
             return;
 
         case 182:
             readBits(0);
-            type182X[type182Count] = j;
-            type182Y[type182Count] = k;
-            type182Count++;
+            layer106X[layer106Count] = j;
+            layer106Y[layer106Count] = k;
+            layer106Count++;
             return;
 
         case 183:
             l = readBits(16);
-            type183X[type183Count] = j;
-            type183Y[type183Count] = k;
-            type183Sprite[type183Count] = l;
-            type183Count++;
+            layer107X[layer107Count] = j;
+            layer107Y[layer107Count] = k;
+            mode1DoorSlots9[layer107Count] = l;
+            layer107Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 184:
             readBits(0);
-            type184X[type184Count] = j;
-            type184Y[type184Count] = k;
-            type184Count++;
+            layer108X[layer108Count] = j;
+            layer108Y[layer108Count] = k;
+            layer108Count++;
             return;
 
         case 185:
             readBits(0);
-            type185X[type185Count] = j;
-            type185Y[type185Count] = k;
-            type185Count++;
+            layer109X[layer109Count] = j;
+            layer109Y[layer109Count] = k;
+            layer109Count++;
             return;
 
         case 186:
             readBits(0);
-            type186X[type186Count] = j;
-            type186Y[type186Count] = k;
-            type186Count++;
+            layer110X[layer110Count] = j;
+            layer110Y[layer110Count] = k;
+            layer110Count++;
             return;
 
         case 187:
             readBits(0);
-            type187X[type187Count] = j;
-            type187Y[type187Count] = k;
-            type187Count++;
+            layer111X[layer111Count] = j;
+            layer111Y[layer111Count] = k;
+            layer111Count++;
             return;
 
         case 188:
             readBits(3);
-            type188X[type188Count] = j;
-            type188Y[type188Count] = k;
-            type188Count++;
+            layer112X[layer112Count] = j;
+            layer112Y[layer112Count] = k;
+            layer112Count++;
             return;
 
         case 189:
             readBits(0);
-            type189X[type189Count] = j;
-            type189Y[type189Count] = k;
-            type189Count++;
+            layer113X[layer113Count] = j;
+            layer113Y[layer113Count] = k;
+            layer113Count++;
             return;
 
         case 190:
             readBits(0);
-            type190X[type190Count] = j;
-            type190Y[type190Count] = k;
-            type190Count++;
+            layer114X[layer114Count] = j;
+            layer114Y[layer114Count] = k;
+            layer114Count++;
             return;
 
         case 191:
             readBits(0);
-            type191X[type191Count] = j;
-            type191Y[type191Count] = k;
-            type191Count++;
+            layer115X[layer115Count] = j;
+            layer115Y[layer115Count] = k;
+            layer115Count++;
             return;
 
         case 192:
             readBits(0);
-            type192X[type192Count] = j;
-            type192Y[type192Count] = k;
-            type192Count++;
+            layer116X[layer116Count] = j;
+            layer116Y[layer116Count] = k;
+            layer116Count++;
             return;
 
         case 193:
             l = readBits(16);
-            type193X[type193Count] = j;
-            type193Y[type193Count] = k;
-            type193Sprite[type193Count] = l;
-            type193Count++;
+            layer117X[layer117Count] = j;
+            layer117Y[layer117Count] = k;
+            mode1DoorSlots10[layer117Count] = l;
+            layer117Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(openSideB);
+            enemySprites[l].setSequence(openSideB);
             return;
 
         case 194:
             l = readBits(16);
-            type194X[type194Count] = j;
-            type194Y[type194Count] = k;
-            type194Sprite[type194Count] = l;
-            type194Count++;
+            layer118X[layer118Count] = j;
+            layer118Y[layer118Count] = k;
+            mode1DoorSlots11[layer118Count] = l;
+            layer118Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 195:
             readBits(0);
-            type195X[type195Count] = j;
-            type195Y[type195Count] = k;
-            type195Count++;
+            layer119X[layer119Count] = j;
+            layer119Y[layer119Count] = k;
+            layer119Count++;
             return;
 
         case 196:
             readBits(0);
-            type196X[type196Count] = j;
-            type196Y[type196Count] = k;
-            type196Count++;
+            layer120X[layer120Count] = j;
+            layer120Y[layer120Count] = k;
+            layer120Count++;
             return;
 
         case 197:
             readBits(0);
-            type197X[type197Count] = j;
-            type197Y[type197Count] = k;
-            type197Count++;
+            layer121X[layer121Count] = j;
+            layer121Y[layer121Count] = k;
+            layer121Count++;
             return;
 
         case 198:
             readBits(0);
-            type198X[type198Count] = j;
-            type198Y[type198Count] = k;
-            type198Count++;
+            layer122X[layer122Count] = j;
+            layer122Y[layer122Count] = k;
+            layer122Count++;
             return;
 
         case 199:
             readBits(0);
-            type199X[type199Count] = j;
-            type199Y[type199Count] = k;
-            type199Count++;
+            layer123X[layer123Count] = j;
+            layer123Y[layer123Count] = k;
+            layer123Count++;
             return;
 
         case 200:
             l = readBits(16);
-            type200X[type200Count] = j;
-            type200Y[type200Count] = k;
-            type200Sprite[type200Count] = l;
-            type200Count++;
+            layer124X[layer124Count] = j;
+            layer124Y[layer124Count] = k;
+            type200Sprite[layer124Count] = l;
+            layer124Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(gameState);
+            enemySprites[l].setSequence(gameState);
             return;
 
         case 201:
             readBits(0);
-            type201X[type201Count] = j;
-            type201Y[type201Count] = k;
-            type201Count++;
+            layer125X[layer125Count] = j;
+            layer125Y[layer125Count] = k;
+            layer125Count++;
             return;
 
         case 202:
@@ -1933,7 +2189,7 @@ public class GameScreen extends BaseCanvas implements Drawable {
             type210Sprite[type210Count] = l;
             type210Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setMode(typeD);
+            enemySprites[l].setSequence(typeD);
             return;
 
         case 211:
@@ -1944,8 +2200,8 @@ public class GameScreen extends BaseCanvas implements Drawable {
             // The second 16-bit field is read after the sprite index and kept in type211Extra.
             type211Extra[type211Count] = readBits(16);
             type211Count++;
-            ((Object[]) null)[l] = new Sprite(null);
-            ((Sprite) null).setMode(0);
+            enemySprites[l] = new Sprite(null);
+            enemySprites[l].setSequence(0);
             return;
 
         case 212:
@@ -1972,22 +2228,22 @@ public class GameScreen extends BaseCanvas implements Drawable {
             l2 = readBits(16);
             int i3 = readBits(16);
             boolean flag = readFlag();
-            nextIndexPath[pathCount] = new short[8];
-            nextIndexPath[pathCount][0] = (short)l2;
-            nextIndexPath[pathCount][1] = (short)i3;
-            nextIndexPath[pathCount][2] = (short)j;
-            nextIndexPath[pathCount][3] = (short)k;
-            nextIndexPath[pathCount][4] = (short)k2;
-            nextIndexPath[pathCount][5] = (short)(flag ? 1 : 0);
-            nextIndexPath[pathCount][6] = (short)k1;
-            nextIndexPath[pathCount][7] = (short)l;
+            nextIndexPath[pathEntryCount] = new short[8];
+            nextIndexPath[pathEntryCount][0] = (short)l2;
+            nextIndexPath[pathEntryCount][1] = (short)i3;
+            nextIndexPath[pathEntryCount][2] = (short)j;
+            nextIndexPath[pathEntryCount][3] = (short)k;
+            nextIndexPath[pathEntryCount][4] = (short)k2;
+            nextIndexPath[pathEntryCount][5] = (short)(flag ? 1 : 0);
+            nextIndexPath[pathEntryCount][6] = (short)k1;
+            nextIndexPath[pathEntryCount][7] = (short)l;
             // The log shows pathTotal as it was before the update below.
-            log((new StringBuffer()).append("total_paths").append(pathTotal).append(" ").append(nextIndexPath[pathCount][1]).toString());
+            log((new StringBuffer()).append("total_paths").append(pathTotal).append(" ").append(nextIndexPath[pathEntryCount][1]).toString());
             // pathTotal stays one above the largest slot-1 value seen so far, so values 0, 3, 1
             // leave it at 4. It never decreases here.
-            if(pathTotal <= nextIndexPath[pathCount][1])
-                pathTotal = nextIndexPath[pathCount][1] + 1;
-            pathCount++;
+            if(pathTotal <= nextIndexPath[pathEntryCount][1])
+                pathTotal = nextIndexPath[pathEntryCount][1] + 1;
+            pathEntryCount++;
             return;
 
         case 215:
@@ -1999,15 +2255,15 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
         case 216:
             // The field indexes imagePositions, which has 25 rows, so it must be 0..24. Otherwise
-            // an ArrayIndexOutOfBoundsException is thrown after triggerType, type216X and type216Y
-            // are written but before type216Count moves. A repeated value overwrites the earlier
+            // an ArrayIndexOutOfBoundsException is thrown after triggerMessages, triggerX and triggerY
+            // are written but before triggerCount moves. A repeated value overwrites the earlier
             // imagePositions row, though both records stay in the type-216 arrays.
-            triggerType[type216Count] = readBits(16);
-            type216X[type216Count] = j;
-            type216Y[type216Count] = k;
-            imagePositions[triggerType[type216Count]][0] = type216X[type216Count];
-            imagePositions[triggerType[type216Count]][1] = type216Y[type216Count];
-            type216Count++;
+            triggerMessages[triggerCount] = readBits(16);
+            triggerX[triggerCount] = j;
+            triggerY[triggerCount] = k;
+            imagePositions[triggerMessages[triggerCount]][0] = triggerX[triggerCount];
+            imagePositions[triggerMessages[triggerCount]][1] = triggerY[triggerCount];
+            triggerCount++;
             return;
 
         case 217:
@@ -2021,11 +2277,11 @@ public class GameScreen extends BaseCanvas implements Drawable {
             l = j;
             k1 = k;
             // Each type-218 record adds its position and two 16-bit fields at index miscCount in
-            // miscX, miscY, pathIds and pathNext.
+            // miscX, miscY, doorIds and doorTargets.
             miscX[miscCount] = j;
             miscY[miscCount] = k;
-            pathIds[miscCount] = readBits(16);
-            pathNext[miscCount] = readBits(16);
+            doorIds[miscCount] = readBits(16);
+            doorTargets[miscCount] = readBits(16);
             miscCount++;
             return;
 
@@ -2038,25 +2294,25 @@ public class GameScreen extends BaseCanvas implements Drawable {
 
         case 220:
             // The 16-bit field is read before the position and kept at the same index in
-            // pickupTile.
-            pickupTile[type220Count] = readBits(16);
-            type220X[type220Count] = j;
-            type220Y[type220Count] = k;
-            type220Count++;
+            // zoneIds.
+            zoneIds[layer59Count] = readBits(16);
+            layer59X[layer59Count] = j;
+            layer59Y[layer59Count] = k;
+            layer59Count++;
             return;
 
         case 222:
             readBits(0);
-            type222X[type222Count] = j;
-            type222Y[type222Count] = k;
-            type222Count++;
+            layer61X[layer61Count] = j;
+            layer61Y[layer61Count] = k;
+            layer61Count++;
             return;
 
         case 223:
             readBits(0);
-            type223X[type223Count] = j;
-            type223Y[type223Count] = k;
-            type223Count++;
+            layer62X[layer62Count] = j;
+            layer62Y[layer62Count] = k;
+            layer62Count++;
             return;
 
         // Types without a case, such as 203, 207, 221 and anything above 223, are ignored: no
