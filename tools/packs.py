@@ -34,6 +34,21 @@ def frames(count=1, w=8, h=8):
 def strings(count):
     return struct.pack('>H', count) + b''.join(struct.pack('>H', len(t)) + t for t in (('#%d' % i).encode() for i in range(count)))
 
+def level(name):
+    """A level from its text in tools/levels (README: "Levels"): tables first, then the records."""
+    tables, records = [], []
+    for line in open(os.path.join(os.path.dirname(__file__), 'levels', name)):
+        w = line.split('#')[0].split()
+        if w and w[0] == 'table':
+            tables.append(struct.pack('>HH', int(w[1]), int(w[2])))
+        elif w:
+            rec = struct.pack('>Bhh', int(w[1]), int(w[2]), int(w[3]))
+            for f in w[4:]:
+                kind, v = f.split(':')
+                rec += struct.pack({'u8': '>B', 'flag': '>B', 's16': '>h', 's32': '>i'}[kind], int(v))
+            records.append(rec)
+    return struct.pack('>H', len(tables)) + b''.join(tables) + struct.pack('>H', len(records)) + b''.join(records)
+
 IMG, EMPTY = 'blank:8x8', b''
 SET, FRAMES = sprite_set(), frames()
 
@@ -62,11 +77,11 @@ def main():
     p3 = {0: SET, 1: FRAMES}
     p3.update({k: IMG for k in range(2, 10)})
     pack(3, 10, p3)
-    pack(4, 59, dict([(0, SET)] + [(k, FRAMES) for k in (1, 2, 5, 8, 10, 15, 23, 24, 25, 26)]))
+    pack(4, 59, dict([(0, SET)] + [(k, FRAMES) for k in (1, 2, 5, 8, 10, 15, 23, 24, 25, 26)] + [(58, level('4154.txt'))]))
     pack(5, 19, dict([(k, SET) for k in (0, 1, 3, 4)] + [(k, FRAMES) for k in (5, 6, 12, 13, 14, 15, 16, 17, 18)]))
     pack(7, 7, {0: EMPTY, 6: IMG})
     pack(10, 41, dict([(1, SET), (18, FRAMES), (20, FRAMES)] + [(k, IMG) for k in range(37, 41)]))
-    pack(11, 79, dict((k, FRAMES) for k in (26, 32, 33, 35, 37)))
+    pack(11, 79, dict([(k, FRAMES) for k in (26, 32, 33, 35, 37)] + [(78, level('11342.txt'))]))
     pack(17, 6, dict([(k, SET) for k in (0, 1, 2)] + [(k, FRAMES) for k in (3, 4, 5)]))
 
 main()
