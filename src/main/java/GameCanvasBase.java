@@ -63,18 +63,12 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 		}
 	}
 
-	// The loop: one update() per frame delay.
+	// The loop: one tick() per frame delay.
 	public void run() {
 		Thread self = Thread.currentThread();
 		while (loop == self) {
 			long start = System.currentTimeMillis();
-			update();
-			// A key released since it was pressed has been seen by this update: it drops out.
-			keyStates &= heldKeys;
-			if (heldKeys != 0 && ++heldTicks >= repeatDelay) {
-				keyStates |= heldKeys;
-				heldTicks = 0;
-			}
+			tick();
 			long wait = frameDelay - (System.currentTimeMillis() - start);
 			if (wait > 0) {
 				try {
@@ -82,6 +76,17 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 				} catch (InterruptedException e) {
 				}
 			}
+		}
+	}
+
+	// One step of the game: update(), then the keys' state for the next step.
+	void tick() {
+		update();
+		// A key released since it was pressed has been seen by this update: it drops out.
+		keyStates &= heldKeys;
+		if (heldKeys != 0 && ++heldTicks >= repeatDelay) {
+			keyStates |= heldKeys;
+			heldTicks = 0;
 		}
 	}
 

@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Display;
 
 /**
  * Starts AgentVinodMIDlet on MicroEmulator's device as the phone does, then takes the loop over:
- * the test presses keys and runs the game's ticks itself (update, which has the display paint).
+ * the test presses keys and runs the game's ticks itself (GameCanvasBase.tick: update, which has the display paint, then the keys).
  */
 final class Game {
     static AgentVinodMIDlet midlet;
@@ -27,7 +27,7 @@ final class Game {
 
     static void tick(int n) {
         for (int i = 0; i < n; i++) {
-            screen.update();
+            screen.tick();
         }
     }
 
