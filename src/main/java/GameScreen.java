@@ -11106,11 +11106,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     boolean[][] solidTiles;
 
 
-    static int[] zoneX;
-
     static int[] triggerX;
-
-    static int[] zoneY;
 
     static int[] triggerY;
 
@@ -11127,10 +11123,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     int[] doorTargets;
 
-
-    int exitX;
-
-    int exitY;
 
 
     static int[][] obstacles;
@@ -11513,8 +11505,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
     // Reaching the exit completes the level
     public void checkDamage() {
         // The player box is 20 by 20, centred on the position. The exit box is 30 by 30 starting
-        // at exitX, exitY.
-        if (overlaps(playerX - 10, playerY - 10, 20, 20, exitX, exitY, 30, 30)) {
+        // at drawX, hotspotY.
+        if (overlaps(playerX - 10, playerY - 10, 20, 20, drawX, hotspotY, 30, 30)) {
             switch (mode) {
                 case 0:
                     // Level 0 leads to screen 12 and unlocks at most level 2. The score is alarmMeter
@@ -14496,6 +14488,46 @@ public class GameScreen extends GameCanvasBase implements Tables {
         alertTimer = 30;
         canHit = true;
         debugMode = false;
+        // Each level starts with a new camera, and storeRecord appends at these counts, so a level
+        // loaded again (a retry) starts them at 0.
+        camera = new Camera();
+        curveCount = decorCount = doorCount = enemyCount = extraCount = layer0Count = layer100Count =
+                layer101Count = layer102Count = layer103Count = layer104Count = layer105Count =
+                layer106Count = layer107Count = layer108Count = layer109Count = layer10Count =
+                layer110Count = layer111Count = layer112Count = layer113Count = layer114Count =
+                layer115Count = layer116Count = layer117Count = layer118Count = layer119Count =
+                layer11Count = layer120Count = layer121Count = layer122Count = layer123Count =
+                layer124Count = layer125Count = layer12Count = layer13Count = layer14Count = layer15Count =
+                layer16Count = layer17Count = layer18Count = layer19Count = layer1Count = layer20Count =
+                layer21Count = layer22Count = layer23Count = layer24Count = layer25Count = layer26Count =
+                layer27Count = layer28Count = layer29Count = layer2Count = layer30Count = layer31Count =
+                layer32Count = layer33Count = layer34Count = layer35Count = layer36Count = layer37Count =
+                layer38Count = layer39Count = layer3Count = layer40Count = layer41Count = layer42Count =
+                layer43Count = layer44Count = layer45Count = layer46Count = layer47Count = layer48Count =
+                layer49Count = layer4Count = layer50Count = layer51Count = layer52Count = layer53Count =
+                layer54Count = layer55Count = layer56Count = layer57Count = layer58Count = layer59Count =
+                layer5Count = layer60Count = layer61Count = layer62Count = layer63Count = layer64Count =
+                layer65Count = layer66Count = layer67Count = layer68Count = layer69Count = layer6Count =
+                layer70Count = layer71Count = layer72Count = layer73Count = layer74Count = layer75Count =
+                layer76Count = layer77Count = layer78Count = layer79Count = layer7ClipCount = layer7Count =
+                layer80Count = layer81Count = layer82Count = layer83Count = layer84Count = layer85Count =
+                layer86Count = layer87Count = layer88Count = layer89Count = layer8ClipCount = layer8Count =
+                layer90Count = layer91Count = layer92Count = layer93Count = layer94Count = layer95Count =
+                layer96Count = layer97Count = layer98Count = layer99Count = layer9ClipCount = layer9Count =
+                propCount = quadCount = sceneryCount = spawnPointCount = spawnTableCount = triggerCount =
+                type100Count = type101Count = type102Count = type103Count = type104Count = type105Count =
+                type106Count = type107Count = type108Count = type109Count = type110Count = type111Count =
+                type113Count = type114Count = type115Count = type116Count = type117Count = type118Count =
+                type119Count = type120Count = type121Count = type122Count = type123Count = type124Count =
+                type125Count = type126Count = type127Count = type128Count = type129Count = type130Count =
+                type131Count = type175Count = type176Count = type177Count = type209Count = type210Count =
+                type211Count = type212Count = type213Count = type215Count = type217Count = type219Count =
+                type66Count = type67Count = type68Count = type69Count = type70Count = type71Count =
+                type72Count = type73Count = type74Count = type75Count = type76Count = type77Count =
+                type78Count = type79Count = type80Count = type81Count = type82Count = type83Count =
+                type84Count = type85Count = type86Count = type87Count = type88Count = type89Count =
+                type90Count = type91Count = type92Count = type93Count = type94Count = type95Count =
+                type96Count = type97Count = type98Count = type99Count = 0;
         // Modes 0 and 1 each build a level. Any other mode value leaves only the resets above in
         // effect.
         switch (mode) {
@@ -14605,6 +14637,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // The viewport is set before anything is shifted, so the player position and every
                 // array below use the offsets as they stand after this call.
                 camera.setViewport(176, 208);
+                // No record gives the start: the player starts in the middle of the first view.
+                playerX = camera.getOffsetX() + screenWidth / 2;
+                playerY = camera.getOffsetY() + screenHeight / 2;
                 // The start position is shifted before it is given to the controller. The
                 // controller calls must stay after these two subtractions.
                 playerX -= camera.getOffsetX();
@@ -15554,7 +15589,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		case 10:
 			moveCursor(itemCount - firstItem);
 			if (right) {
-				showScreen(21);
+				// Not showScreen: returnState keeps the state that row 0 resumes.
+				screenState = 21;
+				initScreen();
 			} else if (left && cursorPos == 0) {
 				screenState = returnState;
 				onCommand(5);
@@ -15605,7 +15642,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				persistState(1);
 				showScreen(3);
 			} else if (right) {
-				showScreen(10);
+				screenState = 10;
+				initScreen();
 			}
 			break;
 		case 24:
@@ -16657,15 +16695,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			case 30:
 				animator.transferState(30);
 				animator.enterState();
-				
+				loadMenuInterfaceImages();
 				break;
 			case 31:
 				animator.transferState(31);
 				animator.enterState();
+				loadMenuInterfaceImages();
 				break;	
 			case 32:
 				animator.transferState(32);
 				animator.enterState();
+				loadMenuInterfaceImages();
 				break;
 			case 33:
 				focusIndex = 14;
