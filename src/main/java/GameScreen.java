@@ -7255,10 +7255,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public Vector sprites;
 
-    static int[] mode0FloorX;
-
-    static int[] mode0FloorY;
-
     static int[] mode0DoorSlots3;
 
     static int[] mode0DoorSlots;
@@ -7449,8 +7445,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // Each tile layer draws its clip at index 0 at every stored position. Only the X
                 // array's length bounds the loop, so the matching Y array must be at least as
                 // long.
-                for (int i = 0; i < mode0FloorX.length; i++)
-                    floorTiles[0].draw(g, mode0FloorX[i], mode0FloorY[i], 0);
+                for (int i = 0; i < layer1X.length; i++)
+                    floorTiles[0].draw(g, layer1X[i], layer1Y[i], 0);
 
                 // The marker blinks by alternating between its stored position and 6 pixels
                 // higher, chosen by blinkState; y 40 alternates with 34. Anchor 17 is
@@ -10465,6 +10461,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // endReachedCopy is only initialised from endReached at class load, so it has to be
         // updated here to follow it.
         endReachedCopy = endReached;
+        // The mirror hack (mode 1's last, message 11) opens the exit, as message 14 does in mode 0.
+        exitOpen = true;
         break;
       case 12:
         drawScrollBar(g, 82, screenHeight / 4 + 30,
@@ -11555,8 +11553,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // The loop does not stop at a hit, so with overlapping zones the last one in the
                 // table wins. On level 0 any zone removes player control, and nothing here gives
                 // it back.
-                for (int i = 0; i < zoneX.length; i++) {
-                    if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                for (int i = 0; i < layer59X.length; i++) {
+                    if (overlaps(playerX, playerY, 10, 10, layer59X[i], layer59Y[i], 20, 20)) {
                         activeIndex = zoneIds[i];
                         playerControllable = false;
                     }
@@ -11564,8 +11562,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 return;
 
             case 1:
-                for (int i = 0; i < zoneX.length; i++) {
-                    if (overlaps(playerX, playerY, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                for (int i = 0; i < layer59X.length; i++) {
+                    if (overlaps(playerX, playerY, 10, 10, layer59X[i], layer59Y[i], 20, 20)) {
                         activeIndex = zoneIds[i];
 
                         // On level 1 only the listed zones remove control.
@@ -11680,8 +11678,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // Type 4 sprites keep their area. Other sprites take the last zone they overlap,
             // tested in screen coordinates like the player.
             if (sprite2.type != 4) {
-                for (int i = 0; i < zoneX.length; i++) {
-                    if (overlaps(x, y, 10, 10, zoneX[i], zoneY[i], 20, 20)) {
+                for (int i = 0; i < layer59X.length; i++) {
+                    if (overlaps(x, y, 10, 10, layer59X[i], layer59Y[i], 20, 20)) {
                         sprite2.room = (byte) zoneIds[i];
                     }
                 }
@@ -14918,6 +14916,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 return;
             case 1:
                 blocksKey9 = true;
+                // Zone 17 shows the dialogs 28 to 31 once (getItems clears keyAlert).
+                keyAlert = true;
                 events = Tables.pieceTable;
                 charge = 15;
                 actionPending = false;
@@ -15307,9 +15307,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     offset[index] = 0;
                 }
                 animCnt = 0;
-                blinkCount = 0;
-                blinkFrame = 0;
-                isLaserHold = false;
+                LaserWarnCount = 0;
+                alternatepattern = 0;
+                bossPresent = false;
                 vertexBuffer = ResourceLoader.loadFrames(5126);
                 guardSprites = ResourceLoader.loadSpriteSet(5121);
                 // As in mode 0, the clips are loaded first and then attached to the freshly loaded
@@ -15368,13 +15368,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	static int[] layerOrder;
 
 	public boolean levelFlag;
-
-	
-	static boolean isLaserHold;
-
-	static int blinkCount = 0;
-
-	static int blinkFrame = 0;
 
 	public void reset() {
 		int i ;
@@ -15954,7 +15947,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 					// A laser hold stops player input, state updates and scrolling, while pickups,
 					// animation, collision and triggers keep running.
-					if (!isLaserHold) {
+					if (!bossPresent) {
 						pendingMove = controller.advance(inputCode);
 						updateState() ;
 					    updateScroll();
@@ -15965,14 +15958,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
 					if (!endReached && deviceTable[activeIndex][1] > 0) {
 						if (checkLaserGunHit(activeIndex)) {
 							
-							log("laserBlink "+blinkCount);
-							// The hold ends only after blinkCount passes 3; charge and both blink
+							log("laserBlink "+LaserWarnCount);
+							// The hold ends only after LaserWarnCount passes 3; charge and both blink
 							// counters return to 0 with it.
-							if (blinkCount>3) {
+							if (LaserWarnCount>3) {
 							charge = 0;
-							blinkFrame = 0;
-							blinkCount=0;
-							isLaserHold = false;
+							alternatepattern = 0;
+							LaserWarnCount=0;
+							bossPresent = false;
 							}
 							
 						}
@@ -20502,10 +20495,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
         ammoTotals[1] = 0;
         ammoTotals[2] = 0;
         ammoTotals[3] = 0;
+        cellState[0][1] = 0;
         cellState[1][1] = 0;
-        cellState[1][1] = 0;
-        cellState[1][1] = 0;
-        cellState[1][1] = 0;
+        cellState[2][1] = 0;
+        cellState[3][1] = 0;
         firstItemLocked = false;
         secondItemLocked = false;
         thirdItemCount = 0;
