@@ -483,6 +483,7 @@ public class AlarmGame implements Tables {
                 		GameScreen.messageState= 12;
 					}
 					else if(GameScreen.mode==0){
+						host.actionPending = true;
 						host.bonusArmed = true;
 						GameScreen.messageState= 14;
 						host.exitOpen = true;
