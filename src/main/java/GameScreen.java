@@ -5013,6 +5013,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         image2066 = ResourceLoader.getImage(2066);
         BVidaImage = ResourceLoader.getImage(2050);
         image1033 = ResourceLoader.getImage(1033);
+        imageSheet = ResourceLoader.getImage(2062);
 
         KClips = ResourceLoader.loadFrames(4111);
         koopaSet = ResourceLoader.loadSpriteSet(4096);
@@ -7227,13 +7228,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * Maps an actor id to its index in sprites for kind 1 entries. It is refilled, not cleared, at
      * the start of each paint, and mode 0 reads index 81.
      */
-    public int[] shadowActorIds;
+    public int[] shadowActorIds = new int[82];
 
     /**
      * Maps an actor id to its index in sprites for kind 3 entries. In mode 0, ids 81 and 51 are
      * stored at 15 and 16 instead.
      */
-    public int[] actorIds;
+    public int[] actorIds = new int[82];
 
     boolean blocksKey12;
 
@@ -7299,107 +7300,109 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1DoorSlots11;
 
-    static int[] mode1EnemyX;
+    // The mode-1 painters' arrays: no level table is known to fill them (the loader fills the
+    // layer63..125 tables), so they start empty and draw nothing.
+    static int[] mode1EnemyX = {};
 
-    static int[] mode1ItemX;
+    static int[] mode1ItemX = {};
 
-    static int[] mode1DoorX;
+    static int[] mode1DoorX = {};
 
-    static int[] mode1DoorX2;
+    static int[] mode1DoorX2 = {};
 
-    static int[] mode1MidX;
+    static int[] mode1MidX = {};
 
-    static int[] mode1EnemyX2;
+    static int[] mode1EnemyX2 = {};
 
-    static int[] mode1ItemX2;
+    static int[] mode1ItemX2 = {};
 
-    static int[] mode1DoorX3;
+    static int[] mode1DoorX3 = {};
 
-    static int[] mode1EnemyX3;
+    static int[] mode1EnemyX3 = {};
 
-    static int[] mode1EnemyX4;
+    static int[] mode1EnemyX4 = {};
 
-    static int[] mode1DoorX4;
+    static int[] mode1DoorX4 = {};
 
-    static int[] mode1ItemX3;
+    static int[] mode1ItemX3 = {};
 
-    static int[] mode1DoorX5;
+    static int[] mode1DoorX5 = {};
 
-    static int[] mode1DoorX6;
+    static int[] mode1DoorX6 = {};
 
-    static int[] mode1ItemX4;
+    static int[] mode1ItemX4 = {};
 
-    static int[] mode1ItemX5;
+    static int[] mode1ItemX5 = {};
 
-    static int[] mode1DoorX7;
+    static int[] mode1DoorX7 = {};
 
-    static int[] mode1CoverX;
+    static int[] mode1CoverX = {};
 
-    static int[] mode1ItemX6;
+    static int[] mode1ItemX6 = {};
 
-    static int[] mode1DoorX8;
+    static int[] mode1DoorX8 = {};
 
-    static int[] mode1EnemyX5;
+    static int[] mode1EnemyX5 = {};
 
-    static int[] mode1EnemyX6;
+    static int[] mode1EnemyX6 = {};
 
-    static int[] mode1ItemX7;
+    static int[] mode1ItemX7 = {};
 
-    static int[] mode1DoorX9;
+    static int[] mode1DoorX9 = {};
 
-    static int[] mode1ItemX8;
+    static int[] mode1ItemX8 = {};
 
-    static int[] mode1EnemyX7;
+    static int[] mode1EnemyX7 = {};
 
-    static int[] mode1DoorX10;
+    static int[] mode1DoorX10 = {};
 
-    static int[] mode1DoorX11;
+    static int[] mode1DoorX11 = {};
 
-    static int[] mode1ItemX9;
+    static int[] mode1ItemX9 = {};
 
-    static int[] mode1EnemyX8;
+    static int[] mode1EnemyX8 = {};
 
-    static int[] mode1ShadowX;
+    static int[] mode1ShadowX = {};
 
-    static int[] mode1DecorX;
+    static int[] mode1DecorX = {};
 
-    static int[] mode1SignX;
+    static int[] mode1SignX = {};
 
-    static int[] mode1EnemyY;
+    static int[] mode1EnemyY = {};
 
-    static int[] mode1ItemY;
+    static int[] mode1ItemY = {};
 
-    static int[] mode1DoorY;
+    static int[] mode1DoorY = {};
 
-    static int[] mode1DoorY2;
+    static int[] mode1DoorY2 = {};
 
-    static int[] mode1MidY;
+    static int[] mode1MidY = {};
 
-    static int[] mode1EnemyY2;
+    static int[] mode1EnemyY2 = {};
 
-    static int[] mode1ItemY2;
+    static int[] mode1ItemY2 = {};
 
-    static int[] mode1DoorY3;
+    static int[] mode1DoorY3 = {};
 
-    static int[] mode1EnemyY3;
+    static int[] mode1EnemyY3 = {};
 
-    static int[] mode1EnemyY4;
+    static int[] mode1EnemyY4 = {};
 
-    static int[] mode1DoorY4;
+    static int[] mode1DoorY4 = {};
 
-    static int[] mode1ItemY3;
+    static int[] mode1ItemY3 = {};
 
-    static int[] mode1DoorY5;
+    static int[] mode1DoorY5 = {};
 
-    static int[] mode1DoorY6;
+    static int[] mode1DoorY6 = {};
 
-    static int[] mode1ItemY4;
+    static int[] mode1ItemY4 = {};
 
-    static int[] mode1ShadowY;
+    static int[] mode1ShadowY = {};
 
-    static int[] mode1DecorY;
+    static int[] mode1DecorY = {};
 
-    static int[] mode1SignY;
+    static int[] mode1SignY = {};
 
 
     public void paintScene(Graphics g) {
@@ -8189,41 +8192,41 @@ public class GameScreen extends GameCanvasBase implements Tables {
      */
     boolean showActors;
 
-    static int[] doorIds21;
+    static int[] doorIds21 = {};
 
-    static int[] doorX21;
+    static int[] doorX21 = {};
 
-    static int[] doorY21;
+    static int[] doorY21 = {};
 
-    static int[] mode1ItemY5;
+    static int[] mode1ItemY5 = {};
 
-    static int[] mode1DoorY7;
+    static int[] mode1DoorY7 = {};
 
-    static int[] mode1CoverY;
+    static int[] mode1CoverY = {};
 
-    static int[] mode1ItemY6;
+    static int[] mode1ItemY6 = {};
 
-    static int[] mode1DoorY8;
+    static int[] mode1DoorY8 = {};
 
-    static int[] mode1EnemyY5;
+    static int[] mode1EnemyY5 = {};
 
-    static int[] mode1EnemyY6;
+    static int[] mode1EnemyY6 = {};
 
-    static int[] mode1ItemY7;
+    static int[] mode1ItemY7 = {};
 
-    static int[] mode1DoorY9;
+    static int[] mode1DoorY9 = {};
 
-    static int[] mode1ItemY8;
+    static int[] mode1ItemY8 = {};
 
-    static int[] mode1EnemyY7;
+    static int[] mode1EnemyY7 = {};
 
-    static int[] mode1DoorY10;
+    static int[] mode1DoorY10 = {};
 
-    static int[] mode1DoorY11;
+    static int[] mode1DoorY11 = {};
 
-    static int[] mode1ItemY9;
+    static int[] mode1ItemY9 = {};
 
-    static int[] mode1EnemyY8;
+    static int[] mode1EnemyY8 = {};
 
 
     // Draws the tiles, doors and actors that sit in front of the current area, per mode.
@@ -20311,8 +20314,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public int batteryCharge = 30;
 
-    public int currentLevel = 1;
-
    
     public SpriteSet dialogSprites;
 
@@ -20447,7 +20448,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				}
 				if(secondItemLocked)
 				{
-					cellState[currentLevel][1] = 1;
+					cellState[activeDevice][1] = 1;
 				}
             }
             myRs = null;
