@@ -15644,7 +15644,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			break;
 		case 24:
 			enterName();
-			if (left) {
+			// 5 types a letter here: only the left soft key goes on.
+			if (isPressed((byte) 3)) {
 				showScreen(34);
 			} else if (right) {
 				showScreen(3);

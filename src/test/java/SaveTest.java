@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,5 +79,24 @@ public class SaveTest {
         assertEquals(2, GameScreen.levelNumber);
         assertEquals(2100, nextStart().inventory[3]);
         assertEquals(2, GameScreen.levelNumber);
+    }
+
+    @Test
+    public void theNameIsEnteredByMultiTapBeforeTheScoreTable() {
+        GameScreen.screenState = 12;
+        screen.initScreen();
+        Game.press(Game.LEFT_SOFT);
+        assertEquals(24, GameScreen.screenState);
+        // 5 twice is K, 2 starts the next character, * clears it again, 0 is a space
+        Game.press(Canvas.KEY_NUM5, 2);
+        Game.press(Canvas.KEY_NUM2);
+        assertEquals("KA", new String(GameScreen.nameChars, 0, GameScreen.textLength));
+        Game.press(Canvas.KEY_STAR);
+        Game.press(Canvas.KEY_NUM0);
+        assertEquals("K ", new String(GameScreen.nameChars, 0, GameScreen.textLength));
+        Game.press(Game.LEFT_SOFT);
+        assertEquals(34, GameScreen.screenState);
+        Game.press(Game.LEFT_SOFT);
+        assertEquals(3, GameScreen.screenState);
     }
 }
