@@ -11608,8 +11608,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // 25. The shown flag for message 3 also suppresses message 8. When several
                 // triggers match, the last one sets messageState.
                 for (int i = 0; i < triggerX.length; i++) {
-                    // centered hit box
-                    if (overlaps(playerX, playerY, 10, 10, triggerX[i] + 9 - 25, triggerY[i] + 32 - 25, 50, 50)
+                    // centered hit box, the trigger's level position taken onto the screen
+                    if (overlaps(playerX, playerY, 10, 10, triggerX[i] - camera.getOffsetX() + 9 - 25, triggerY[i] - camera.getOffsetY() + 32 - 25, 50, 50)
                             && canHit
                             && (!blocksKey12 || triggerMessages[i] != 12)
                             && (!alarmSystemHacked || triggerMessages[i] != 14)
@@ -12207,7 +12207,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     int[][] pp2;
 
-    int[][] roomGroups;
+    int[][] roomGroups = new int[16][2];
 
     static int shotCounter;
 
@@ -14492,6 +14492,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // Each level starts with a new camera, and storeRecord appends at these counts, so a level
         // loaded again (a retry) starts them at 0.
         camera = new Camera();
+        // No record fills the collision map: an open floor of 16-pixel cells, 1024 pixels each way.
+        gridW = gridH = 16;
+        solidTiles = new boolean[64][64];
         curveCount = decorCount = doorCount = enemyCount = extraCount = layer0Count = layer100Count =
                 layer101Count = layer102Count = layer103Count = layer104Count = layer105Count =
                 layer106Count = layer107Count = layer108Count = layer109Count = layer10Count =
@@ -15310,8 +15313,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     offset[index] = 0;
                 }
                 animCnt = 0;
-                LaserWarnCount = 0;
                 alternatepattern = 0;
+                LaserWarnCount = 0;
                 bossPresent = false;
                 vertexBuffer = ResourceLoader.loadFrames(5126);
                 guardSprites = ResourceLoader.loadSpriteSet(5121);
@@ -15714,8 +15717,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		case 9:
 		case 28:
 		case 34:
-			if (left || right)
+			// The score table's right key shows with points enough for the cheapest item (300):
+			// it goes on to mission select and its shop.
+			if (right && screenState == 34) {
+				showScreen(4);
+			} else if (left || right) {
 				showScreen(3);
+			}
 			break;
 		}
 	}
@@ -15962,13 +15970,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
 					if (!endReached && deviceTable[activeIndex][1] > 0) {
 						if (checkLaserGunHit(activeIndex)) {
 							
-							log("laserBlink "+LaserWarnCount);
-							// The hold ends only after LaserWarnCount passes 3; charge and both blink
+							log("laserBlink "+alternatepattern);
+							// The hold ends only after alternatepattern passes 3; charge and both blink
 							// counters return to 0 with it.
-							if (LaserWarnCount>3) {
+							if (alternatepattern>3) {
 							charge = 0;
-							alternatepattern = 0;
-							LaserWarnCount=0;
+							LaserWarnCount = 0;
+							alternatepattern=0;
 							bossPresent = false;
 							}
 							

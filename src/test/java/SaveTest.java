@@ -82,7 +82,7 @@ public class SaveTest {
     }
 
     @Test
-    public void theNameIsEnteredByMultiTapBeforeTheScoreTable() {
+    public void theNameIsEnteredByMultiTapBeforeTheScoreTableAndTheShop() {
         GameScreen.screenState = 12;
         screen.initScreen();
         Game.press(Game.LEFT_SOFT);
@@ -94,9 +94,11 @@ public class SaveTest {
         Game.press(Canvas.KEY_STAR);
         Game.press(Canvas.KEY_NUM0);
         assertEquals("K ", new String(GameScreen.nameChars, 0, GameScreen.textLength));
+        // the score table; with points for the cheapest item its right key goes to mission select
+        screen.inventory[3] = 300;
         Game.press(Game.LEFT_SOFT);
         assertEquals(34, GameScreen.screenState);
-        Game.press(Game.LEFT_SOFT);
-        assertEquals(3, GameScreen.screenState);
+        Game.press(Game.RIGHT_SOFT);
+        assertEquals(4, GameScreen.screenState);
     }
 }
