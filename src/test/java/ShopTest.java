@@ -16,8 +16,9 @@ public class ShopTest {
         assertEquals(3, GameScreen.screenState);
     }
 
-    // A new game (main menu row 0, which clears the progress, then the story page) to mission
-    // select; with the given points, RIGHT to mission 2 and the left soft key open its shop.
+    // From the score table to the main menu, a new game (row 0 clears the progress) and the story
+    // page to mission select; with the given points, RIGHT to mission 2 and the left soft key
+    // open its shop.
     static void shop(int points) {
         screen.hasCard = false;
         screen.selectionIndex = 0;
