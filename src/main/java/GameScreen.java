@@ -11596,12 +11596,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public void checkTriggers() {
         switch (mode) {
             case 0:
-                // Energy at or below 0 leads to game-over screen 13 (15 on level 1). The trigger
-                // scan below still runs in the same call.
+                // Energy at or below 0 leads to game-over screen 13 (15 on level 1), and the trigger
+                // scan below no longer runs.
                 if (charge <= 0) {
                     reset();
                     screenState = 13;
                     initScreen();
+                    return;
                 }
 
                 // The 50 by 50 box is centred on (triggerX + 9, triggerY + 32) with a half size of
@@ -15015,6 +15016,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     }
                 }
                 camera.setViewport(448, 768);
+                // As in mode 0, the player starts in the middle of the first view.
+                playerX = camera.getOffsetX() + screenWidth / 2;
+                playerY = camera.getOffsetY() + screenHeight / 2;
                 // The start position is shifted before the controller receives it, as in mode 0.
                 playerX -= camera.getOffsetX();
                 playerY -= camera.getOffsetY();
