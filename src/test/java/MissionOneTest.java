@@ -1,0 +1,72 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Mission 1 (mode 0) on the placeholder level 4154 (tools/levels/4154.txt): the player starts in the
+// middle of the view, the hack trigger (message 2) is nine steps up-right, the exit thirty.
+public class MissionOneTest {
+    static GameScreen screen;
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        screen = Game.start();
+    }
+
+    // Mission 1 from a fresh level, its opening message closed with 5.
+    static void play() {
+        GameScreen.mode = 0;
+        GameScreen.screenState = 11;
+        screen.initScreen();
+        Game.tick(1);
+        assertEquals(5, GameScreen.messageState);
+        Game.press(Canvas.KEY_NUM5);
+        assertFalse(screen.actionPending);
+    }
+
+    // Steps in a direction (one press each) until a message shows or the state changes.
+    static int walk(int gameAction, int most) {
+        int steps = 0;
+        while (steps < most && GameScreen.screenState == 11 && !screen.actionPending) {
+            Game.press(screen.getKeyCode(gameAction));
+            steps++;
+        }
+        return steps;
+    }
+
+    @Test
+    public void theServerHackOpensTheExitAndReachingItWinsWithPoints() {
+        int prestige = screen.inventory[3];
+        play();
+        walk(Canvas.RIGHT, 20);
+        assertEquals(2, GameScreen.messageState);
+        Game.press(Canvas.KEY_NUM5);
+        assertEquals(30, GameScreen.screenState);
+        // the lanes mini-game won, as AlarmGame leaves it (AlarmGame's own tests play it)
+        screen.exitOpen = true;
+        GameScreen.screenState = 11;
+        walk(Canvas.RIGHT, 30);
+        assertEquals(12, GameScreen.screenState);
+        assertEquals(2000, GameScreen.ammoTotals[0]);
+        assertEquals(prestige + 2000, screen.inventory[3]);
+    }
+
+    @Test
+    public void energyRunOutLosesAndRetryReplaysAFreshLevel() {
+        play();
+        screen.charge = 0;
+        Game.tick(1);
+        assertEquals(13, GameScreen.screenState);
+        Game.press(Game.LEFT_SOFT);
+        assertEquals(11, GameScreen.screenState);
+        assertEquals(15, screen.charge);
+        assertEquals(1, GameScreen.triggerCount);
+        assertEquals(88, screen.playerX);
+        // the retried level plays: its trigger is where it was
+        Game.press(Canvas.KEY_NUM5);
+        walk(Canvas.RIGHT, 20);
+        assertEquals(2, GameScreen.messageState);
+    }
+}
