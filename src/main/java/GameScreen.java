@@ -4623,28 +4623,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     Image LeafImage;
 
-    Image KPlaceImage;
-
-    Image image2049;
-
-    Image image2051;
-
-    Image image2052;
-
-    Image image2053;
-
-    Image image2054;
-
-    Image MImage;
-
-    Image image2063;
-
-    Image image2066;
-
-    Image BVidaImage;
-
-    Image image1033;
-
     Frame[] KClips;
 
     SpriteSet koopaSet;
@@ -5001,18 +4979,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * before this runs. Any mode other than 0 or 1 gets only the shared part.
      */
     public void loadLevelAssets() {
+        // The HUD's icons (paintHud); which entry is which icon is not in the code: BVida ("life")
+        // frames the energy bar, K(ey)Place and M(unition) by their names, the rest by id.
         LeafImage = ResourceLoader.getImage(1050);
-        KPlaceImage = ResourceLoader.getImage(2048);
-        image2049 = ResourceLoader.getImage(2049);
-        image2051 = ResourceLoader.getImage(2051);
-        image2052 = ResourceLoader.getImage(2052);
-        image2053 = ResourceLoader.getImage(2053);
-        image2054 = ResourceLoader.getImage(2054);
-        MImage = ResourceLoader.getImage(2061);
-        image2063 = ResourceLoader.getImage(2063);
-        image2066 = ResourceLoader.getImage(2066);
-        BVidaImage = ResourceLoader.getImage(2050);
-        image1033 = ResourceLoader.getImage(1033);
+        keyIcon = ResourceLoader.getImage(2048);
+        lockIcon = ResourceLoader.getImage(2049);
+        pistolIcon = ResourceLoader.getImage(2051);
+        pistolAmmoIcon = ResourceLoader.getImage(2052);
+        shotgunIcon = ResourceLoader.getImage(2053);
+        rifleIcon = ResourceLoader.getImage(2054);
+        ammoIcon = ResourceLoader.getImage(2061);
+        energyIcon = ResourceLoader.getImage(2063);
+        batteryIcon = ResourceLoader.getImage(2066);
+        frameIcon = ResourceLoader.getImage(2050);
+        cornerIcon = ResourceLoader.getImage(1033);
         imageSheet = ResourceLoader.getImage(2062);
 
         KClips = ResourceLoader.loadFrames(4111);
