@@ -961,6 +961,11 @@ public class AlarmGame implements Tables {
 				   else if(slotTable[selectedSlot][2]<0)
 					   slotTable[selectedSlot][2]=0;
 		        }
+		        // UP/2 selects the next mirror and DOWN/8 the one before, as taps on a slot do.
+		        else if(keyStarDown && !launched)
+					selectedSlot = (selectedSlot + 1) % slotTable.length;
+		        else if(keyHashDown && !launched)
+					selectedSlot = (selectedSlot + slotTable.length - 1) % slotTable.length;
 
 			// Launches once. launched then blocks rotation and another launch until resetLevel.
 			if(keyGreenDown && !launched){

@@ -91,6 +91,10 @@ public class MiniGameTest {
         AlarmGame a = hack(1, 10);
         assertEquals(32, GameScreen.screenState);
         Game.press(Canvas.KEY_NUM5);
+        // DOWN selects the mirror before the first (the last), RIGHT turns it
+        Game.press(Canvas.KEY_NUM8);
+        Game.press(Canvas.KEY_NUM6);
+        assertEquals(30, a.slotTable[5][2]);
         Game.press(Canvas.KEY_NUM5);
         assertTrue(a.launched);
         Game.tick(40);
