@@ -17,8 +17,7 @@ public class MiniGameTest {
     static AlarmGame hack(int mode, int message) throws Exception {
         GameScreen.mode = mode;
         GameScreen.screenState = 11;
-        screen.loadLevelAssets();
-        screen.isBoss = false;
+        screen.initScreen();
         screen.exitOpen = false;
         screen.actionPending = true;
         GameScreen.messageState = (byte) message;
