@@ -13,8 +13,9 @@ def varint(v):
 def svarint(v):
     return struct.pack('>b', v) if -128 < v < 128 else b'\x80' + struct.pack('>h', v)
 
-def sprite_set(anims=32, pieces=80):
-    """A sprite set whose animation a shows piece a % pieces for one tick; each piece is part 0 of its frame table."""
+def sprite_set(anims=32, pieces=80, boxes={}):
+    """A sprite set whose animation a shows piece a % pieces for one tick; each piece is part 0 of its frame table.
+    boxes: piece -> its hit boxes (x, y, w, h, kind)."""
     s = b'\x00' + struct.pack('>H', anims)
     s += b''.join(varint(1) for _ in range(anims))          # frames per animation
     s += b''.join(svarint(0) for _ in range(anims))         # loop counts
@@ -24,8 +25,20 @@ def sprite_set(anims=32, pieces=80):
     s += b''.join(varint(1) for _ in range(pieces))         # part references per piece
     s += b''.join(varint(0) for _ in range((pieces + 3) // 4))  # flip flags
     s += b''.join(varint(0) for _ in range(pieces)) + b''.join(svarint(0) for _ in range(2 * pieces))
-    s += b''.join(varint(0) for _ in range(pieces))         # hit boxes per piece
+    s += b''.join(varint(len(boxes.get(p, []))) for p in range(pieces))  # hit boxes per piece
+    allb = [b for p in range(pieces) for b in boxes.get(p, [])]
+    for k, enc in ((0, svarint), (1, svarint), (2, varint), (3, varint), (4, varint)):
+        s += b''.join(enc(b[k]) for b in allb)
     return s + struct.pack('>H', 0)
+
+# The mirrors of the beams mini-game (set 17409): pieces 0-8 and 12-20 show the angles 0, 30, 50, 70, 90,
+# 110, 130, 150, 180; each has five 6x6 boxes of kind 1 (the beam bounces off) along the mirror.
+MIRRORS = [[(9, -3), (3, -3), (-3, -3), (-9, -3), (-15, -3)], [(7, 3), (2, 0), (-3, -3), (-8, -6), (-13, -9)],
+           [(5, 6), (1, 2), (-3, -3), (-7, -8), (-11, -12)], [(1, 8), (-1, 3), (-3, -3), (-5, -9), (-7, -14)],
+           [(-3, 9), (-3, 3), (-3, -3), (-3, -9), (-3, -15)], [(-7, 8), (-5, 3), (-3, -3), (-1, -9), (1, -14)],
+           [(-11, 6), (-7, 2), (-3, -3), (1, -8), (5, -12)], [(-13, 3), (-8, 0), (-3, -3), (2, -6), (7, -9)],
+           [(-15, -3), (-9, -3), (-3, -3), (3, -3), (9, -3)]]
+MIRROR_BOXES = dict((p + base, [(x, y, 6, 6, 1) for x, y in MIRRORS[p]]) for p in range(9) for base in (0, 12))
 
 def frames(count=1, w=8, h=8):
     """A frame table of blank frames w x h (no image)."""
@@ -82,6 +95,6 @@ def main():
     pack(7, 7, {0: EMPTY, 6: IMG})
     pack(10, 41, dict([(1, SET), (18, FRAMES), (20, FRAMES)] + [(k, IMG) for k in range(37, 41)]))
     pack(11, 79, dict([(k, FRAMES) for k in (26, 32, 33, 35, 37)] + [(78, level('11342.txt'))]))
-    pack(17, 6, dict([(k, SET) for k in (0, 1, 2)] + [(k, FRAMES) for k in (3, 4, 5)]))
+    pack(17, 6, dict([(0, SET), (1, sprite_set(boxes=MIRROR_BOXES)), (2, SET)] + [(k, FRAMES) for k in (3, 4, 5)]))
 
 main()
