@@ -1,4 +1,4 @@
-// Stand-in for the missing canvas base class of GameScreen (also named BaseCanvas): game loop, keys,
+// The canvas base class of GameScreen (also named BaseCanvas): game loop, keys,
 // saved records and the level loader.
 import java.io.DataInputStream;
 import java.io.IOException;

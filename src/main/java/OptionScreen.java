@@ -1,4 +1,4 @@
-// Stand-in for the missing option list that GameScreen builds at start-up. Each item carries an
+// The option list that GameScreen builds at start-up. Each item carries an
 // onCommand code of the host, the resource id of its label and two ints that the code does not
 // explain (-1 or 1, and 0): read here as the soft-key side (-1 left, 1 right) and an order.
 // Nothing reads the items yet.

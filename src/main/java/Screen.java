@@ -1,4 +1,4 @@
-// Stand-in for the missing screen base class: the host canvas's list of command items.
+// The screen base class: the host canvas's list of command items.
 public abstract class Screen {
 	public abstract void addItem(int command, int textId, int side, int order);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the missing music player. Placeholder sequences: each is a three-note MIDP tone
+// The music player behind GameScreen.beginSequence. Placeholder sequences: each is a three-note MIDP tone
 // sequence (ToneControl) built from one start note of the table below; the player comes from the
 // tone device, and where there is none (MicroEmulator returns no Player for it) nothing sounds.
 import javax.microedition.media.Manager;

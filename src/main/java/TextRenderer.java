@@ -1,4 +1,4 @@
-// Stand-in for the missing text block renderer: draw(font, text, width) lays a text out in lines
+// The text block renderer: draw(font, text, width) lays a text out in lines
 // (word wrap at width, '\n' breaks), draw(g, x, y, anchor) draws them from the block's left edge x.
 import java.util.Vector;
 

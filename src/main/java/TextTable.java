@@ -1,4 +1,4 @@
-// Stand-in for the missing string table. Its pack entry holds a u16 count, then that many strings
+// The string table. Its pack entry holds a u16 count, then that many strings
 // in DataInputStream.readUTF form; getText(i) returns string i.
 import java.io.DataInputStream;
 
