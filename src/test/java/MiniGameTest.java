@@ -84,19 +84,36 @@ public class MiniGameTest {
         assertFalse(screen.exitOpen);
     }
 
-    // Mirror beams: fired with the mirrors as they are, the beam runs straight up into the alarm.
+    // Mirror beams: with the three left mirrors turned upright (90) the beam runs past them straight up
+    // into the right alarm. RIGHT turns the selected mirror, DOWN selects the one before (0, 4, 2).
     @Test
     public void theBeamsAreLostByFiringIntoTheAlarm() throws Exception {
         AlarmGame a = hack(1, 10);
         assertEquals(32, GameScreen.screenState);
         Game.press(Canvas.KEY_NUM5);
-        // DOWN selects the mirror before the first (the last), RIGHT turns it
-        Game.press(Canvas.KEY_NUM8);
-        Game.press(Canvas.KEY_NUM6);
-        assertEquals(30, a.slotTable[5][2]);
+        for (int m = 0; m < 3; m++) {
+            Game.press(Canvas.KEY_NUM6, 4);
+            Game.press(Canvas.KEY_NUM8, 2);
+        }
+        assertEquals(90, a.slotTable[2][2]);
         Game.press(Canvas.KEY_NUM5);
         assertTrue(a.launched);
         Game.tick(40);
         assertBackInPlay(13);
+    }
+
+    // Mirror 1 at 70 and mirror 4 at 110 bounce the beam into the left alarm: message 11 opens the exit.
+    @Test
+    public void theBeamsAreWonByTwoMirrorsIntoTheLeftAlarm() throws Exception {
+        hack(1, 10);
+        Game.press(Canvas.KEY_NUM5);
+        Game.press(Canvas.KEY_NUM2);
+        Game.press(Canvas.KEY_NUM6, 3);
+        Game.press(Canvas.KEY_NUM2, 3);
+        Game.press(Canvas.KEY_NUM6, 5);
+        Game.press(Canvas.KEY_NUM5);
+        Game.tick(40);
+        assertBackInPlay(11);
+        assertTrue(screen.exitOpen);
     }
 }

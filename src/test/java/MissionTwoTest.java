@@ -48,13 +48,15 @@ public class MissionTwoTest {
         assertEquals(10, GameScreen.messageState);
         Game.press(Canvas.KEY_NUM5);
         assertEquals(32, GameScreen.screenState);
-        // the mirror mini-game won, as AlarmGame leaves it (MiniGameTest plays the mini-games)
-        GameScreen.endReached = true;
-        screen.bonusArmed = true;
-        screen.actionPending = true;
-        GameScreen.messageState = 11;
-        GameScreen.screenState = 11;
-        Game.tick(1);
+        // the mirror mini-game won: mirror 1 (UP) at 70 and mirror 4 (UP three times) at 110, then fire
+        Game.press(Canvas.KEY_NUM5);
+        Game.press(Canvas.KEY_NUM2);
+        Game.press(Canvas.KEY_NUM6, 3);
+        Game.press(Canvas.KEY_NUM2, 3);
+        Game.press(Canvas.KEY_NUM6, 5);
+        Game.press(Canvas.KEY_NUM5);
+        Game.tick(40);
+        assertEquals(11, GameScreen.messageState);
         assertTrue(screen.exitOpen);
         // closing message 11 goes on with play, and the player stands at the exit
         Game.press(Canvas.KEY_NUM5);
