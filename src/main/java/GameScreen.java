@@ -4399,10 +4399,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public Image CommandImage;
 
 
-    Frame[] clips4097;
-
-    Frame[] clips4098;
-
     Frame[] stageClips1;
 
     Frame[] stageClips2;
@@ -4411,21 +4407,15 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     Frame[] stageClips3;
 
-    Frame[] clips4104;
-
     Frame[] stageClips4;
 
     Frame[] stageClips5;
 
     Frame[] stageClips6;
 
-    Frame[] clips4106;
-
     Frame[] stageClips7;
 
     Frame[] stageClips8;
-
-    Frame[] clips4119;
 
     Frame[] stageClips9;
 
@@ -4445,10 +4435,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     Frame[] stageClips17;
 
-    Frame[] clips4120;
-
-    Frame[] clips4121;
-
     Frame[] stageClips18;
 
     Frame[] stageClips19;
@@ -4458,16 +4444,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     Frame[] stageClips21;
 
     Frame[] stageClips22;
-
-    Frame[] clips5138;
-
-    Frame[] clips5136;
-
-    Frame[] clips5137;
-
-    Frame[] clips5134;
-
-    Frame[] clips5135;
 
     Frame[] extraClips1;
 
@@ -4530,14 +4506,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     Frame[] extraClips30;
 
     Frame[] extraClips31;
-
-    Frame[] clips10260;
-
-    Frame[] clips11299;
-
-    Frame[] clips11297;
-
-    Frame[] clips11296;
 
     Frame[] secondStageClips1;
 
@@ -4609,8 +4577,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     Frame[] secondStageClips35;
 
-    Frame[] clips11290;
-
     Frame[] secondStageClips36;
 
     Frame[] clips11301;
@@ -4644,8 +4610,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public int doorTemp;
 
     public Frame[] ActionClips;
-
-    public SpriteSet fireBallSet;
 
     public Sprite doorLeft;
 
@@ -5005,12 +4969,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
         cameraSprites.setParts(heroClips);
 
         ActionClips = ResourceLoader.loadFrames(5125);
-        fireBallSet = ResourceLoader.loadSpriteSet(5120);
-        fireBallSet.setParts(ActionClips);
-        // Both fireballs are built on the same fireBallSet and differ only in their animation
-        // index, 0 and 1.
-        doorLeft = new Sprite(fireBallSet);
-        doorRight = new Sprite(fireBallSet);
+        // The door set: drawDoorAt's doors are its sequences 0 and 1, as storeRecord's door sprites
+        // (mode 0 opens on 0/1, closes on 2/3; mode 1 on 4/5, 6/7).
+        context = ResourceLoader.loadSpriteSet(5120);
+        context.setParts(ActionClips);
+        doorLeft = new Sprite(context);
+        doorRight = new Sprite(context);
         doorLeft.setSequence(0);
         doorRight.setSequence(1);
 
@@ -5020,19 +4984,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
         switch (mode) {
             case 0:
-                clips4097 = ResourceLoader.loadFrames(4097);
-                clips4098 = ResourceLoader.loadFrames(4098);
+                // One of 4097/4098/4101 is no painter's table; the order can't tell which (4101 left).
+                bgTiles = ResourceLoader.loadFrames(4097);
+                backTiles = ResourceLoader.loadFrames(4098);
                 clips4101 = ResourceLoader.loadFrames(4101);
-                clips4104 = ResourceLoader.loadFrames(4104);
-                clips4106 = ResourceLoader.loadFrames(4106);
-                clips4119 = ResourceLoader.loadFrames(4119);
-                clips4120 = ResourceLoader.loadFrames(4120);
-                clips4121 = ResourceLoader.loadFrames(4121);
-                clips5138 = ResourceLoader.loadFrames(5138);
-                clips5136 = ResourceLoader.loadFrames(5136);
-                clips5137 = ResourceLoader.loadFrames(5137);
-                clips5134 = ResourceLoader.loadFrames(5134);
-                clips5135 = ResourceLoader.loadFrames(5135);
+                midTiles = ResourceLoader.loadFrames(4104);
+                overlayTiles = ResourceLoader.loadFrames(4106);
+                effectTiles = ResourceLoader.loadFrames(4119);
+                frontTiles = ResourceLoader.loadFrames(4120);
+                propTiles = ResourceLoader.loadFrames(4121);
+                floorTiles = ResourceLoader.loadFrames(5138);
+                groundTiles = ResourceLoader.loadFrames(5136);
+                wallTiles = ResourceLoader.loadFrames(5137);
+                hazardTiles = ResourceLoader.loadFrames(5134);
+                coverTiles = ResourceLoader.loadFrames(5135);
                 layerClips = ResourceLoader.loadFrames(5133);
                 // spriteSetA and spriteSetB are two sets loaded from the same id that
                 // share one layerClips array. Mode 0 never assigns spriteSetC, so after
@@ -5045,14 +5010,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // mode 1 but be skipped for mode 0.
                 return;
             case 1:
-                clips10260 = ResourceLoader.loadFrames(10260);
-                clips11299 = ResourceLoader.loadFrames(11299);
-                clips11297 = ResourceLoader.loadFrames(11297);
-                clips11296 = ResourceLoader.loadFrames(11296);
-                // clips4104 and clips5135 are loaded in both modes; resetState clears them for
+                shadowTiles = ResourceLoader.loadFrames(10260);
+                enemyTiles = ResourceLoader.loadFrames(11299);
+                itemTiles = ResourceLoader.loadFrames(11297);
+                decorTiles = ResourceLoader.loadFrames(11296);
+                // midTiles and coverTiles are loaded in both modes; resetState clears them for
                 // either one.
-                clips4104 = ResourceLoader.loadFrames(4104);
-                clips5135 = ResourceLoader.loadFrames(5135);
+                midTiles = ResourceLoader.loadFrames(4104);
+                coverTiles = ResourceLoader.loadFrames(5135);
                 layerClips = ResourceLoader.loadFrames(10258);
                 // Three sets loaded from the same id, all sharing the one layerClips array.
                 spriteSetA = ResourceLoader.loadSpriteSet(10241);
@@ -5061,7 +5026,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 spriteSetB.setParts(layerClips);
                 spriteSetC = ResourceLoader.loadSpriteSet(10241);
                 spriteSetC.setParts(layerClips);
-                clips11290 = ResourceLoader.loadFrames(11290);
+                // signTiles is the painters' fifth mode-1 table in order; the order can't tell it from 11301/4122.
+                signTiles = ResourceLoader.loadFrames(11290);
                 clips11301 = ResourceLoader.loadFrames(11301);
                 clips4122 = ResourceLoader.loadFrames(4122);
                 break;
@@ -5073,7 +5039,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     /**
      * Clears per-level state before the next load. Fields that loadLevelAssets sets but this
-     * method does not null (the level images, BlockClips, levelMap, ActionClips, fireBallSet and
+     * method does not null (the level images, BlockClips, levelMap, ActionClips, context and
      * both fireball sprites) stay referenced until loadLevelAssets overwrites them.
      */
     public void resetState() {
@@ -5127,20 +5093,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
         switch (mode) {
             case 0:
             case 1:
-                clips4097 = null;
-                clips4098 = null;
+                bgTiles = null;
+                backTiles = null;
                 stageClips1 = null;
                 stageClips2 = null;
                 clips4101 = null;
                 stageClips3 = null;
-                clips4104 = null;
+                midTiles = null;
                 stageClips4 = null;
                 stageClips5 = null;
                 stageClips6 = null;
-                clips4106 = null;
+                overlayTiles = null;
                 stageClips7 = null;
                 stageClips8 = null;
-                clips4119 = null;
+                effectTiles = null;
                 stageClips9 = null;
                 stageClips10 = null;
                 stageClips11 = null;
@@ -5149,18 +5115,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 stageClips15 = null;
                 stageClips16 = null;
                 stageClips17 = null;
-                clips4120 = null;
-                clips4121 = null;
+                frontTiles = null;
+                propTiles = null;
                 stageClips18 = null;
                 stageClips19 = null;
                 stageClips20 = null;
                 stageClips21 = null;
                 stageClips22 = null;
-                clips5138 = null;
-                clips5136 = null;
-                clips5137 = null;
-                clips5134 = null;
-                clips5135 = null;
+                floorTiles = null;
+                groundTiles = null;
+                wallTiles = null;
+                hazardTiles = null;
+                coverTiles = null;
                 // pathTable, stepTable, the levelCounter fields and sharedCounter are static, so
                 // this reset is seen by every GameScreen instance, not only this one.
                 pathTable = null;
@@ -5308,24 +5274,24 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 extraClips29 = null;
                 extraClips30 = null;
                 extraClips31 = null;
-                clips4120 = null;
-                clips4121 = null;
+                frontTiles = null;
+                propTiles = null;
                 stageClips21 = null;
                 stageClips5 = null;
                 stageClips7 = null;
                 stageClips20 = null;
                 stageClips19 = null;
-                clips5138 = null;
-                clips4106 = null;
+                floorTiles = null;
+                overlayTiles = null;
                 stageClips15 = null;
                 stageClips16 = null;
                 stageClips14 = null;
                 stageClips17 = null;
-                clips4119 = null;
+                effectTiles = null;
                 stageClips9 = null;
                 stageClips10 = null;
-                clips5134 = null;
-                clips4097 = null;
+                hazardTiles = null;
+                bgTiles = null;
                 stageClips8 = null;
                 stageClips13 = null;
                 stageClips1 = null;
@@ -5576,10 +5542,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 table164 = null;
                 table165 = null;
                 table166 = null;
-                clips10260 = null;
-                clips11299 = null;
-                clips11297 = null;
-                clips11296 = null;
+                shadowTiles = null;
+                enemyTiles = null;
+                itemTiles = null;
+                decorTiles = null;
                 secondStageClips1 = null;
                 secondStageClips2 = null;
                 secondStageClips3 = null;
@@ -5613,17 +5579,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 secondStageClips31 = null;
                 stageClips1 = null;
                 secondStageClips32 = null;
-                clips4104 = null;
+                midTiles = null;
                 stageClips21 = null;
-                clips5138 = null;
-                clips5135 = null;
+                floorTiles = null;
+                coverTiles = null;
                 stageClips7 = null;
                 stageClips17 = null;
-                clips4097 = null;
+                bgTiles = null;
                 secondStageClips33 = null;
                 secondStageClips34 = null;
                 secondStageClips35 = null;
-                clips11290 = null;
+                signTiles = null;
                 secondStageClips36 = null;
                 clips11301 = null;
                 clips4122 = null;
@@ -7286,41 +7252,25 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1ItemX = {};
 
-    static int[] mode1DoorX = {};
-
-    static int[] mode1DoorX2 = {};
-
     static int[] mode1MidX = {};
 
     static int[] mode1EnemyX2 = {};
 
     static int[] mode1ItemX2 = {};
 
-    static int[] mode1DoorX3 = {};
-
     static int[] mode1EnemyX3 = {};
 
     static int[] mode1EnemyX4 = {};
 
-    static int[] mode1DoorX4 = {};
-
     static int[] mode1ItemX3 = {};
-
-    static int[] mode1DoorX5 = {};
-
-    static int[] mode1DoorX6 = {};
 
     static int[] mode1ItemX4 = {};
 
     static int[] mode1ItemX5 = {};
 
-    static int[] mode1DoorX7 = {};
-
     static int[] mode1CoverX = {};
 
     static int[] mode1ItemX6 = {};
-
-    static int[] mode1DoorX8 = {};
 
     static int[] mode1EnemyX5 = {};
 
@@ -7328,15 +7278,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1ItemX7 = {};
 
-    static int[] mode1DoorX9 = {};
-
     static int[] mode1ItemX8 = {};
 
     static int[] mode1EnemyX7 = {};
-
-    static int[] mode1DoorX10 = {};
-
-    static int[] mode1DoorX11 = {};
 
     static int[] mode1ItemX9 = {};
 
@@ -7352,29 +7296,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1ItemY = {};
 
-    static int[] mode1DoorY = {};
-
-    static int[] mode1DoorY2 = {};
-
     static int[] mode1MidY = {};
 
     static int[] mode1EnemyY2 = {};
 
     static int[] mode1ItemY2 = {};
 
-    static int[] mode1DoorY3 = {};
-
     static int[] mode1EnemyY3 = {};
 
     static int[] mode1EnemyY4 = {};
 
-    static int[] mode1DoorY4 = {};
-
     static int[] mode1ItemY3 = {};
-
-    static int[] mode1DoorY5 = {};
-
-    static int[] mode1DoorY6 = {};
 
     static int[] mode1ItemY4 = {};
 
@@ -7826,11 +7758,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     itemTiles[0].draw(g, mode1ItemX[i], mode1ItemY[i], 0);
 
                 drawCurves(g, 7);
-                for (int i = 0; i < mode1DoorX.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots[i]], mode1DoorX[i], mode1DoorY[i], mode1DoorSlots[i], openSideB, 0, g);
+                for (int i = 0; i < layer63X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots[i]], layer63X[i], layer63Y[i], mode1DoorSlots[i], openSideB, 0, g);
 
-                for (int i = 0; i < mode1DoorX2.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots2[i]], mode1DoorX2[i], mode1DoorY2[i], mode1DoorSlots2[i], gameState, 0, g);
+                for (int i = 0; i < layer64X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots2[i]], layer64X[i], layer64Y[i], mode1DoorSlots2[i], gameState, 0, g);
 
                 for (int i = 0; i < mode1MidX.length; i++)
                     midTiles[0].draw(g, mode1MidX[i], mode1MidY[i], 0);
@@ -7871,8 +7803,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex == 5)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                for (int i = 0; i < mode1DoorX3.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots3[i]], mode1DoorX3[i], mode1DoorY3[i], mode1DoorSlots3[i], gameState, 0, g);
+                for (int i = 0; i < layer71X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
 
                 actor = (Sprite2) sprites.elementAt(actorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
@@ -7907,8 +7839,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
 
                 drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                for (int i = 0; i < mode1DoorX4.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
+                for (int i = 0; i < layer80X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
 
                 actor = (Sprite2) sprites.elementAt(actorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
@@ -7925,8 +7857,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 drawLaserBeams(g, 9);
                 drawLaserBeams(g, 16);
-                for (int i = 0; i < mode1DoorX5.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
+                for (int i = 0; i < layer85X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
 
                 drawLaserBeams(g, 9);
                 actor = (Sprite2) sprites.elementAt(actorIds[9]);
@@ -7939,8 +7871,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex != 8)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                for (int i = 0; i < mode1DoorX6.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
+                for (int i = 0; i < layer88X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots6[i]], layer88X[i], layer88Y[i], mode1DoorSlots6[i], openSideB, 0, g);
 
                 for (int i = 0; i < mode1ItemX4.length; i++)
                     itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
@@ -7960,8 +7892,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < mode1ItemX5.length; i++)
                     itemTiles[0].draw(g, mode1ItemX5[i], mode1ItemY5[i], 0);
 
-                for (int i = 0; i < mode1DoorX7.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots7[i]], mode1DoorX7[i], mode1DoorY7[i], mode1DoorSlots7[i], openSideB, 0, g);
+                for (int i = 0; i < layer92X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots7[i]], layer92X[i], layer92Y[i], mode1DoorSlots7[i], openSideB, 0, g);
 
                 for (int i = 0; i < mode1CoverX.length; i++)
                     coverTiles[0].draw(g, mode1CoverX[i], mode1CoverY[i], 0);
@@ -7996,8 +7928,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && activeIndex != 12 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
                     actor.sprite.draw(g, screenX, screenY, 0);
-                for (int i = 0; i < mode1DoorX8.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots8[i]], mode1DoorX8[i], mode1DoorY8[i], mode1DoorSlots8[i], openSideB, 0, g);
+                for (int i = 0; i < layer102X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots8[i]], layer102X[i], layer102Y[i], mode1DoorSlots8[i], openSideB, 0, g);
 
                 for (int i = 0; i < mode1EnemyX5.length; i++)
                     enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
@@ -8016,8 +7948,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < mode1ItemX7.length; i++)
                     itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
 
-                for (int i = 0; i < mode1DoorX9.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
+                for (int i = 0; i < layer107X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
 
                 if (!blocksKey11)
                     if (blinkState)
@@ -8043,11 +7975,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
 
                 drawLaserBeams(g, 4);
-                for (int i = 0; i < mode1DoorX10.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                for (int i = 0; i < layer117X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
 
-                for (int i = 0; i < mode1DoorX11.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                for (int i = 0; i < layer118X.length; i++)
+                    drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
 
                 for (int i = 0; i < mode1ItemX9.length; i++)
                     itemTiles[0].draw(g, mode1ItemX9[i], mode1ItemY9[i], 0);
@@ -8180,13 +8112,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1ItemY5 = {};
 
-    static int[] mode1DoorY7 = {};
-
     static int[] mode1CoverY = {};
 
     static int[] mode1ItemY6 = {};
-
-    static int[] mode1DoorY8 = {};
 
     static int[] mode1EnemyY5 = {};
 
@@ -8194,15 +8122,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int[] mode1ItemY7 = {};
 
-    static int[] mode1DoorY9 = {};
-
     static int[] mode1ItemY8 = {};
 
     static int[] mode1EnemyY7 = {};
-
-    static int[] mode1DoorY10 = {};
-
-    static int[] mode1DoorY11 = {};
 
     static int[] mode1ItemY9 = {};
 
@@ -9468,8 +9390,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX3.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots3[i]], mode1DoorX3[i], mode1DoorY3[i], mode1DoorSlots3[i], gameState, 0, g);
+                        for (int i = 0; i < layer71X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
@@ -9486,8 +9408,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX5.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX5[i], mode1ItemY5[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX7.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots7[i]], mode1DoorX7[i], mode1DoorY7[i], mode1DoorSlots7[i], openSideB, 0, g);
+                        for (int i = 0; i < layer92X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots7[i]], layer92X[i], layer92Y[i], mode1DoorSlots7[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1CoverX.length; i++) {
                             coverTiles[0].draw(g, mode1CoverX[i], mode1CoverY[i], 0);
@@ -9521,8 +9443,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < mode1DoorX4.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
+                        for (int i = 0; i < layer80X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9539,8 +9461,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX3.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX5.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
+                        for (int i = 0; i < layer85X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
@@ -9555,8 +9477,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX6.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
+                        for (int i = 0; i < layer88X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], layer88X[i], layer88Y[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1ItemX4.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
@@ -9567,7 +9489,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     }
                     // Area 6 in mode 1 starts with drawLaserBeams and then repeats area 5's
                     // sequence from the mode1EnemyX3 tiles onward. It continues through slot 11's pair,
-                    // the mode1EnemyX7 tiles, drawLaserHitPrompt with 4, and the mode1DoorX10 and mode1DoorX11 groups.
+                    // the mode1EnemyX7 tiles, drawLaserHitPrompt with 4, and the layer117X and layer118X groups.
                     case 6: {
                         Sprite2 sprite;
                         int x;
@@ -9599,8 +9521,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < mode1DoorX4.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
+                        for (int i = 0; i < layer80X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9617,8 +9539,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX3.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX5.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
+                        for (int i = 0; i < layer85X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
@@ -9633,8 +9555,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX6.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
+                        for (int i = 0; i < layer88X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], layer88X[i], layer88Y[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1ItemX4.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
@@ -9661,11 +9583,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         break;
                     }
@@ -9680,8 +9602,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX4[i], mode1EnemyY4[i], 0);
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
-                        for (int i = 0; i < mode1DoorX4.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
+                        for (int i = 0; i < layer80X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9698,8 +9620,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX3.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX5.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
+                        for (int i = 0; i < layer85X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
@@ -9714,8 +9636,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX6.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
+                        for (int i = 0; i < layer88X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], layer88X[i], layer88Y[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1ItemX4.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
@@ -9738,11 +9660,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         // Only the slot 4 shadow is drawn here, and only while its areaIndex
                         // differs from activeIndex. No actor image from slot 4 appears in mode 1.
@@ -9777,8 +9699,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX3.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX5.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], mode1DoorX5[i], mode1DoorY5[i], mode1DoorSlots5[i], gameState, 0, g);
+                        for (int i = 0; i < layer85X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (Sprite2) sprites.elementAt(actorIds[9]);
@@ -9793,8 +9715,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX6.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots6[i]], mode1DoorX6[i], mode1DoorY6[i], mode1DoorSlots6[i], openSideB, 0, g);
+                        for (int i = 0; i < layer88X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots6[i]], layer88X[i], layer88Y[i], mode1DoorSlots6[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1ItemX4.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX4[i], mode1ItemY4[i], 0);
@@ -9817,11 +9739,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -9859,11 +9781,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -9884,8 +9806,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX5.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX5[i], mode1ItemY5[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX7.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots7[i]], mode1DoorX7[i], mode1DoorY7[i], mode1DoorSlots7[i], openSideB, 0, g);
+                        for (int i = 0; i < layer92X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots7[i]], layer92X[i], layer92Y[i], mode1DoorSlots7[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
@@ -9916,8 +9838,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        for (int i = 0; i < mode1DoorX8.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots8[i]], mode1DoorX8[i], mode1DoorY8[i], mode1DoorSlots8[i], openSideB, 0, g);
+                        for (int i = 0; i < layer102X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots8[i]], layer102X[i], layer102Y[i], mode1DoorSlots8[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < mode1EnemyX5.length; i++) {
                             enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
@@ -9946,8 +9868,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX7.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX9.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
+                        for (int i = 0; i < layer107X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
@@ -9970,11 +9892,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -9996,8 +9918,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[13][0], anchorPoints[13][1], 1, g);
                         drawCurves(g, 13);
-                        for (int i = 0; i < mode1DoorX8.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots8[i]], mode1DoorX8[i], mode1DoorY8[i], mode1DoorSlots8[i], openSideB, 0, g);
+                        for (int i = 0; i < layer102X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots8[i]], layer102X[i], layer102Y[i], mode1DoorSlots8[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
@@ -10064,8 +9986,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX7.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX9.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
+                        for (int i = 0; i < layer107X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
@@ -10084,11 +10006,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[3][0], anchorPoints[3][1], 1, g);
                         drawLaserHitPrompt(g, 3);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10127,11 +10049,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10161,8 +10083,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1ItemX7.length; i++) {
                             itemTiles[0].draw(g, mode1ItemX7[i], mode1ItemY7[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX9.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots9[i]], mode1DoorX9[i], mode1DoorY9[i], mode1DoorSlots9[i], openSideB, 0, g);
+                        for (int i = 0; i < layer107X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
@@ -10185,11 +10107,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX7[i], mode1EnemyY7[i], 0);
                         }
                         drawLaserHitPrompt(g, 4);
-                        for (int i = 0; i < mode1DoorX10.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots10[i]], mode1DoorX10[i], mode1DoorY10[i], mode1DoorSlots10[i], openSideB, 0, g);
+                        for (int i = 0; i < layer117X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
-                        for (int i = 0; i < mode1DoorX11.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], mode1DoorX11[i], mode1DoorY11[i], mode1DoorSlots11[i], gameState, 0, g);
+                        for (int i = 0; i < layer118X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
                         sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10216,8 +10138,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1EnemyX3.length; i++) {
                             enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
-                        for (int i = 0; i < mode1DoorX4.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], mode1DoorX4[i], mode1DoorY4[i], mode1DoorSlots4[i], gameState, 0, g);
+                        for (int i = 0; i < layer80X.length; i++) {
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 16);
                         for (int i = 0; i < mode1ItemX4.length; i++) {
@@ -11096,9 +11018,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     static int[] triggerMessages;
 
 
-    int[] doorX;
-
-    int[] doorY;
 
     int[] doorIds;
 
@@ -11814,15 +11733,15 @@ public class GameScreen extends GameCanvasBase implements Tables {
         int orientation = 0;
         int mapHeight = Math.max(700, gridH * rowCount);
 
-        if (doorX != null) {
-            for (int i = 0; i < doorX.length; i++) {
+        if (miscX != null) {
+            for (int i = 0; i < miscX.length; i++) {
                 // This is an inclusive box of plus or minus 20 around each door. Nothing happens
                 // until canHit and canAct are both set, which the movement branches do
                 // after 15 counts.
-                if (playerX <= doorX[i] + 20
-                        && playerX >= doorX[i] - 20
-                        && playerY <= doorY[i] + 20
-                        && playerY >= doorY[i] - 20
+                if (playerX <= miscX[i] + 20
+                        && playerX >= miscX[i] - 20
+                        && playerY <= miscY[i] + 20
+                        && playerY >= miscY[i] - 20
                         && canHit && canAct) {
 
                     switch (mode) {
@@ -11881,18 +11800,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // move the player and the camera to the linked door
             if (followingPath) {
                 // The target id must match an entry of doorIds. Otherwise targetDoor stays -1 and
-                // indexing doorX throws.
+                // indexing miscX throws.
                 int target = doorTargets[doorIndex];
                 int targetDoor = -1;
                 // The first matching id wins.
-                for (int i = 0; i < doorX.length; i++) {
+                for (int i = 0; i < miscX.length; i++) {
                     if (target == doorIds[i]) {
                         targetDoor = i;
                         break;
                     }
                 }
-                int dx = doorX[targetDoor] - doorX[doorIndex];
-                int dy = doorY[targetDoor] - doorY[doorIndex];
+                int dx = miscX[targetDoor] - miscX[doorIndex];
+                int dy = miscY[targetDoor] - miscY[doorIndex];
                 // The jump offset is clamped so the camera stays between 0 and mapWidth or
                 // mapHeight. The background scrolls by the same clamped amount, so it stays
                 // aligned with the camera.
@@ -11913,8 +11832,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 camera.setPos(camera.getOffsetX() + dx, camera.getOffsetY() + dy);
                 // The player lands 10 pixels right of and below the target door, inside its box of
                 // plus or minus 20.
-                playerX = doorX[targetDoor] + 10;
-                playerY = doorY[targetDoor] + 10;
+                playerX = miscX[targetDoor] + 10;
+                playerY = miscY[targetDoor] + 10;
                 teleportCooldown = 20;
                 moved = false;
                 followingPath = false;
@@ -12182,11 +12101,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     boolean sceneFlag;
 
-    int[][] pp1;
+    int[][] pp1 = new int[60][2];
 
     int pathLength;
 
-    int[][] pp2;
+    int[][] pp2 = new int[60][2];
 
     int[][] roomGroups = new int[16][2];
 
@@ -17829,6 +17748,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 miscY = new int[size];
                 doorIds = new int[size];
                 doorTargets = new int[size];
+                // The door groups' sprite slots are these doors' indices (drawDoor opens slot == doorIndex).
+                enemySprites = new Sprite[size];
                 // The counter goes back to 0 together with the four new arrays. Otherwise it would
                 // still count entries from the arrays that were just replaced.
                 miscCount = 0;
