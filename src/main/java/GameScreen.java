@@ -14375,6 +14375,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
         hintShown = 0;
         active3 = true;
         paused = false;
+        // The actor maps index this level's sprites: an entry left by the last level can point past them.
+        shadowActorIds = new int[82];
+        actorIds = new int[82];
         // Images are released before either mode loads its own resources below.
         releaseAllImages();
         animTick = 0;
@@ -14813,6 +14816,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     imagePositions[index][0] -= camera.getOffsetX();
                     imagePositions[index][1] -= camera.getOffsetY();
                 }
+                lastPos = new int[sprites.size()][2];
                 vertexBuffer = ResourceLoader.loadFrames(5126);
                 guardSprites = ResourceLoader.loadSpriteSet(5121);
                 // Clips are attached only after the animation set is loaded, since setParts is
@@ -15219,6 +15223,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 alternatepattern = 0;
                 LaserWarnCount = 0;
                 bossPresent = false;
+                lastPos = new int[sprites.size()][2];
                 vertexBuffer = ResourceLoader.loadFrames(5126);
                 guardSprites = ResourceLoader.loadSpriteSet(5121);
                 // As in mode 0, the clips are loaded first and then attached to the freshly loaded

@@ -53,6 +53,33 @@ public class MissionOneTest {
         assertEquals(prestige + 2000, screen.inventory[3]);
     }
 
+    // Zone 2, six steps left, holds a guard's post and lies in the camera's sweep: the guard gives chase and
+    // attacks (animations 8-11), the camera raises the alarm, which takes the 2000 alarm points of a win.
+    @Test
+    public void inZoneTwoTheGuardAttacksAndTheCameraRaisesTheAlarm() {
+        play();
+        walk(Canvas.LEFT, 7);
+        Game.tick(20);
+        Sprite2 guard = (Sprite2) screen.sprites.elementAt(1);
+        assertEquals(1, guard.type);
+        assertTrue(guard.sprite.getSequence() >= 8 && guard.sprite.getSequence() <= 11);
+        assertTrue(screen.alarmTriggered);
+        assertEquals(0, screen.alarmMeter);
+    }
+
+    // Zone 11, two steps down, is the one the door ten steps down opens in (message 6); through it, the
+    // player comes out by the door it leads to.
+    @Test
+    public void aDoorOpensInItsZoneAndLeadsToItsTwin() {
+        play();
+        walk(Canvas.DOWN, 12);
+        assertEquals(6, GameScreen.messageState);
+        Game.press(Canvas.KEY_NUM5);
+        Game.tick(1);
+        assertEquals(710, screen.playerX + screen.camera.getOffsetX());
+        assertEquals(510, screen.playerY + screen.camera.getOffsetY());
+    }
+
     @Test
     public void energyRunOutLosesAndRetryReplaysAFreshLevel() {
         play();
