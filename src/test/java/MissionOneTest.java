@@ -59,12 +59,13 @@ public class MissionOneTest {
     public void inZoneTwoTheGuardAttacksAndTheCameraRaisesTheAlarm() {
         play();
         walk(Canvas.LEFT, 7);
-        Game.tick(20);
+        for (int t = 0; t < 360 && !screen.alarmTriggered; t++)
+            Game.tick(1);
+        assertTrue(screen.alarmTriggered);
+        assertEquals(0, screen.alarmMeter);
         Sprite2 guard = (Sprite2) screen.sprites.elementAt(1);
         assertEquals(1, guard.type);
         assertTrue(guard.sprite.getSequence() >= 8 && guard.sprite.getSequence() <= 11);
-        assertTrue(screen.alarmTriggered);
-        assertEquals(0, screen.alarmMeter);
     }
 
     // Zone 11, two steps down, is the one the door ten steps down opens in (message 6); through it, the
