@@ -13,14 +13,16 @@ def varint(v):
 def svarint(v):
     return struct.pack('>b', v) if -128 < v < 128 else b'\x80' + struct.pack('>h', v)
 
-def sprite_set(anims=32, pieces=80, boxes={}):
-    """A sprite set whose animation a shows piece a % pieces for one tick; each piece is part 0 of its frame table.
-    boxes: piece -> its hit boxes (x, y, w, h, kind)."""
+def sprite_set(anims=32, pieces=80, boxes={}, frames={}):
+    """A sprite set whose animation a shows piece a % pieces, for one tick a frame; each piece is part 0 of its
+    frame table. boxes: piece -> its hit boxes (x, y, w, h, kind); frames: animation -> frame count (else 1)."""
+    counts = [frames.get(a, 1) for a in range(anims)]
     s = b'\x00' + struct.pack('>H', anims)
-    s += b''.join(varint(1) for _ in range(anims))          # frames per animation
+    s += b''.join(varint(n) for n in counts)                # frames per animation
     s += b''.join(svarint(0) for _ in range(anims))         # loop counts
-    s += b''.join(varint(1) for _ in range(anims))          # frame durations
-    s += b''.join(varint(a % pieces) for a in range(anims)) + b''.join(svarint(0) for _ in range(2 * anims))
+    s += b''.join(varint(1) for _ in range(sum(counts)))    # frame durations
+    s += b''.join(varint(a % pieces) for a in range(anims) for _ in range(counts[a]))
+    s += b''.join(svarint(0) for _ in range(2 * sum(counts)))
     s += struct.pack('>H', pieces)
     s += b''.join(varint(1) for _ in range(pieces))         # part references per piece
     s += b''.join(varint(0) for _ in range((pieces + 3) // 4))  # flip flags
@@ -63,6 +65,10 @@ def level(name):
     return struct.pack('>H', len(tables)) + b''.join(tables) + struct.pack('>H', len(records)) + b''.join(records)
 
 IMG, EMPTY = 'blank:8x8', b''
+# Guards and the player strike on frame 2 of their animations 8-11 (the player also 17-20); doors open over frames.
+STRIKES = sprite_set(frames=dict((a, 3) for a in (8, 9, 10, 11)))
+PLAYER = sprite_set(frames=dict((a, 3) for a in (8, 9, 10, 11, 17, 18, 19, 20)))
+DOORS = sprite_set(frames=dict((a, 2) for a in range(8)))
 SET, FRAMES = sprite_set(), frames()
 
 def pack(n, size, entries):
@@ -90,10 +96,10 @@ def main():
     p3 = {0: SET, 1: FRAMES}
     p3.update({k: IMG for k in range(2, 10)})
     pack(3, 10, p3)
-    pack(4, 59, dict([(0, SET)] + [(k, FRAMES) for k in (1, 2, 5, 8, 10, 15, 23, 24, 25, 26)] + [(58, level('4154.txt'))]))
-    pack(5, 19, dict([(k, SET) for k in (0, 1, 3, 4)] + [(k, FRAMES) for k in (5, 6, 12, 13, 14, 15, 16, 17, 18)]))
+    pack(4, 59, dict([(0, PLAYER)] + [(k, FRAMES) for k in (1, 2, 5, 8, 10, 15, 23, 24, 25, 26)] + [(58, level('4154.txt'))]))
+    pack(5, 19, dict([(0, DOORS), (1, SET), (3, SET), (4, STRIKES)] + [(k, FRAMES) for k in (5, 6, 12, 13, 14, 15, 16, 17, 18)]))
     pack(7, 7, {0: EMPTY, 6: IMG})
-    pack(10, 41, dict([(1, SET), (18, FRAMES), (20, FRAMES)] + [(k, IMG) for k in range(37, 41)]))
+    pack(10, 41, dict([(1, STRIKES), (18, FRAMES), (20, FRAMES)] + [(k, IMG) for k in range(37, 41)]))
     pack(11, 79, dict([(k, FRAMES) for k in (26, 32, 33, 35, 37)] + [(78, level('11342.txt'))]))
     pack(17, 6, dict([(0, SET), (1, sprite_set(boxes=MIRROR_BOXES)), (2, SET)] + [(k, FRAMES) for k in (3, 4, 5)]))
 

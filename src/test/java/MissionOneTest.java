@@ -54,7 +54,7 @@ public class MissionOneTest {
     }
 
     // Zone 2, six steps left, holds a guard's post and lies in the camera's sweep: the guard gives chase and
-    // attacks (animations 8-11), the camera raises the alarm, which takes the 2000 alarm points of a win.
+    // attacks (animations 8-11) and costs energy, the camera raises the alarm, which takes the 2000 alarm points of a win.
     @Test
     public void inZoneTwoTheGuardAttacksAndTheCameraRaisesTheAlarm() {
         play();
@@ -66,6 +66,10 @@ public class MissionOneTest {
         Sprite2 guard = (Sprite2) screen.sprites.elementAt(1);
         assertEquals(1, guard.type);
         assertTrue(guard.sprite.getSequence() >= 8 && guard.sprite.getSequence() <= 11);
+        // its strike (frame 2 of the attack) costs energy
+        for (int t = 0; t < 40 && screen.charge == 15; t++)
+            Game.tick(1);
+        assertTrue(screen.charge < 15);
     }
 
     // Zone 11, two steps down, is the one the door ten steps down opens in (message 6); through it, the
