@@ -36,6 +36,9 @@ public class MiniGameTest {
     // Lanes: the number key of each candle while it crosses its bar, until 10 are scored.
     static void winLanes(AlarmGame a) {
         assertEquals(30, GameScreen.screenState);
+        // the candles drawn again from a known sequence, so the run is the same every time
+        a.rng = new java.util.Random(3);
+        a.resetLevel();
         Game.press(Canvas.KEY_NUM5);
         assertFalse(a.intro);
         for (int t = 0; t < 5000 && GameScreen.screenState == 30; t++) {
