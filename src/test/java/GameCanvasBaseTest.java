@@ -51,6 +51,8 @@ public class GameCanvasBaseTest {
 
 	@Test
 	public void aLevelsRecordsReachTheTablesWithTheirFields() {
+		// the level's door sprites are made of the level's sets
+		screen.loadLevelAssets();
 		screen.showLevelTitle(4154);
 		assertEquals(1, GameScreen.triggerCount);
 		assertEquals(2, GameScreen.triggerMessages[0]);
