@@ -105,18 +105,5 @@ public class MiniGameTest {
         assertBackInPlay(13);
     }
 
-    // Mirror 1 at 70 and mirror 4 at 110 bounce the beam into the left alarm: message 11 opens the exit.
-    @Test
-    public void theBeamsAreWonByTwoMirrorsIntoTheLeftAlarm() throws Exception {
-        hack(1, 10);
-        Game.press(Canvas.KEY_NUM5);
-        Game.press(Canvas.KEY_NUM2);
-        Game.press(Canvas.KEY_NUM6, 3);
-        Game.press(Canvas.KEY_NUM2, 3);
-        Game.press(Canvas.KEY_NUM6, 5);
-        Game.press(Canvas.KEY_NUM5);
-        Game.tick(40);
-        assertBackInPlay(11);
-        assertTrue(screen.exitOpen);
-    }
+    // The beams won (mirror 1 at 70, mirror 4 at 110): MissionTwoTest plays it on the way to mission 2's exit.
 }
