@@ -4957,7 +4957,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         batteryIcon = ResourceLoader.getImage(2066);
         frameIcon = ResourceLoader.getImage(2050);
         cornerIcon = ResourceLoader.getImage(1033);
-        // The markers' image (paintScene blinks them); no load of it is in the code: 2062 is the one
+        // The markers' image (paintScene blinks them); no load of it is in the code: 2062 is one
         // of the two entries of pack 2 (2062, 2067) that nothing else loads.
         imageSheet = ResourceLoader.getImage(2062);
 
