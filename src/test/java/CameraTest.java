@@ -23,12 +23,6 @@ public class CameraTest {
         return f;
     }
 
-    static int rgb(Image img, int x, int y) {
-        int[] px = new int[1];
-        img.getRGB(px, 0, 1, x, y, 1, 1);
-        return px[0] & 0xFFFFFF;
-    }
-
     @Test
     public void renderDrawsPlacedFramesThroughTheViewInPlacementOrder() {
         Camera c = new Camera();
@@ -39,13 +33,13 @@ public class CameraTest {
         assertEquals(10, c.getOffsetX());
         Image img = Image.createImage(20, 20);
         c.render(img.getGraphics());
-        assertEquals(0xFF0000, rgb(img, 2, 2));
+        assertEquals(0xFF0000, Emulator.rgb(img, 2, 2));
         // the later frame covers the earlier one where they overlap
-        assertEquals(0x0000FF, rgb(img, 4, 4));
-        assertEquals(0xFFFFFF, rgb(img, 8, 8));
+        assertEquals(0x0000FF, Emulator.rgb(img, 4, 4));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 8, 8));
         // the frame left of the view shows only its right half
-        assertEquals(0x00FF00, rgb(img, 1, 0));
-        assertEquals(0xFFFFFF, rgb(img, 2, 0));
+        assertEquals(0x00FF00, Emulator.rgb(img, 1, 0));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 2, 0));
     }
 
     @Test
@@ -56,7 +50,7 @@ public class CameraTest {
         c.setScrollSpeed(500);
         Image img = Image.createImage(20, 20);
         c.render(img.getGraphics());
-        assertEquals(0xFF0000, rgb(img, 7, 7));
-        assertEquals(0xFFFFFF, rgb(img, 6, 6));
+        assertEquals(0xFF0000, Emulator.rgb(img, 7, 7));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 6, 6));
     }
 }

@@ -12,12 +12,6 @@ public class ResourcesTest {
         Emulator.boot();
     }
 
-    static int pixel(Image im, int x, int y) {
-        int[] p = new int[1];
-        im.getRGB(p, 0, 1, x, y, 1, 1);
-        return p[0] & 0xffffff;
-    }
-
     static Image white(int w, int h) {
         Image im = Image.createImage(w, h);
         Graphics g = im.getGraphics();
@@ -63,15 +57,15 @@ public class ResourcesTest {
         assertEquals(2, piece.getX(0));
         Image im = white(20, 10);
         piece.draw(im.getGraphics(), 10, 2, 0);
-        assertEquals(0xff0000, pixel(im, 12, 2));
-        assertEquals(0xffffff, pixel(im, 11, 2));
-        assertEquals(0xffffff, pixel(im, 16, 2));
+        assertEquals(0xff0000, Emulator.rgb(im, 12, 2));
+        assertEquals(0xffffff, Emulator.rgb(im, 11, 2));
+        assertEquals(0xffffff, Emulator.rgb(im, 16, 2));
         // mirrored horizontally, the part's offset is mirrored too: it covers x -6..-3 of the piece
         Image mirrored = white(20, 10);
         piece.draw(mirrored.getGraphics(), 10, 2, 2);
         assertEquals(-6, piece.getX(2));
-        assertEquals(0xff0000, pixel(mirrored, 4, 2));
-        assertEquals(0xffffff, pixel(mirrored, 8, 2));
+        assertEquals(0xff0000, Emulator.rgb(mirrored, 4, 2));
+        assertEquals(0xffffff, Emulator.rgb(mirrored, 8, 2));
     }
 
     @Test
@@ -81,7 +75,7 @@ public class ResourcesTest {
         boolean inked = false;
         for(int x = 0; x < 20; ++x) {
             for(int y = 0; y < 20; ++y) {
-                inked |= pixel(plain, x, y) != 0xffffff;
+                inked |= Emulator.rgb(plain, x, y) != 0xffffff;
             }
         }
         assertTrue(inked);
@@ -100,8 +94,8 @@ public class ResourcesTest {
         Image im = white(40, 20);
         font.drawTextAt(im.getGraphics(), "xA", 10, 0, Graphics.TOP | Graphics.LEFT);
         // 'x' has no glyph: it advances by the default 5, then 'A' is drawn
-        assertEquals(0xffffff, pixel(im, 14, 1));
-        assertEquals(0xff0000, pixel(im, 15, 1));
+        assertEquals(0xffffff, Emulator.rgb(im, 14, 1));
+        assertEquals(0xff0000, Emulator.rgb(im, 15, 1));
         assertEquals(9, font.textWidth("xA".toCharArray(), 0, 2));
     }
 }

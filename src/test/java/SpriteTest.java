@@ -39,12 +39,6 @@ public class SpriteTest {
         return s;
     }
 
-    static int rgb(Image img, int x, int y) {
-        int[] px = new int[1];
-        img.getRGB(px, 0, 1, x, y, 1, 1);
-        return px[0] & 0xFFFFFF;
-    }
-
     @Test
     public void advanceStepsFramesByTicksAndStopsAfterTheLoops() {
         Sprite s = new Sprite(set());
@@ -77,10 +71,10 @@ public class SpriteTest {
         s.setX(5);
         s.setY(6);
         s.paint(img.getGraphics());
-        assertEquals(RED, rgb(img, 15, 11));
-        assertEquals(RED, rgb(img, 18, 14));
-        assertEquals(0xFFFFFF, rgb(img, 14, 11));
-        assertEquals(0xFFFFFF, rgb(img, 19, 11));
+        assertEquals(RED, Emulator.rgb(img, 15, 11));
+        assertEquals(RED, Emulator.rgb(img, 18, 14));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 14, 11));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 19, 11));
     }
 
     @Test
@@ -91,9 +85,9 @@ public class SpriteTest {
         s.setFrame(1);
         s.draw(img.getGraphics(), 30, 10, 2);
         // offset 10 becomes -10, and the part mirrored about x spans -4..-1
-        assertEquals(RED, rgb(img, 16, 15));
-        assertEquals(RED, rgb(img, 19, 15));
-        assertEquals(0xFFFFFF, rgb(img, 20, 15));
+        assertEquals(RED, Emulator.rgb(img, 16, 15));
+        assertEquals(RED, Emulator.rgb(img, 19, 15));
+        assertEquals(0xFFFFFF, Emulator.rgb(img, 20, 15));
     }
 
     @Test
