@@ -134,15 +134,15 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 		heldKeys &= ~(1 << keyCodeOf(keyCode));
 	}
 
-	// The game's code for a phone key: 16+d digit d, 26 '*', 27 '#', 3/4 left/right soft key,
-	// 29 clear, else the game action (1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE, 10 GAME_B); 0 none.
+	// The game's code for a phone key: 16+d digit d, 27 '#', 3/4 left/right soft key,
+	// 29 '*' or clear, else the game action (1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE, 10 GAME_B); 0 none.
 	private int keyCodeOf(int keyCode) {
 		if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
 			return 16 + keyCode - KEY_NUM0;
 		}
 		switch (keyCode) {
 		case KEY_STAR:
-			return 26;
+			return 29;
 		case KEY_POUND:
 			return 27;
 		case -6:

@@ -14322,8 +14322,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     int cursorX;
 
-    int bonusTimer;
-
     int quadCount;
 
     int alertX;
@@ -14342,10 +14340,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     byte flashLength;
 
-    boolean hasFlagA;
-
-    boolean hasSlotBonus;
-
     boolean isBoss;
 
     boolean active3;
@@ -14357,12 +14351,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     private int pathTotal;
 
     static int[][] spawnTable;
-
-    boolean bonusUnlocked;
-
-    int slotMultiplier = 1;
-
-    int timeBonusMultiplier = 1;
 
 
     /**
@@ -14445,23 +14433,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 events = Tables.frameTable;
                 actionPending = true;
                 messageState = 5;
-                // The extra 30 is added only when cellState[0][1] is exactly 1. hasFlagA takes
-                // bonusUnlocked on the next line either way.
+                // The extra 30 is added only when cellState[0][1] is exactly 1. hasWeapon1 takes
+                // firstItemLocked on the next line either way.
                 if (cellState[0][1] == 1) {
-                    hasFlagA = bonusUnlocked;
-                    bonusTimer += 30;
+                    hasWeapon1 = firstItemLocked;
+                    ammo += 30;
                 }
-                hasFlagA = bonusUnlocked;
-                // bonusTimer is not cleared in initLevel, so this adds to whatever it already
-                // holds. Example: cellState[2][1] of 2 with a timeBonusMultiplier of 1 adds 60.
-                bonusTimer += cellState[2][1] * 30 * timeBonusMultiplier;
+                hasWeapon1 = firstItemLocked;
+                // ammo is not cleared in initLevel, so this adds to whatever it already
+                // holds. Example: cellState[2][1] of 1 with a thirdItemCount of 2 adds 60.
+                ammo += cellState[2][1] * 30 * thirdItemCount;
                 // The product is narrowed to byte. cellState[1][1] up to 12 fits (120); 13 gives
                 // 130, which wraps to -126.
                 shield = (byte) (cellState[1][1] * 10);
-                // Example: cellState[3][1] of 2 with a slotMultiplier of 1 gives 6.
-                initSlots(cellState[3][1] * 3 * slotMultiplier);
+                // Example: cellState[3][1] of 1 with a fourthItemCount of 2 gives 6.
+                initSlots(cellState[3][1] * 3 * fourthItemCount);
                 if (cellState[3][1] > 0) {
-                    hasSlotBonus = true;
+                    hasWeapon2 = true;
                 }
                 charge = 15;
                 sprites = null;
@@ -14835,20 +14823,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 actionPending = false;
                 // Same rule as mode 0: the extra 30 only when cellState[0][1] is exactly 1.
                 if (cellState[0][1] == 1) {
-                    hasFlagA = bonusUnlocked;
-                    bonusTimer += 30;
+                    hasWeapon1 = firstItemLocked;
+                    ammo += 30;
                 }
-                hasFlagA = bonusUnlocked;
-                bonusTimer += cellState[2][1] * 30 * timeBonusMultiplier;
+                hasWeapon1 = firstItemLocked;
+                ammo += cellState[2][1] * 30 * thirdItemCount;
                 shield = (byte) (cellState[1][1] * 10);
-                initSlots(cellState[3][1] * 3 * slotMultiplier);
+                initSlots(cellState[3][1] * 3 * fourthItemCount);
                 if (cellState[3][1] > 0) {
-                    hasSlotBonus = true;
+                    hasWeapon2 = true;
                 }
-                // In this mode the pending action and message 32 are set only when a slot or flag
-                // bonus was granted. Otherwise actionPending stays false from the assignment
+                // In this mode the pending action and message 32 are set only when a weapon (the Uzi
+                // or mines) was granted. Otherwise actionPending stays false from the assignment
                 // above.
-                if (hasSlotBonus || hasFlagA) {
+                if (hasWeapon2 || hasWeapon1) {
                     actionPending = true;
                     messageState = 32;
                 }
@@ -15685,7 +15673,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	void enterName() {
 		if (tapDelay > 0)
 			tapDelay--;
-		if (isPressed((byte) 26) && textLength > 0) {
+		if (isPressed((byte) 29) && textLength > 0) {
 			nameChars[--textLength] = 0;
 			tapRow = -1;
 			return;

@@ -36,25 +36,44 @@ public class ShopTest {
     }
 
     @Test
-    public void anItemBoughtCostsItsPointsAndReachesTheNextMission() {
-        shop(3400);
-        // item 0 (3000) first, then DOWN to item 2 (300)
+    public void theItemsBoughtCostTheirPointsAndArmMissionTwo() {
+        shop(4700);
+        // item 0, the Uzi (3000), then DOWN to item 2, two rounds (300 each), and item 3, mines (800)
         assertEquals(0, screen.choiceIndex);
         Game.press(Game.LEFT_SOFT);
-        assertEquals(400, screen.inventory[3]);
+        assertEquals(1700, screen.inventory[3]);
         assertEquals(1, screen.cellState[0][1]);
-        Game.press(screen.getKeyCode(Canvas.DOWN));
-        assertEquals(2, screen.choiceIndex);
-        Game.press(Game.LEFT_SOFT);
-        assertEquals(100, screen.inventory[3]);
-        assertEquals(1, screen.thirdItemCount);
-        // nothing more can be bought: the left key goes on to the summary, then briefing, intro, play
+        // a buy puts the cursor back on the first row left to buy (1, out of reach)
+        for (int row : new int[] {2, 2, 3}) {
+            while (screen.choiceIndex != row) {
+                Game.press(screen.getKeyCode(Canvas.DOWN));
+            }
+            Game.press(Game.LEFT_SOFT);
+        }
+        assertEquals(2, screen.thirdItemCount);
+        assertEquals(300, screen.inventory[3]);
+        // on to the summary, then briefing, intro, play: 30 rounds with the Uzi and 30 a round bought,
+        // three mines a pack
         Game.press(Game.LEFT_SOFT);
         assertEquals(35, GameScreen.screenState);
-        int before = screen.bonusTimer;
+        int before = screen.ammo;
         Game.press(Game.LEFT_SOFT, 3);
         assertEquals(11, GameScreen.screenState);
-        assertEquals(before + 30 + 30, screen.bonusTimer);
+        assertEquals(before + 90, screen.ammo);
+        assertEquals(3, screen.idleLimit);
+        // message 32 tells of the weapons; a step gives the player a facing; '*' takes the Uzi,
+        // whose shot spends a round, then the mines
+        Game.press(Canvas.KEY_NUM5);
+        assertFalse(screen.actionPending);
+        Game.press(screen.getKeyCode(Canvas.RIGHT));
+        Game.press(Canvas.KEY_STAR);
+        assertEquals(1, screen.weaponMode);
+        Game.press(Canvas.KEY_NUM5);
+        assertEquals(before + 89, screen.ammo);
+        Game.press(Canvas.KEY_STAR);
+        assertEquals(2, screen.weaponMode);
+        Game.press(Canvas.KEY_NUM5);
+        assertEquals(1, screen.mineCount);
     }
 
     @Test
