@@ -19,6 +19,11 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	// One bit per key code: keyStates is what isPressed reads, heldKeys the keys down now.
 	private int keyStates;
 	private int heldKeys;
+	// Keys pressed since the last update: released before it, they are still seen once.
+	private int unseenKeys;
+	// True while a key stays down that an update has seen: GameScreen's play lets such a held key
+	// not restart its animation (a new press does).
+	boolean pressed;
 	// Last pointer press.
 	public int pointerX, pointerY;
 	// Saved record being read (myRs) or written (writeBuffer), with their positions.
@@ -82,6 +87,8 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	// One step of the game: update(), then the keys' state for the next step.
 	void tick() {
 		update();
+		unseenKeys = 0;
+		pressed = heldKeys != 0;
 		// A key released since it was pressed has been seen by this update: it drops out.
 		keyStates &= heldKeys;
 		if (heldKeys != 0 && ++heldTicks >= repeatDelay) {
@@ -126,12 +133,19 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	protected void keyPressed(int keyCode) {
 		int bit = 1 << keyCodeOf(keyCode);
 		keyStates |= bit;
+		unseenKeys |= bit;
 		heldKeys |= bit;
 		heldTicks = 0;
 	}
 
 	protected void keyReleased(int keyCode) {
-		heldKeys &= ~(1 << keyCodeOf(keyCode));
+		int bit = 1 << keyCodeOf(keyCode);
+		heldKeys &= ~bit;
+		// A key an update has seen while it was down drops out now.
+		if ((unseenKeys & bit) == 0) {
+			keyStates &= ~bit;
+		}
+		pressed &= heldKeys != 0;
 	}
 
 	// The game's code for a phone key: 16+d digit d, 27 '#', 3/4 left/right soft key,

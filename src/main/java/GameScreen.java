@@ -10889,8 +10889,6 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public int teleportCooldown = 0;
 
 
-    boolean pressed;
-
     boolean actionArmed;
 
 

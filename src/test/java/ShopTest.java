@@ -62,14 +62,15 @@ public class ShopTest {
         assertEquals(before + 90, screen.ammo);
         assertEquals(3, screen.idleLimit);
         // message 32 tells of the weapons; a step gives the player a facing; '*' takes the Uzi,
-        // whose shot spends a round, then the mines
+        // whose shot spends a round a press (held or not), then the mines
         Game.press(Canvas.KEY_NUM5);
         assertFalse(screen.actionPending);
         Game.press(screen.getKeyCode(Canvas.RIGHT));
         Game.press(Canvas.KEY_STAR);
         assertEquals(1, screen.weaponMode);
-        Game.press(Canvas.KEY_NUM5);
-        assertEquals(before + 89, screen.ammo);
+        Game.hold(Canvas.KEY_NUM5, 3);
+        Game.hold(Canvas.KEY_NUM5, 3);
+        assertEquals(before + 88, screen.ammo);
         Game.press(Canvas.KEY_STAR);
         assertEquals(2, screen.weaponMode);
         Game.press(Canvas.KEY_NUM5);
