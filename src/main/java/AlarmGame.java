@@ -134,10 +134,9 @@ public class AlarmGame implements Tables {
 
 	public void updateSecondsLeft() {
 		currentMillis = System.currentTimeMillis();
-		// The quotient must exceed 1, so a second is counted only once 2000 ms have passed since
-		// startTime; 1999 ms gives 1 and nothing changes. While startTime is still 0, the first
-		// call always counts one.
-		if(((currentMillis-startTime)/1000)>1) {
+		// A second is counted once 1000 ms have passed since startTime. While startTime is still
+		// 0, the first call always counts one.
+		if(((currentMillis-startTime)/1000)>=1) {
 			secondsLeft--;
 			startTime = System.currentTimeMillis();
 		}
@@ -1024,6 +1023,8 @@ public class AlarmGame implements Tables {
 							pressY = 90;
 							waitingInput = true;
 							host.finishUpdate();
+							correctFlag = false;
+							wrongFlag = false;
 							tickCount = 0;
 							roundsDone++;
 							return;

@@ -117,7 +117,7 @@ public class GameLevel implements Tables {
     public void tickTimer() {
         now = System.currentTimeMillis();
         long seconds = (now - startTime) / 1000;
-        if (seconds > 1) {
+        if (seconds >= 1) {
             timeLeft--;
             startTime = System.currentTimeMillis();
         }

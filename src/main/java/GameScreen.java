@@ -3176,7 +3176,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			}
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 	}
@@ -3459,7 +3459,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		if (cntSplash >= 45 && cntSplash < 90) {
 			g.setColor(-1);
 			g.fillRect(0, 0, screenWidth, screenHeight);
-			g.drawImage(splashTop, 88 - splashTop.getWidth() / 20,
+			g.drawImage(splashTop, 88,
 					screenHeight / 2 - splashTop.getHeight() / 2, 17);
 		}
 		// The splash images are released here and are not used again afterwards.
@@ -3927,7 +3927,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          }
       } else {
          g.setColor(51, 8, 9);
-         g.fillRect(0, 0, this.screenHeight, this.screenWidth);
+         g.fillRect(0, 0, this.screenWidth, this.screenHeight);
       }
 
       if (screenState == 1 || screenState == 21 || screenState == 25 || screenState == 33) {
@@ -4057,7 +4057,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
       ++this.animTick;
       if (this.bottomImage != null) {
-         g.drawImage(this.bottomImage, 88, 104 - this.bottomImage.getWidth() / 2 + 15, 17);
+         g.drawImage(this.bottomImage, 88, 104 - this.bottomImage.getHeight() / 2 + 15, 17);
       }
 
       if (this.lowerImage != null) {
@@ -4912,14 +4912,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
     // Resta uno al contador cuando ha pasado más de un segundo desde la última vez
     public void tickCountdown() {
         currentTime = System.currentTimeMillis();
-        // Integer division makes this fire only after 2000 ms or more, not 1000: 1999 / 1000 is 1,
-        // which is not greater than 1, while 2000 / 1000 is 2. While countdownStart is still 0 the
+        // This fires once 1000 ms or more have passed. While countdownStart is still 0 the
         // difference is the whole clock value, so the first call always decrements.
-        if ((currentTime - countdownStart) / 1000 > 1) {
+        if ((currentTime - countdownStart) / 1000 >= 1) {
             alertTimer--;
             // The clock is read again rather than reusing currentTime, and any time past the
-            // threshold is dropped: a 3500 ms gap lowers alertTimer by one, not by one per two
-            // seconds. Nothing here stops alertTimer from going below zero.
+            // threshold is dropped: a 3500 ms gap lowers alertTimer by one, not by one a
+            // second. Nothing here stops alertTimer from going below zero.
             countdownStart = System.currentTimeMillis();
         }
     }
@@ -10650,6 +10649,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
               int[] cornerX = {worldPlayerX - 4, worldPlayerX + 4, worldPlayerX - 4, worldPlayerX + 4};
               int[] cornerY = {worldPlayerY - 4, worldPlayerY - 4, worldPlayerY + 4, worldPlayerY + 4};
               int hits = 0;
+              // The hit flag holds only for this frame's test, so a player out of the cone is not seen again.
+              curves[i][11] = 0;
               for (int corner = 0; corner < 4; corner++) {
                 if (activeIndex == layer) {
                   int cornerDistance = distance(cornerX[corner], cornerY[corner], curves[i][1], curves[i][2]);
@@ -10674,8 +10675,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                       + " playerX " + playerX + " playerY " + playerY);
                   // The test point is moved into screen coordinates to compare with the player box
                   // at (playerX, playerY), 20 wide and 50 tall. The first corner that hits sets
-                  // column 11 and ends the corner loop.
-                  if (cornerAngle >= minAngle && cornerAngle <= maxAngle
+                  // column 11 and ends the corner loop. A cone across 0 (minAngle above maxAngle)
+                  // holds the angles from minAngle up and those up to maxAngle.
+                  if ((minAngle <= maxAngle ? cornerAngle >= minAngle && cornerAngle <= maxAngle
+                      : cornerAngle >= minAngle || cornerAngle <= maxAngle)
                       && inRect(testX - camera.getOffsetX(), testY - camera.getOffsetY(), playerX, playerY, 20, 50)) {
                     log("tester###########");
                     curves[i][11] = 1;
@@ -10740,9 +10743,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
               break;
             case 3:
               if (curves[i][10] > 5) {
-                // This returns rather than breaks, so once a state-3 camera's counter passes 5,
-                // the remaining cameras are neither drawn nor checked this frame.
-                return;
+                // Only this camera is done; the remaining cameras are still drawn and checked.
+                continue;
               }
               break;
             default:
@@ -12271,7 +12273,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // Otherwise a boss at least 10 pixels inside the screen edges is also put in state
                 // 3; one at the very edge keeps its state.
                 if (S.state != 3 && S.state != 1
-                        && overlaps(10, 10, screenWidth - 10, screenHeight - 10, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
+                        && overlaps(10, 10, screenWidth - 20, screenHeight - 20, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
                     S.state = 3;
                 }
             }
@@ -12801,7 +12803,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 if (!anim || S.sprite.getSequence() != 15) {
                                                     S.sprite.setSequence(15);
                                                 }
-                                            } else if (!anim && S.sprite.getSequence() != 10) {
+                                            } else if (!anim || S.sprite.getSequence() != 10) {
                                                 S.sprite.setSequence(10);
                                             }
                                             faceSide = 0;
@@ -13704,7 +13706,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         if (!anim || S.sprite.getSequence() != 15) {
                                                             S.sprite.setSequence(15);
                                                         }
-                                                    } else if (!anim && S.sprite.getSequence() != 10) {
+                                                    } else if (!anim || S.sprite.getSequence() != 10) {
                                                         S.sprite.setSequence(10);
                                                     }
                                                     faceSide = 0;
@@ -14119,7 +14121,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 if (!anim || S.sprite.getSequence() != 15) {
                                                     S.sprite.setSequence(15);
                                                 }
-                                            } else if (!anim && S.sprite.getSequence() != 10) {
+                                            } else if (!anim || S.sprite.getSequence() != 10) {
                                                 S.sprite.setSequence(10);
                                             }
                                             faceSide = 0;
@@ -14358,6 +14360,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
     public void initLevel() {
         cursorX = 0;
         isBoss = false;
+        pathCount = flashLength = 0;
+        hasWeapon2 = false;
+        // A chase left running by the last level would keep this level's guards from giving chase.
+        hitRunning = false;
         alertX = 0;
         alertY = 0;
         hintShown = 0;

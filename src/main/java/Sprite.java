@@ -100,7 +100,7 @@ public class Sprite {
         int refBits = this.set.partRefs[(this.set.frameInfo[this.sequence] >>> 16) + this.frame];
         int offX = refBits << 10 >> 22;
         int offY = refBits << 20 >> 22;
-        this.set.paint(g, refBits >> 22, x + SpriteSet.mirrorX(offX, offY, 0, 0, flags),
+        this.set.paint(g, refBits >>> 22, x + SpriteSet.mirrorX(offX, offY, 0, 0, flags),
                 y + SpriteSet.mirrorY(offX, offY, 0, 0, flags), flags);
     }
 }

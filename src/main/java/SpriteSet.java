@@ -65,7 +65,7 @@ public class SpriteSet {
         for(int localCount = 0; localCount < count; ++localCount) {
             // packed reference: 10 bits part index, 12 bits x offset, 10 bits y offset
             int refBits = this.partRefs[idx + localCount];
-            int partIdx = refBits >> 22;
+            int partIdx = refBits >>> 22;
             int offX = refBits << 10 >> 22;
             int offY = refBits << 20 >> 22;
             Frame2 f = this.getFrame(partIdx);

@@ -71,6 +71,18 @@ public class MiniGameTest {
         assertFalse(screen.isBoss);
     }
 
+    // The clock counts a second each second once the intro is over (its first frame counts one at once).
+    @Test
+    public void theClockCountsASecondEachSecond() throws Exception {
+        AlarmGame a = hack(0, 2);
+        Game.press(Canvas.KEY_NUM5);
+        Game.tick(1);
+        assertEquals(59, a.secondsLeft);
+        Thread.sleep(1100);
+        Game.tick(1);
+        assertEquals(58, a.secondsLeft);
+    }
+
     // Three taps that hit no candle lose the boss round (the intro ends with a tap on its strip).
     @Test
     public void theLanesAreLostByThreeMisses() throws Exception {

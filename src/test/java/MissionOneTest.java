@@ -15,8 +15,9 @@ public class MissionOneTest {
         screen = Game.start();
     }
 
-    // Mission 1 from a fresh level, its opening message closed with 5.
+    // Mission 1 from a fresh level (the last one left as the game leaves a level), its opening message closed with 5.
     static void play() {
+        screen.reset();
         GameScreen.mode = 0;
         GameScreen.screenState = 11;
         screen.initScreen();
@@ -56,13 +57,18 @@ public class MissionOneTest {
     // Zone 2, six steps left, holds a guard's post and lies in the camera's sweep: the guard gives chase and
     // attacks (animations 8-11) and costs energy, the camera raises the alarm, which takes the 2000 alarm points of a win.
     @Test
-    public void inZoneTwoTheGuardAttacksAndTheCameraRaisesTheAlarm() {
+    public void inZoneTwoTheGuardAttacksAndTheCameraRaisesTheAlarm() throws Exception {
         play();
         walk(Canvas.LEFT, 7);
         for (int t = 0; t < 360 && !screen.alarmTriggered; t++)
             Game.tick(1);
         assertTrue(screen.alarmTriggered);
         assertEquals(0, screen.alarmMeter);
+        // the alarm's countdown counts a second each second
+        int countdown = screen.alertTimer;
+        Thread.sleep(1100);
+        Game.tick(1);
+        assertEquals(countdown - 1, screen.alertTimer);
         Sprite2 guard = (Sprite2) screen.sprites.elementAt(1);
         assertEquals(1, guard.type);
         assertTrue(guard.sprite.getSequence() >= 8 && guard.sprite.getSequence() <= 11);
@@ -70,6 +76,37 @@ public class MissionOneTest {
         for (int t = 0; t < 40 && screen.charge == 15; t++)
             Game.tick(1);
         assertTrue(screen.charge < 15);
+    }
+
+    // With its sweep at 40 the camera's cone runs across 0 degrees (355..85): it spots the player in zone 2 all the
+    // same. Out of its range again, he is out of its sight: it sweeps on a degree a tick, as a camera that sees no one.
+    @Test
+    public void theCameraSpotsThePlayerAcrossZeroDegreesAndLosesHimOutOfRange() {
+        play();
+        while (GameScreen.curves[0][5] > 40)
+            Game.tick(1);
+        walk(Canvas.LEFT, 7);
+        Game.tick(1);
+        assertTrue(screen.alarmTriggered);
+        walk(Canvas.RIGHT, 8);
+        int angle = GameScreen.curves[0][5];
+        Game.tick(2);
+        assertEquals(angle - 2, GameScreen.curves[0][5]);
+    }
+
+    // Lost to the guard's strikes while he gives chase: in the retried level the guard gives chase again.
+    @Test
+    public void lostToTheGuardTheRetriedLevelsGuardGivesChaseAgain() {
+        play();
+        walk(Canvas.LEFT, 7);
+        for (int t = 0; t < 100 && GameScreen.screenState == 11; t++)
+            Game.tick(1);
+        assertEquals(13, GameScreen.screenState);
+        Game.press(Game.LEFT_SOFT);
+        Game.press(Canvas.KEY_NUM5);
+        walk(Canvas.LEFT, 7);
+        Game.tick(1);
+        assertEquals(1, ((Sprite2) screen.sprites.elementAt(1)).state);
     }
 
     // Zone 11, two steps down, is the one the door ten steps down opens in (message 6); through it, the
@@ -96,6 +133,8 @@ public class MissionOneTest {
         assertEquals(15, screen.charge);
         assertEquals(1, GameScreen.triggerCount);
         assertEquals(88, screen.playerX);
+        // the level's one guard path, counted afresh
+        assertEquals(1, screen.pathCount);
         // the retried level plays: its trigger is where it was
         Game.press(Canvas.KEY_NUM5);
         walk(Canvas.RIGHT, 20);

@@ -90,6 +90,22 @@ public class SpriteTest {
         assertEquals(0xFFFFFF, Emulator.rgb(img, 20, 15));
     }
 
+    // A reference's piece index is its top ten bits, unsigned: pieces 512 and up are sized and drawn too.
+    @Test
+    public void pieceIndexesFrom512OnAreUnsigned() {
+        SpriteSet set = set();
+        set.pieceInfo = new int[513];
+        set.pieceInfo[512] = 1;
+        set.partRefs = new int[] {ref(512, 0, 0), ref(512, 10, 5)};
+        Sprite s = new Sprite(set);
+        s.setSequence(0);
+        assertEquals(14, s.getFrameWidth(0));
+        Image img = Image.createImage(40, 40);
+        s.setFrame(1);
+        s.draw(img.getGraphics(), 5, 6, 0);
+        assertEquals(RED, Emulator.rgb(img, 15, 11));
+    }
+
     @Test
     public void frameSizeIsTheAnimationBoundsWithAxesSwappedByFlag4() {
         Sprite s = new Sprite(set());
