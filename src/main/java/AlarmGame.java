@@ -811,7 +811,7 @@ public class AlarmGame implements Tables {
 	boolean keyFourDown, keyFiveDown, keySixDown,
             keySevenDown, keyEightDown, keyNineDown,
             keyStarDown, keyHashDown;
-	Frame2[] tileFrames;
+	SpriteFrame[] tileFrames;
 
 	public void handleInput() {
 		keyRedDown = host.isButton20Or2();
@@ -1236,7 +1236,7 @@ public class AlarmGame implements Tables {
 		Frame[]  sprites2 = ResourceLoader.loadFrames(1030);
 		SpriteSet  spriteBank2 = ResourceLoader.loadSpriteSet(1024);
 		spriteBank2.setParts(sprites2);
-		tileFrames = new Frame2[8];
+		tileFrames = new SpriteFrame[8];
 
 		clockSprite = new Sprite(spriteBank2);
 		clockSprite.setSequence(0);

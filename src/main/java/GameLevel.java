@@ -112,7 +112,7 @@ public class GameLevel implements Tables {
     public long startTime = 0;
     public int timeLeft = 60;
     //END TIMER VARIABLES
-    Frame2[] flashFrames;
+    SpriteFrame[] flashFrames;
 
     public void tickTimer() {
         now = System.currentTimeMillis();
@@ -1115,7 +1115,7 @@ public class GameLevel implements Tables {
         Frame[] frames = ResourceLoader.loadFrames(1029);
         SpriteSet s = ResourceLoader.loadSpriteSet(1024);
         s.setParts(frames);
-        flashFrames = new Frame2[8];
+        flashFrames = new SpriteFrame[8];
         l1Timer = new Sprite(s);
         l1Timer.setFrame(0);
         for (int i = 0; i < 8; i++) {

@@ -7319,7 +7319,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
     public void paintScene(Graphics g) {
-        Sprite2 actor;
+        LevelEntity actor;
         int screenX;
         int screenY;
         // Draw order is depth order. Everything is painted back to front with no sorting, so
@@ -7336,7 +7336,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // keeps the index left from before. Every id read below must resolve to an
                     // index still inside sprites, or elementAt throws
                     // ArrayIndexOutOfBoundsException.
-                    Sprite2 entry = (Sprite2) sprites.elementAt(i);
+                    LevelEntity entry = (LevelEntity) sprites.elementAt(i);
                     if (entry.type == 1)
                         shadowActorIds[entry.room] = i;
                     else
@@ -7379,7 +7379,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer4X.length; i++)
                     groundTiles[0].draw(g, layer4X[i], layer4Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[3]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[3]);
                 // Actors are placed on screen by subtracting the camera origin: actor.x 200 with
                 // originX 120 gives screenX 80. Tile, marker and door positions in this method are
                 // passed as stored, without this subtraction.
@@ -7390,7 +7390,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // depend on alert.
                 if (actor.sprite != null && actor.room != activeIndex && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex)
@@ -7413,12 +7413,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     coverTiles[0].draw(g, layer8X[i], layer8Y[i], 0);
 
                 drawCurves(g, 13);
-                actor = (Sprite2) sprites.elementAt(actorIds[2]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[2]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 3 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[2]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[2]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 3)
@@ -7431,12 +7431,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         g.drawImage(imageSheet, drawX, hotspotY, 17);
                     else
                         g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
-                actor = (Sprite2) sprites.elementAt(actorIds[1]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[1]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[1]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[1]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex)
@@ -7456,12 +7456,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer14X.length; i++)
                     propTiles[0].draw(g, layer14X[i], layer14Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[13]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[13]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 14 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 14)
@@ -7473,12 +7473,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer16X.length; i++)
                     coverTiles[0].draw(g, layer16X[i], layer16Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[8]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 3 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 3)
@@ -7495,12 +7495,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer20X.length; i++)
                     hazardTiles[0].draw(g, layer20X[i], layer20Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[7]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[7]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 2 && activeIndex != 3 && activeIndex != 8 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 2 && activeIndex != 3 && activeIndex != 8)
@@ -7529,12 +7529,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer27X.length; i++)
                     groundTiles[0].draw(g, layer27X[i], layer27Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[5]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[5]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 1 && activeIndex != 2 && activeIndex != 3 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 1 && activeIndex != 2 && activeIndex != 3)
@@ -7553,12 +7553,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], 17);
                     else
                         g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, 17);
-                actor = (Sprite2) sprites.elementAt(actorIds[6]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[6]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex)
@@ -7572,12 +7572,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer32X.length; i++)
                     drawDoor(enemySprites[mode0DoorSlots5[i]], layer32X[i], layer32Y[i], mode0DoorSlots5[i], openSideB, 0, g);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[10]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[10]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 8 && activeIndex != 81 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 8 && activeIndex != 81)
@@ -7617,12 +7617,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // actorIds[15] holds the entity whose actorId is 81, so actor.room is compared
                 // with activeIndex as 81. Its kind 1 partner is looked up directly as
                 // shadowActorIds[81].
-                actor = (Sprite2) sprites.elementAt(actorIds[15]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[15]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 8 && activeIndex != 11 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 8 && activeIndex != 11)
@@ -7673,12 +7673,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
                 if (activeIndex != 1 && activeIndex != 1 && activeIndex != 5 && activeIndex != 6)
                     drawCurves(g, 4);
-                actor = (Sprite2) sprites.elementAt(actorIds[4]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[4]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 1 && activeIndex != 5 && activeIndex != 51 && activeIndex != 2 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 1 && activeIndex != 5 && activeIndex != 51 && activeIndex != 2)
@@ -7692,12 +7692,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer56X.length; i++)
                     frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[9]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[9]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && activeIndex != 81 && activeIndex != 4 && activeIndex != 51 && activeIndex != 6 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && activeIndex != 81 && activeIndex != 4 && activeIndex != 51 && activeIndex != 6)
@@ -7719,7 +7719,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // Same indexing as mode 0 but without remapping ids 81 and 51, so in this mode
                 // every kind 3 entry is stored at its own actorId.
                 for (int i = 0; i < sprites.size(); i++) {
-                    Sprite2 entry = (Sprite2) sprites.elementAt(i);
+                    LevelEntity entry = (LevelEntity) sprites.elementAt(i);
                     if (entry.type == 1)
                         shadowActorIds[entry.room] = i;
                     else
@@ -7727,7 +7727,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         actorIds[entry.room] = i;
                 }
 
-                actor = (Sprite2) sprites.elementAt(actorIds[1]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[1]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 // && binds tighter than ||, so this reads !initialDraw || (activeIndex != 1 &&
@@ -7735,17 +7735,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // actor; clearing it lifts that exclusion.
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(actorIds[2]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[2]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[1]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[1]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2))
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[2]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[2]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7773,12 +7773,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], 17);
                     else
                         g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, 17);
-                actor = (Sprite2) sprites.elementAt(actorIds[5]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[5]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7792,14 +7792,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     itemTiles[0].draw(g, mode1ItemX2[i], mode1ItemY2[i], 0);
 
                 drawLaserBeams(g, 10);
-                actor = (Sprite2) sprites.elementAt(actorIds[10]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[10]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 // Unlike most actors, this one and actor 6 below are drawn only while activeIndex
                 // is exactly 5.
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex == 5 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex == 5)
@@ -7807,12 +7807,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer71X.length; i++)
                     drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[6]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex == 5 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[6]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex == 5)
@@ -7826,12 +7826,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     else
                         g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
                 // Actor 7 in this mode is drawn only while activeIndex is exactly 6.
-                actor = (Sprite2) sprites.elementAt(actorIds[7]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[7]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex == 6 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex == 6 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7843,12 +7843,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < layer80X.length; i++)
                     drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[8]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7862,12 +7862,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
 
                 drawLaserBeams(g, 9);
-                actor = (Sprite2) sprites.elementAt(actorIds[9]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[9]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex != 8)
@@ -7880,12 +7880,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
                 drawCurves(g, 11);
-                actor = (Sprite2) sprites.elementAt(actorIds[11]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[11]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && activeIndex != 8 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex != 9 && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[11]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[11]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 6 && activeIndex != 7 && activeIndex != 8 && activeIndex != 9 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7899,12 +7899,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 for (int i = 0; i < mode1CoverX.length; i++)
                     coverTiles[0].draw(g, mode1CoverX[i], mode1CoverY[i], 0);
 
-                actor = (Sprite2) sprites.elementAt(actorIds[12]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[12]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[12]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[12]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7919,12 +7919,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1], 17);
                     else
                         g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1] - 6, 17);
-                actor = (Sprite2) sprites.elementAt(actorIds[13]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[13]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && activeIndex != 12 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 10 && activeIndex != 12 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7937,7 +7937,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 // Only the kind 1 entry for id 15 is drawn in this mode; no kind 3 entry for id 15
                 // is read here.
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[15]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[15]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 12 && activeIndex != 13 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7957,12 +7957,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1], 17);
                     else
                         g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1] - 6, 17);
-                actor = (Sprite2) sprites.elementAt(actorIds[14]);
+                actor = (LevelEntity) sprites.elementAt(actorIds[14]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 11 && activeIndex != 13 && activeIndex != 15 && (!initialDraw || activeIndex != 1 && activeIndex != 2) && alert)
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[14]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[14]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 11 && activeIndex != 13 && activeIndex != 15 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -7999,12 +7999,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 // Shadows 3 and 4 are painted after every mode 1 tile layer, so they sit on top of
                 // all of that scenery.
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 12 && activeIndex != 13 && activeIndex != 14 && activeIndex != 15 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
                     actor.sprite.draw(g, screenX, screenY, 0);
-                actor = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                actor = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
                 if (actor.sprite != null && actor.room != activeIndex && activeIndex != 7 && activeIndex != 8 && activeIndex != 9 && activeIndex != 11 && activeIndex != 14 && (!initialDraw || activeIndex != 1 && activeIndex != 2))
@@ -8143,7 +8143,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // then slot 5's pair, then its props and doors, and finally slot 4's pair on
                     // top. A neighbour pair drawn later covers the tiles drawn before it.
                     case 1: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         // In this pattern the actor is drawn only when its animation is non-null
@@ -8152,13 +8152,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // offset: a sprite at x 200 with offsetX 120 draws at x 80, and one at x
                         // 100 with offsetX 120 draws at x -20, partly or fully off the left edge.
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[1]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[1]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8175,7 +8175,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer55X.length; i++) {
                             coverTiles[0].draw(g, layer55X[i], layer55Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         // A neighbouring area's actor is drawn at this depth only while its
@@ -8186,7 +8186,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8209,13 +8209,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer39X.length; i++) {
                             effectTiles[0].draw(g, layer39X[i], layer39Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8229,17 +8229,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // the exit image is drawn this early, every later hazard, door and tile loop
                     // can cover it.
                     case 2: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[2]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8280,13 +8280,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer24X.length; i++) {
                             overlayTiles[0].draw(g, layer24X[i], layer24Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8298,13 +8298,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer26X.length; i++) {
                             propTiles[0].draw(g, layer26X[i], layer26Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8327,13 +8327,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
                         drawCurves(g, 4);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8352,17 +8352,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // The back, mid and layer25X tiles at the end therefore cover everything drawn
                     // before them in this case.
                     case 3: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[3]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8401,13 +8401,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer6X.length; i++) {
                             drawDoor(enemySprites[mode0DoorSlots[i]], layer6X[i], layer6Y[i], mode0DoorSlots[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8417,13 +8417,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
                         }
                         drawDoorAt(anchorPoints[5][0], anchorPoints[5][1], 1, g);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8432,13 +8432,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer14X.length; i++) {
                             propTiles[0].draw(g, layer14X[i], layer14Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[2]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[2]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[2]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8471,13 +8471,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // and before slot 7's pair. Whatever it draws covers that door and lies
                         // under slot 7's actor.
                         drawCurves(g, 81);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8507,17 +8507,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // activeIndex. That actor therefore appears whenever its animation is set and
                     // alert is true, even when its areaIndex is 4.
                     case 4: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[4]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[4]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8533,13 +8533,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer57X.length; i++) {
                             drawDoor(enemySprites[mode0DoorSlots11[i]], layer57X[i], layer57Y[i], mode0DoorSlots11[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -8551,17 +8551,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // the layer35X group. It then draws slot 4's pair beside row 4's door and slot
                     // 9's pair last. Both neighbour pairs carry the areaIndex check.
                     case 5: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[5]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8585,13 +8585,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
                         drawCurves(g, 4);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8606,13 +8606,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer56X.length; i++) {
                             frontTiles[0].draw(g, layer56X[i], layer56Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8624,7 +8624,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Neighbour actors are the only sprites drawn, and each is filtered by
                     // areaIndex.
                     case 6: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < layer34X.length; i++) {
@@ -8642,13 +8642,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // Here slot 15's actor is paired with shadowActorIds[81], not [15]. The
                         // same pairing is used in mode 0 areas 7, 8, 11 and 81, so both slots must
                         // be valid whenever any of those areas is drawn.
-                        sprite = (Sprite2) sprites.elementAt(actorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8673,13 +8673,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8690,17 +8690,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // In area 7 of mode 0, only the opening pair is tied to showActors. Further
                     // down, slot 81's shadow is drawn on its own, without an actor draw beside it.
                     case 7: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8737,7 +8737,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         // This draws only the shadow from slot 81, filtered by areaIndex. No actor
                         // image is drawn at this depth.
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8761,17 +8761,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // shadow 81, and 10. Each neighbour pair sits just above the tiles and doors
                     // of the area it borders, and the layer48X tiles are drawn last.
                     case 8: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8793,13 +8793,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer23X.length; i++) {
                             effectTiles[0].draw(g, layer23X[i], layer23Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8828,13 +8828,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer43X.length; i++) {
                             drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8852,13 +8852,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // drawCurves with 10 runs just before slot 10's pair, so that actor and
                         // shadow cover whatever it draws.
                         drawCurves(g, 10);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -8873,13 +8873,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // else on screen for this area comes from the shared tail.
                     case 9:
                         if (showActors) {
-                            Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                            LevelEntity sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8891,17 +8891,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // actor draws whenever alert is set and its animation exists, wherever it
                     // stands.
                     case 10: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -8920,13 +8920,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -8938,7 +8938,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // areaIndex. Slot 15 with shadow 81, and slot 10, are drawn whenever their
                     // animations exist, with alert gating only the actors.
                     case 11: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < layer46X.length; i++) {
@@ -8953,13 +8953,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer43X.length; i++) {
                             drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -8972,13 +8972,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             coverTiles[0].draw(g, layer45X[i], layer45Y[i], 0);
                         }
                         drawCurves(g, 10);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -8990,13 +8990,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // layer60X, layer59X and the layer10X group above it.
                     case 12:
                         if (showActors) {
-                            Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[12]);
+                            LevelEntity sprite = (LevelEntity) sprites.elementAt(actorIds[12]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[12]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9008,17 +9008,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // layers, then slot 12's pair with no areaIndex check. The layer10X group from
                     // the tail ends up above all of these.
                     case 13: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[13]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9041,13 +9041,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer38X.length; i++) {
                             wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9059,7 +9059,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // drawn unconditionally apart from alert and a null animation. The layer35X
                     // group is drawn before the hazards and the layer12X group, so those cover it.
                     case 14: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < layer5X.length; i++) {
@@ -9082,13 +9082,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer49X.length; i++) {
                             groundTiles[0].draw(g, layer49X[i], layer49Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9110,13 +9110,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer38X.length; i++) {
                             wallTiles[0].draw(g, layer38X[i], layer38Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9128,7 +9128,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // and slot 4's pair, then the front, sign and pillar tiles, and slot 9's pair
                     // last. Both pairs are filtered by areaIndex.
                     case 51: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < layer53X.length; i++) {
@@ -9136,13 +9136,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[4][0], anchorPoints[4][1], 0, g);
                         drawCurves(g, 4);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9160,13 +9160,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9179,17 +9179,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // layer45X tiles are drawn twice, before and after layer51X, so the second pass
                     // covers those props.
                     case 81: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[15]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[81]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[81]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9215,13 +9215,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             overlayTiles[0].draw(g, layer33X[i], layer33Y[i], 0);
                         }
                         drawCurves(g, 10);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9239,13 +9239,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9284,13 +9284,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 switch (activeIndex) {
                     case 1:
                         if (showActors) {
-                            Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[1]);
+                            LevelEntity sprite = (LevelEntity) sprites.elementAt(actorIds[1]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[1]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[1]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9307,13 +9307,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         break;
                     case 2:
                         if (showActors) {
-                            Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[2]);
+                            LevelEntity sprite = (LevelEntity) sprites.elementAt(actorIds[2]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[2]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[2]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9327,13 +9327,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         break;
                     case 3:
                         if (showActors) {
-                            Sprite2 sprite = (Sprite2) sprites.elementAt(actorIds[3]);
+                            LevelEntity sprite = (LevelEntity) sprites.elementAt(actorIds[3]);
                             int x = sprite.x - camera.getOffsetX();
                             int y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9351,17 +9351,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // walks through the layers of areas 10, 7, 8, 9 and 11 in turn, each group
                     // followed by that area's actor pair. None of these pairs compare areaIndex.
                     case 5: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[5]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[5]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[5]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9379,13 +9379,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // drawLaserHitPrompt runs for 6 and then for 10 before slot 10's pair, so that
                         // actor and shadow cover both object sets.
                         drawLaserHitPrompt(g, 10);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9394,13 +9394,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer71X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[10]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[6]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[6]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9428,13 +9428,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
                             }
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9447,13 +9447,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer80X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9466,13 +9466,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9492,7 +9492,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // sequence from the mode1EnemyX3 tiles onward. It continues through slot 11's pair,
                     // the mode1EnemyX7 tiles, drawLaserHitPrompt with 4, and the layer117X and layer118X groups.
                     case 6: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         drawLaserBeams(g, 6);
@@ -9506,13 +9506,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
                             }
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[7]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[7]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9525,13 +9525,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer80X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9544,13 +9544,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9564,13 +9564,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
                         drawCurves(g, 11);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9596,7 +9596,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // runs the same sequence as area 6 from that point, ending with the slot 4
                     // shadow.
                     case 7: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < mode1EnemyX4.length; i++) {
@@ -9606,13 +9606,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer80X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9625,13 +9625,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9645,13 +9645,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
                         drawCurves(g, 11);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9669,7 +9669,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         // Only the slot 4 shadow is drawn here, and only while its areaIndex
                         // differs from activeIndex. No actor image from slot 4 appears in mode 1.
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9680,17 +9680,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Area 8 in mode 1 draws its own pair under showActors, then continues from
                     // the mode1ItemX3 tiles with the same sequence as areas 6 and 7.
                     case 8: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[8]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[8]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[8]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9704,13 +9704,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[9]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[9]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9724,13 +9724,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
                         drawCurves(g, 11);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9746,7 +9746,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9757,7 +9757,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Area 9 in mode 1 calls drawLaserBeams and then picks up the shared sequence
                     // at the mode1ItemX4 tiles. It has no pair for its own slot.
                     case 9: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         drawLaserBeams(g, 9);
@@ -9766,13 +9766,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[11][0], anchorPoints[11][1], 1, g);
                         drawCurves(g, 11);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[11]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[11]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9788,7 +9788,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9800,7 +9800,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // pairs without showActors or areaIndex checks. It ends with slot 15's shadow
                     // alone.
                     case 10: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         drawLaserBeams(g, 10);
@@ -9810,13 +9810,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer92X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots7[i]], layer92X[i], layer92Y[i], mode1DoorSlots7[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[12]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[12]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9827,13 +9827,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[13][0], anchorPoints[13][1], 1, g);
                         drawCurves(g, 13);
-                        sprite = (Sprite2) sprites.elementAt(actorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9847,7 +9847,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         // Slot 15's shadow is drawn without its actor and without an areaIndex
                         // check, so it appears whenever its animation is set.
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9859,7 +9859,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // draws slot 14's pair, the mode1ItemX8 tiles and the row 3 door, and ends on the
                     // shared closing block.
                     case 11: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < mode1EnemyX6.length; i++) {
@@ -9872,13 +9872,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer107X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9899,7 +9899,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9911,7 +9911,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // apart from a null animation. It draws slot 3's shadow only while that
                     // sprite's areaIndex differs from 12.
                     case 12: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < mode1ItemX6.length; i++) {
@@ -9922,13 +9922,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer102X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots8[i]], layer102X[i], layer102Y[i], mode1DoorSlots8[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9937,13 +9937,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1EnemyX5.length; i++) {
                             enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -9954,17 +9954,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Area 13 in mode 1 draws its own pair, then slot 15's shadow and slot 14's
                     // pair. It ends with slot 3's shadow filtered by areaIndex.
                     case 13: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[13]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[13]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[13]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -9974,7 +9974,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < mode1EnemyX5.length; i++) {
                             enemyTiles[0].draw(g, mode1EnemyX5[i], mode1EnemyY5[i], 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[15]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[15]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -9990,13 +9990,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer107X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -10013,7 +10013,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -10024,17 +10024,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Area 14 in mode 1 draws its own pair and then the mode1ItemX8 block. It ends with
                     // the shadows of slots 3 and 4, each filtered by areaIndex.
                     case 14: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         if (showActors) {
-                            sprite = (Sprite2) sprites.elementAt(actorIds[14]);
+                            sprite = (LevelEntity) sprites.elementAt(actorIds[14]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null && alert) {
                                 sprite.sprite.draw(g, x, y, 0);
                             }
-                            sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
+                            sprite = (LevelEntity) sprites.elementAt(shadowActorIds[14]);
                             x = sprite.x - camera.getOffsetX();
                             y = sprite.y - camera.getOffsetY();
                             if (sprite.sprite != null) {
@@ -10056,13 +10056,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[4]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && sprite.room != activeIndex) {
@@ -10074,7 +10074,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // appears whenever its animation is set. The row 3 door is drawn here with 0
                     // as its third argument.
                     case 15: {
-                        Sprite2 sprite;
+                        LevelEntity sprite;
                         int x;
                         int y;
                         for (int i = 0; i < mode1EnemyX6.length; i++) {
@@ -10087,13 +10087,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer107X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots9[i]], layer107X[i], layer107Y[i], mode1DoorSlots9[i], openSideB, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(actorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(actorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null && alert) {
                             sprite.sprite.draw(g, x, y, 0);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[14]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[14]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -10114,7 +10114,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer118X.length; i++) {
                             drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
                         }
-                        sprite = (Sprite2) sprites.elementAt(shadowActorIds[3]);
+                        sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
                         y = sprite.y - camera.getOffsetY();
                         if (sprite.sprite != null) {
@@ -11575,7 +11575,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         int replay = 0;
 
         for (int spriteIndex = 0; spriteIndex < sprites.size(); spriteIndex++) {
-            Sprite2 sprite2 = (Sprite2) sprites.elementAt(spriteIndex);
+            LevelEntity sprite2 = (LevelEntity) sprites.elementAt(spriteIndex);
 
             int x = sprite2.x - camera.getOffsetX();
             int y = sprite2.y - camera.getOffsetY();
@@ -12059,7 +12059,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
   {
     for (int i = 0; i < sprites.size(); i++)
     {
-      Sprite2 sprite = (Sprite2) sprites.elementAt(i);
+      LevelEntity sprite = (LevelEntity) sprites.elementAt(i);
       // Sprites use a fixed 10x10 box. Only the first match is marked.
       if (sprite.room == owner && (sprite.state == 3 || sprite.state == 1)
           && overlaps(x, y, width, height, sprite.x, sprite.y, 10, 10))
@@ -12103,11 +12103,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     boolean sceneFlag;
 
-    int[][] pp1 = new int[60][2];
+    int[][] playerPath = new int[60][2];
 
     int pathLength;
 
-    int[][] pp2 = new int[60][2];
+    int[][] enemyPath = new int[60][2];
 
     int[][] roomGroups = new int[16][2];
 
@@ -12251,7 +12251,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // places in the vector while a chase runs, because removing an element shifts every later
         // sprite onto another sprite's saved position.
         for (int i = 0; i < sprites.size(); i++) {
-            Sprite2 S = (Sprite2) sprites.elementAt(i);
+            LevelEntity S = (LevelEntity) sprites.elementAt(i);
 
             // boss in view: pick its phase
             if (mode == 1 && S.type == 4 && (S.room == activeIndex || S.room == activeIndex - 1) && S.state != 5
@@ -12481,42 +12481,42 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 int x = S.x;
                                 int y = S.y;
                                 // two diagonal paths: one from the player, one from the enemy
-                                pp1[0][0] = playerX + camera.getOffsetX();
-                                pp1[0][1] = playerY + camera.getOffsetY();
-                                pp1[30][0] = playerX + camera.getOffsetX();
-                                pp1[30][1] = playerY + camera.getOffsetY();
-                                pp2[0][0] = S.x;
-                                pp2[0][1] = S.y;
-                                pp2[30][0] = S.x;
-                                pp2[30][1] = S.y;
+                                playerPath[0][0] = playerX + camera.getOffsetX();
+                                playerPath[0][1] = playerY + camera.getOffsetY();
+                                playerPath[30][0] = playerX + camera.getOffsetX();
+                                playerPath[30][1] = playerY + camera.getOffsetY();
+                                enemyPath[0][0] = S.x;
+                                enemyPath[0][1] = S.y;
+                                enemyPath[30][0] = S.x;
+                                enemyPath[30][1] = S.y;
                                 // Each row lies 8 pixels on x and 4 on y from the one before, the
                                 // same 2:1 slope as a (4,2) step, and the two paths always slope
                                 // opposite ways. Example with pathSide 0, the player at (100,50)
-                                // and the sprite at (200,50): pp1[1] is (108,54) and pp1[31] is
-                                // (92,46); pp2[1] is (208,46) and pp2[31] is (192,54). The step !=
+                                // and the sprite at (200,50): playerPath[1] is (108,54) and playerPath[31] is
+                                // (92,46); enemyPath[1] is (208,46) and enemyPath[31] is (192,54). The step !=
                                 // 30 test never fails inside this loop.
                                 for (int step = 1; step < 30; step++) {
                                     if (step != 30) {
                                         switch (pathSide) {
                                             case 0:
-                                                pp1[step][0] = pp1[step - 1][0] + 8;
-                                                pp1[step][1] = pp1[step - 1][1] + 4;
-                                                pp2[step][0] = pp2[step - 1][0] + 8;
-                                                pp2[step][1] = pp2[step - 1][1] - 4;
-                                                pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                pp1[step + 30][1] = pp1[step + 30 - 1][1] - 4;
-                                                pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                pp2[step + 30][1] = pp2[step + 30 - 1][1] + 4;
+                                                playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                playerPath[step][1] = playerPath[step - 1][1] + 4;
+                                                enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                enemyPath[step][1] = enemyPath[step - 1][1] - 4;
+                                                playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                playerPath[step + 30][1] = playerPath[step + 30 - 1][1] - 4;
+                                                enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] + 4;
                                                 break;
                                             case 1:
-                                                pp1[step][0] = pp1[step - 1][0] + 8;
-                                                pp1[step][1] = pp1[step - 1][1] - 4;
-                                                pp2[step][0] = pp2[step - 1][0] + 8;
-                                                pp2[step][1] = pp2[step - 1][1] + 4;
-                                                pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                pp1[step + 30][1] = pp1[step + 30 - 1][1] + 4;
-                                                pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                pp2[step + 30][1] = pp2[step + 30 - 1][1] - 4;
+                                                playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                playerPath[step][1] = playerPath[step - 1][1] - 4;
+                                                enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                enemyPath[step][1] = enemyPath[step - 1][1] + 4;
+                                                playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                playerPath[step + 30][1] = playerPath[step + 30 - 1][1] + 4;
+                                                enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] - 4;
                                                 break;
                                             default:
                                                 break;
@@ -12534,11 +12534,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // crossing at the start of both paths.
                                 for (int e = 0; e < 60; e++) {
                                     for (int p = 0; p < 30; p++) {
-                                        if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p][0], pp1[p][1], 5, 5)) {
+                                        if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
                                             tileIndexX = p;
                                             tileIndexY = e;
-                                        } else if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p + 30][0],
-                                                pp1[p + 30][1], 5, 5)) {
+                                        } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
+                                                playerPath[p + 30][1], 5, 5)) {
                                             tileIndexX = p + 30;
                                             tileIndexY = e;
                                         }
@@ -12599,10 +12599,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 || tileIndexY == 33)
                                         && canStep) {
                                     // The swap changes the fields themselves and persists into
-                                    // later ticks, so pp1 and pp2 must be the same size.
-                                    int[][] swap = pp2;
-                                    pp2 = pp1;
-                                    pp1 = swap;
+                                    // later ticks, so playerPath and enemyPath must be the same size.
+                                    int[][] swap = enemyPath;
+                                    enemyPath = playerPath;
+                                    playerPath = swap;
                                     int swapIndex = tileIndexY;
                                     tileIndexY = tileIndexX;
                                     tileIndexX = swapIndex;
@@ -12642,12 +12642,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // row from 30 up to pathLength already lies at or past
                                             // (x, y) along the step direction. moved being true
                                             // means no step is taken this tick. pathLength must
-                                            // not exceed the row count of pp1. If it is 30 or
+                                            // not exceed the row count of playerPath. If it is 30 or
                                             // less, this loop never runs and moved keeps the true
                                             // set above.
                                             for (int p = 30; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x <= pp1[p][0] && y >= pp1[p][1]) {
+                                                if (x <= playerPath[p][0] && y >= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -12667,7 +12667,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // rows.
                                             for (int p = 0; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x >= pp1[p][0] && y <= pp1[p][1]) {
+                                                if (x >= playerPath[p][0] && y <= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -12689,7 +12689,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             dy = -2;
                                             for (int p = 30; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x <= pp1[p][0] && y <= pp1[p][1]) {
+                                                if (x <= playerPath[p][0] && y <= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -12705,7 +12705,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             dy = 2;
                                             for (int p = 0; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x >= pp1[p][0] && y >= pp1[p][1]) {
+                                                if (x >= playerPath[p][0] && y >= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -12902,42 +12902,42 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // headingBack is one shared flag, so every returning
                                             // sprite heads for the same leg at once.
                                             if (!headingBack) {
-                                                pp1[0][0] = doorTable[post][0];
-                                                pp1[0][1] = doorTable[post][1];
-                                                pp1[30][0] = doorTable[post][0];
-                                                pp1[30][1] = doorTable[post][1];
+                                                playerPath[0][0] = doorTable[post][0];
+                                                playerPath[0][1] = doorTable[post][1];
+                                                playerPath[30][0] = doorTable[post][0];
+                                                playerPath[30][1] = doorTable[post][1];
                                             } else {
-                                                pp1[0][0] = lastPos[i][0];
-                                                pp1[0][1] = lastPos[i][1];
-                                                pp1[30][0] = lastPos[i][0];
-                                                pp1[30][1] = lastPos[i][1];
+                                                playerPath[0][0] = lastPos[i][0];
+                                                playerPath[0][1] = lastPos[i][1];
+                                                playerPath[30][0] = lastPos[i][0];
+                                                playerPath[30][1] = lastPos[i][1];
                                             }
-                                            pp2[0][0] = S.x;
-                                            pp2[0][1] = S.y;
-                                            pp2[30][0] = S.x;
-                                            pp2[30][1] = S.y;
+                                            enemyPath[0][0] = S.x;
+                                            enemyPath[0][1] = S.y;
+                                            enemyPath[30][0] = S.x;
+                                            enemyPath[30][1] = S.y;
                                             for (int step = 1; step < 30; step++) {
                                                 if (step != 30) {
                                                     switch (returnSide) {
                                                         case 0:
-                                                            pp1[step][0] = pp1[step - 1][0] + 8;
-                                                            pp1[step][1] = pp1[step - 1][1] + 4;
-                                                            pp2[step][0] = pp2[step - 1][0] + 8;
-                                                            pp2[step][1] = pp2[step - 1][1] - 4;
-                                                            pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                            pp1[step + 30][1] = pp1[step + 30 - 1][1] - 4;
-                                                            pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                            pp2[step + 30][1] = pp2[step + 30 - 1][1] + 4;
+                                                            playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                            playerPath[step][1] = playerPath[step - 1][1] + 4;
+                                                            enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                            enemyPath[step][1] = enemyPath[step - 1][1] - 4;
+                                                            playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                            playerPath[step + 30][1] = playerPath[step + 30 - 1][1] - 4;
+                                                            enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                            enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] + 4;
                                                             break;
                                                         case 1:
-                                                            pp1[step][0] = pp1[step - 1][0] + 8;
-                                                            pp1[step][1] = pp1[step - 1][1] - 4;
-                                                            pp2[step][0] = pp2[step - 1][0] + 8;
-                                                            pp2[step][1] = pp2[step - 1][1] + 4;
-                                                            pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                            pp1[step + 30][1] = pp1[step + 30 - 1][1] + 4;
-                                                            pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                            pp2[step + 30][1] = pp2[step + 30 - 1][1] - 4;
+                                                            playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                            playerPath[step][1] = playerPath[step - 1][1] - 4;
+                                                            enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                            enemyPath[step][1] = enemyPath[step - 1][1] + 4;
+                                                            playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                            playerPath[step + 30][1] = playerPath[step + 30 - 1][1] + 4;
+                                                            enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                            enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] - 4;
                                                             break;
                                                         default:
                                                             break;
@@ -12948,12 +12948,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             tileIndexY = 0;
                                             for (int e = 0; e < 60; e++) {
                                                 for (int p = 0; p < 30; p++) {
-                                                    if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p][0], pp1[p][1], 5,
+                                                    if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5,
                                                             5)) {
                                                         tileIndexX = p;
                                                         tileIndexY = e;
-                                                    } else if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p + 30][0],
-                                                            pp1[p + 30][1], 5, 5)) {
+                                                    } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
+                                                            playerPath[p + 30][1], 5, 5)) {
                                                         tileIndexX = p + 30;
                                                         tileIndexY = e;
                                                     }
@@ -12971,7 +12971,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = 2;
                                                         for (int p = 30; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x <= pp1[p][0] && S.y >= pp1[p][1]) {
+                                                            if (S.x <= playerPath[p][0] && S.y >= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
@@ -12987,7 +12987,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = -2;
                                                         for (int p = 0; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x >= pp1[p][0] && S.y <= pp1[p][1]) {
+                                                            if (S.x >= playerPath[p][0] && S.y <= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
@@ -13009,7 +13009,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = -2;
                                                         for (int p = 30; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x <= pp1[p][0] && S.y <= pp1[p][1]) {
+                                                            if (S.x <= playerPath[p][0] && S.y <= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
@@ -13025,7 +13025,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = 2;
                                                         for (int p = 0; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x >= pp1[p][0] && S.y >= pp1[p][1]) {
+                                                            if (S.x >= playerPath[p][0] && S.y >= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
@@ -13451,36 +13451,36 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         int y = S.y;
                                         // This is the same two-path build, crossing search, swap
                                         // and step as the type 1 chase.
-                                        pp1[0][0] = playerX + camera.getOffsetX();
-                                        pp1[0][1] = playerY + camera.getOffsetY();
-                                        pp1[30][0] = playerX + camera.getOffsetX();
-                                        pp1[30][1] = playerY + camera.getOffsetY();
-                                        pp2[0][0] = S.x;
-                                        pp2[0][1] = S.y;
-                                        pp2[30][0] = S.x;
-                                        pp2[30][1] = S.y;
+                                        playerPath[0][0] = playerX + camera.getOffsetX();
+                                        playerPath[0][1] = playerY + camera.getOffsetY();
+                                        playerPath[30][0] = playerX + camera.getOffsetX();
+                                        playerPath[30][1] = playerY + camera.getOffsetY();
+                                        enemyPath[0][0] = S.x;
+                                        enemyPath[0][1] = S.y;
+                                        enemyPath[30][0] = S.x;
+                                        enemyPath[30][1] = S.y;
                                         for (int step = 1; step < 30; step++) {
                                             if (step != 30) {
                                                 switch (pathSide) {
                                                     case 0:
-                                                        pp1[step][0] = pp1[step - 1][0] + 8;
-                                                        pp1[step][1] = pp1[step - 1][1] + 4;
-                                                        pp2[step][0] = pp2[step - 1][0] + 8;
-                                                        pp2[step][1] = pp2[step - 1][1] - 4;
-                                                        pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                        pp1[step + 30][1] = pp1[step + 30 - 1][1] - 4;
-                                                        pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                        pp2[step + 30][1] = pp2[step + 30 - 1][1] + 4;
+                                                        playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                        playerPath[step][1] = playerPath[step - 1][1] + 4;
+                                                        enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                        enemyPath[step][1] = enemyPath[step - 1][1] - 4;
+                                                        playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                        playerPath[step + 30][1] = playerPath[step + 30 - 1][1] - 4;
+                                                        enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                        enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] + 4;
                                                         break;
                                                     case 1:
-                                                        pp1[step][0] = pp1[step - 1][0] + 8;
-                                                        pp1[step][1] = pp1[step - 1][1] - 4;
-                                                        pp2[step][0] = pp2[step - 1][0] + 8;
-                                                        pp2[step][1] = pp2[step - 1][1] + 4;
-                                                        pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                        pp1[step + 30][1] = pp1[step + 30 - 1][1] + 4;
-                                                        pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                        pp2[step + 30][1] = pp2[step + 30 - 1][1] - 4;
+                                                        playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                        playerPath[step][1] = playerPath[step - 1][1] - 4;
+                                                        enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                        enemyPath[step][1] = enemyPath[step - 1][1] + 4;
+                                                        playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                        playerPath[step + 30][1] = playerPath[step + 30 - 1][1] + 4;
+                                                        enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                        enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] - 4;
                                                         break;
                                                     default:
                                                         break;
@@ -13491,11 +13491,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         tileIndexY = 0;
                                         for (int e = 0; e < 60; e++) {
                                             for (int p = 0; p < 30; p++) {
-                                                if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p][0], pp1[p][1], 5, 5)) {
+                                                if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
                                                     tileIndexX = p;
                                                     tileIndexY = e;
-                                                } else if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p + 30][0],
-                                                        pp1[p + 30][1], 5, 5)) {
+                                                } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
+                                                        playerPath[p + 30][1], 5, 5)) {
                                                     tileIndexX = p + 30;
                                                     tileIndexY = e;
                                                 }
@@ -13545,9 +13545,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         || tileIndexY == 0 || tileIndexY == 30 || tileIndexY == 31
                                                         || tileIndexY == 32 || tileIndexY == 33)
                                                 && canStep) {
-                                            int[][] swap = pp2;
-                                            pp2 = pp1;
-                                            pp1 = swap;
+                                            int[][] swap = enemyPath;
+                                            enemyPath = playerPath;
+                                            playerPath = swap;
                                             int swapIndex = tileIndexY;
                                             tileIndexY = tileIndexX;
                                             tileIndexX = swapIndex;
@@ -13577,7 +13577,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     dy = 2;
                                                     for (int p = 30; p < pathLength; p++) {
                                                         moved = false;
-                                                        if (x <= pp1[p][0] && y >= pp1[p][1]) {
+                                                        if (x <= playerPath[p][0] && y >= playerPath[p][1]) {
                                                             moved = true;
                                                             break;
                                                         }
@@ -13595,7 +13595,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     log("before");
                                                     for (int p = 0; p < pathLength; p++) {
                                                         moved = false;
-                                                        if (x >= pp1[p][0] && y <= pp1[p][1]) {
+                                                        if (x >= playerPath[p][0] && y <= playerPath[p][1]) {
                                                             moved = true;
                                                             break;
                                                         }
@@ -13617,7 +13617,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     dy = -2;
                                                     for (int p = 30; p < pathLength; p++) {
                                                         moved = false;
-                                                        if (x <= pp1[p][0] && y <= pp1[p][1]) {
+                                                        if (x <= playerPath[p][0] && y <= playerPath[p][1]) {
                                                             moved = true;
                                                             break;
                                                         }
@@ -13633,7 +13633,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     dy = 2;
                                                     for (int p = 0; p < pathLength; p++) {
                                                         moved = false;
-                                                        if (x >= pp1[p][0] && y >= pp1[p][1]) {
+                                                        if (x >= playerPath[p][0] && y >= playerPath[p][1]) {
                                                             moved = true;
                                                             break;
                                                         }
@@ -13869,36 +13869,36 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 moved = true;
                                 int x = S.x;
                                 int y = S.y;
-                                pp1[0][0] = playerX + camera.getOffsetX();
-                                pp1[0][1] = playerY + camera.getOffsetY();
-                                pp1[30][0] = playerX + camera.getOffsetX();
-                                pp1[30][1] = playerY + camera.getOffsetY();
-                                pp2[0][0] = S.x;
-                                pp2[0][1] = S.y;
-                                pp2[30][0] = S.x;
-                                pp2[30][1] = S.y;
+                                playerPath[0][0] = playerX + camera.getOffsetX();
+                                playerPath[0][1] = playerY + camera.getOffsetY();
+                                playerPath[30][0] = playerX + camera.getOffsetX();
+                                playerPath[30][1] = playerY + camera.getOffsetY();
+                                enemyPath[0][0] = S.x;
+                                enemyPath[0][1] = S.y;
+                                enemyPath[30][0] = S.x;
+                                enemyPath[30][1] = S.y;
                                 for (int step = 1; step < 30; step++) {
                                     if (step != 30) {
                                         switch (pathSide) {
                                             case 0:
-                                                pp1[step][0] = pp1[step - 1][0] + 8;
-                                                pp1[step][1] = pp1[step - 1][1] + 4;
-                                                pp2[step][0] = pp2[step - 1][0] + 8;
-                                                pp2[step][1] = pp2[step - 1][1] - 4;
-                                                pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                pp1[step + 30][1] = pp1[step + 30 - 1][1] - 4;
-                                                pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                pp2[step + 30][1] = pp2[step + 30 - 1][1] + 4;
+                                                playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                playerPath[step][1] = playerPath[step - 1][1] + 4;
+                                                enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                enemyPath[step][1] = enemyPath[step - 1][1] - 4;
+                                                playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                playerPath[step + 30][1] = playerPath[step + 30 - 1][1] - 4;
+                                                enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] + 4;
                                                 break;
                                             case 1:
-                                                pp1[step][0] = pp1[step - 1][0] + 8;
-                                                pp1[step][1] = pp1[step - 1][1] - 4;
-                                                pp2[step][0] = pp2[step - 1][0] + 8;
-                                                pp2[step][1] = pp2[step - 1][1] + 4;
-                                                pp1[step + 30][0] = pp1[step + 30 - 1][0] - 8;
-                                                pp1[step + 30][1] = pp1[step + 30 - 1][1] + 4;
-                                                pp2[step + 30][0] = pp2[step + 30 - 1][0] - 8;
-                                                pp2[step + 30][1] = pp2[step + 30 - 1][1] - 4;
+                                                playerPath[step][0] = playerPath[step - 1][0] + 8;
+                                                playerPath[step][1] = playerPath[step - 1][1] - 4;
+                                                enemyPath[step][0] = enemyPath[step - 1][0] + 8;
+                                                enemyPath[step][1] = enemyPath[step - 1][1] + 4;
+                                                playerPath[step + 30][0] = playerPath[step + 30 - 1][0] - 8;
+                                                playerPath[step + 30][1] = playerPath[step + 30 - 1][1] + 4;
+                                                enemyPath[step + 30][0] = enemyPath[step + 30 - 1][0] - 8;
+                                                enemyPath[step + 30][1] = enemyPath[step + 30 - 1][1] - 4;
                                                 break;
                                             default:
                                                 break;
@@ -13909,11 +13909,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 tileIndexY = 0;
                                 for (int e = 0; e < 60; e++) {
                                     for (int p = 0; p < 30; p++) {
-                                        if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p][0], pp1[p][1], 5, 5)) {
+                                        if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
                                             tileIndexX = p;
                                             tileIndexY = e;
-                                        } else if (overlaps(pp2[e][0], pp2[e][1], 5, 5, pp1[p + 30][0],
-                                                pp1[p + 30][1], 5, 5)) {
+                                        } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
+                                                playerPath[p + 30][1], 5, 5)) {
                                             tileIndexX = p + 30;
                                             tileIndexY = e;
                                         }
@@ -13963,9 +13963,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 || tileIndexY == 30 || tileIndexY == 31 || tileIndexY == 32
                                                 || tileIndexY == 33)
                                         && canStep) {
-                                    int[][] swap = pp2;
-                                    pp2 = pp1;
-                                    pp1 = swap;
+                                    int[][] swap = enemyPath;
+                                    enemyPath = playerPath;
+                                    playerPath = swap;
                                     int swapIndex = tileIndexY;
                                     tileIndexY = tileIndexX;
                                     tileIndexX = swapIndex;
@@ -13995,7 +13995,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             dy = 2;
                                             for (int p = 30; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x <= pp1[p][0] && y >= pp1[p][1]) {
+                                                if (x <= playerPath[p][0] && y >= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -14013,7 +14013,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             log("before");
                                             for (int p = 0; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x >= pp1[p][0] && y <= pp1[p][1]) {
+                                                if (x >= playerPath[p][0] && y <= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -14035,7 +14035,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             dy = -2;
                                             for (int p = 30; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x <= pp1[p][0] && y <= pp1[p][1]) {
+                                                if (x <= playerPath[p][0] && y <= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -14051,7 +14051,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             dy = 2;
                                             for (int p = 0; p < pathLength; p++) {
                                                 moved = false;
-                                                if (x >= pp1[p][0] && y >= pp1[p][1]) {
+                                                if (x >= playerPath[p][0] && y >= playerPath[p][1]) {
                                                     moved = true;
                                                     break;
                                                 }
@@ -14229,7 +14229,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * list of (x, y, direction) triples, and pathState[route] is the index of the triple
      * whose direction is walked. route is a byte, so it must be 0 to 127 to index the arrays.
      */
-    private int stepEntity(int mapX, int mapY, byte route, byte entityType, Sprite2 entity) {
+    private int stepEntity(int mapX, int mapY, byte route, byte entityType, LevelEntity entity) {
         int[][] segs = new int[4][2];
         boolean[] ok = {true, true, true, true};
         boolean looping = loops[route];
@@ -14472,7 +14472,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // One door sprite is added per row of doors2 up to quadCount, so doors2 must hold
                 // at least quadCount rows. The index is cast to byte and wraps past 127.
                 for (int index = 0; index < quadCount; index++) {
-                    sprites.addElement(new Sprite2(doors2[index][0], doors2[index][1], (byte) 2, (byte) 0, (byte) index));
+                    sprites.addElement(new LevelEntity(doors2[index][0], doors2[index][1], (byte) 2, (byte) 0, (byte) index));
                 }
                 if (pathTotal > 0) {
                     pathPoints = new short[pathTotal][];
@@ -14522,7 +14522,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     for (int pathIndex = 0; pathIndex < pathPoints.length; pathIndex++) {
                         // Each path sprite starts at its step-0 waypoint. Width and height are
                         // narrowed to byte, so values above 127 wrap to negatives.
-                        sprites.addElement(new Sprite2(pathPoints[pathIndex][0], pathPoints[pathIndex][1], (byte) 1, (byte) 0, (byte) pathIndex, (byte) pathWidths[pathIndex],
+                        sprites.addElement(new LevelEntity(pathPoints[pathIndex][0], pathPoints[pathIndex][1], (byte) 1, (byte) 0, (byte) pathIndex, (byte) pathWidths[pathIndex],
                                 (byte) pathWidths[pathIndex], (byte) 5, (byte) pathHeights[pathIndex], new Sprite(spriteSetB), (byte) 0));
                         pathState[pathIndex] = 0;
                         pathCount++;
@@ -14530,7 +14530,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Spawn points are added only inside the pathTotal check, so a level whose
                     // pathTotal is 0 gets neither path sprites nor spawn sprites.
                     for (int pathIndex = 0; pathIndex < spawnPoints.length; pathIndex++) {
-                        sprites.addElement(new Sprite2(spawnPoints[pathIndex][1], spawnPoints[pathIndex][2], (byte) 3, (byte) 0, (byte) pathIndex, (byte) spawnPoints[pathIndex][0],
+                        sprites.addElement(new LevelEntity(spawnPoints[pathIndex][1], spawnPoints[pathIndex][2], (byte) 3, (byte) 0, (byte) pathIndex, (byte) spawnPoints[pathIndex][0],
                                 (byte) spawnPoints[pathIndex][0], (byte) 8, (byte) spawnPoints[pathIndex][4], new Sprite(spriteSetA), (byte) spawnPoints[pathIndex][3]));
                         flashLength++;
                     }
@@ -14856,7 +14856,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 camera.setScrollSpeed(1000);
                 initDoors();
                 for (int index = 0; index < quadCount; index++) {
-                    sprites.addElement(new Sprite2(doors2[index][0], doors2[index][1], (byte) 2, (byte) 0, (byte) index));
+                    sprites.addElement(new LevelEntity(doors2[index][0], doors2[index][1], (byte) 2, (byte) 0, (byte) index));
                 }
                 if (pathTotal > 0) {
                     pathPoints = new short[pathTotal][];
@@ -14889,13 +14889,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         pathHeights[nextIndexPath[pathIndex][1]] = nextIndexPath[pathIndex][7];
                     }
                     for (int pathIndex = 0; pathIndex < pathPoints.length; pathIndex++) {
-                        sprites.addElement(new Sprite2(pathPoints[pathIndex][0], pathPoints[pathIndex][1], (byte) 1, (byte) 0, (byte) pathIndex, (byte) pathWidths[pathIndex],
+                        sprites.addElement(new LevelEntity(pathPoints[pathIndex][0], pathPoints[pathIndex][1], (byte) 1, (byte) 0, (byte) pathIndex, (byte) pathWidths[pathIndex],
                                 (byte) pathWidths[pathIndex], (byte) 5, (byte) pathHeights[pathIndex], new Sprite(spriteSetB), (byte) 0));
                         pathState[pathIndex] = 0;
                         pathCount++;
                     }
                     for (int pathIndex = 0; pathIndex < spawnPoints.length; pathIndex++) {
-                        sprites.addElement(new Sprite2(spawnPoints[pathIndex][1], spawnPoints[pathIndex][2], (byte) 3, (byte) 0, (byte) pathIndex, (byte) spawnPoints[pathIndex][0],
+                        sprites.addElement(new LevelEntity(spawnPoints[pathIndex][1], spawnPoints[pathIndex][2], (byte) 3, (byte) 0, (byte) pathIndex, (byte) spawnPoints[pathIndex][0],
                                 (byte) spawnPoints[pathIndex][0], (byte) 8, (byte) spawnPoints[pathIndex][4], new Sprite(spriteSetA), (byte) spawnPoints[pathIndex][3]));
                         flashLength++;
                     }
@@ -14904,10 +14904,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // pathTotal is above 0.
                     for (int pathIndex = 0; pathIndex < spawnTable.length; pathIndex++) {
                         if (spawnTable[pathIndex][2] == 3) {
-                            sprites.addElement(new Sprite2(spawnTable[pathIndex][3], spawnTable[pathIndex][4], (byte) 4, (byte) 0, (byte) pathIndex, (byte) spawnTable[pathIndex][0],
+                            sprites.addElement(new LevelEntity(spawnTable[pathIndex][3], spawnTable[pathIndex][4], (byte) 4, (byte) 0, (byte) pathIndex, (byte) spawnTable[pathIndex][0],
                                     (byte) spawnTable[pathIndex][2], (byte) 8, (byte) spawnTable[pathIndex][1], new Sprite(spriteSetC), (byte) spawnTable[pathIndex][5]));
                         } else {
-                            sprites.addElement(new Sprite2(spawnTable[pathIndex][3], spawnTable[pathIndex][4], (byte) 4, (byte) 0, (byte) pathIndex, (byte) spawnTable[pathIndex][0],
+                            sprites.addElement(new LevelEntity(spawnTable[pathIndex][3], spawnTable[pathIndex][4], (byte) 4, (byte) 0, (byte) pathIndex, (byte) spawnTable[pathIndex][0],
                                     (byte) spawnTable[pathIndex][2], (byte) 8, (byte) spawnTable[pathIndex][1], new Sprite(spriteSetB), (byte) spawnTable[pathIndex][5]));
                         }
                     }

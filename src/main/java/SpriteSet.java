@@ -7,8 +7,8 @@ public class SpriteSet {
     int resourceId;
     Frame[] parts;
     int[] frameInfo;
-    private Frame2[] frameCache;
-    private Frame2[] mirroredCache;
+    private SpriteFrame[] frameCache;
+    private SpriteFrame[] mirroredCache;
     int[] extraInfo;
     byte[] partIds;
     int[] partRefs;
@@ -24,30 +24,30 @@ public class SpriteSet {
     SpriteSet() {
     }
 
-    Frame2 getMirroredFrame(int index) {
+    SpriteFrame getMirroredFrame(int index) {
         if(this.mirroredCache == null) {
-            this.mirroredCache = new Frame2[this.getFrameCount()];
+            this.mirroredCache = new SpriteFrame[this.getFrameCount()];
         }
 
-        Frame2 r = this.mirroredCache[index];
+        SpriteFrame r = this.mirroredCache[index];
         if(r == null) {
             this.computeBounds(index, 0, scratch);
-            r = new Frame2(this, -index, scratch);
+            r = new SpriteFrame(this, -index, scratch);
             this.mirroredCache[index] = r;
         }
 
         return r;
     }
 
-    public Frame2 getFrame(int index) {
+    public SpriteFrame getFrame(int index) {
         if(this.frameCache == null) {
-            this.frameCache = new Frame2[this.getPieceTotal()];
+            this.frameCache = new SpriteFrame[this.getPieceTotal()];
         }
 
-        Frame2 r = this.frameCache[index];
+        SpriteFrame r = this.frameCache[index];
         if(r == null) {
             this.computePartBounds(index, 0, scratch);
-            r = new Frame2(this, index, scratch);
+            r = new SpriteFrame(this, index, scratch);
             this.frameCache[index] = r;
         }
 
@@ -68,7 +68,7 @@ public class SpriteSet {
             int partIdx = refBits >>> 22;
             int offX = refBits << 10 >> 22;
             int offY = refBits << 20 >> 22;
-            Frame2 f = this.getFrame(partIdx);
+            SpriteFrame f = this.getFrame(partIdx);
             int x = f.getX(flags);
             int y = f.getY(flags);
             if(flags != 0) {

@@ -69,7 +69,7 @@ public class MissionOneTest {
         Thread.sleep(1100);
         Game.tick(1);
         assertEquals(countdown - 1, screen.alertTimer);
-        Sprite2 guard = (Sprite2) screen.sprites.elementAt(1);
+        LevelEntity guard = (LevelEntity) screen.sprites.elementAt(1);
         assertEquals(1, guard.type);
         assertTrue(guard.sprite.getSequence() >= 8 && guard.sprite.getSequence() <= 11);
         // its strike (frame 2 of the attack) costs energy
@@ -106,7 +106,7 @@ public class MissionOneTest {
         Game.press(Canvas.KEY_NUM5);
         walk(Canvas.LEFT, 7);
         Game.tick(1);
-        assertEquals(1, ((Sprite2) screen.sprites.elementAt(1)).state);
+        assertEquals(1, ((LevelEntity) screen.sprites.elementAt(1)).state);
     }
 
     // Zone 11, two steps down, is the one the door ten steps down opens in (message 6); through it, the

@@ -53,7 +53,7 @@ public class ResourcesTest {
     public void aSpriteSetPieceIsPaintedThroughItsPartFrames() {
         SpriteSet set = ResourceLoader.loadSpriteSet(1024);
         set.setParts(new Frame[] {redFrame(4, 4, 2, 0)});
-        Frame2 piece = set.getFrame(0);
+        SpriteFrame piece = set.getFrame(0);
         assertEquals(2, piece.getX(0));
         Image im = white(20, 10);
         piece.draw(im.getGraphics(), 10, 2, 0);

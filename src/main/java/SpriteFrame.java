@@ -1,11 +1,11 @@
 import javax.microedition.lcdui.Graphics;
 
 /** A frame of a SpriteSet built of parts: a piece (index >= 0) or the bounds of a whole animation (-index). */
-public class Frame2 extends Frame {
+public class SpriteFrame extends Frame {
     private SpriteSet set;
     private int index;
 
-    Frame2(SpriteSet set, int index, int[] bounds) {
+    SpriteFrame(SpriteSet set, int index, int[] bounds) {
         this.set = set;
         this.index = index;
         this.offsetX = (short)bounds[0];

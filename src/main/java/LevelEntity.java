@@ -2,7 +2,7 @@
  * An entity of the level as the level builder (initLevel) adds it to the sprites Vector: a door
  * (type 2), a path walker (1), a guard spawned on alert (3) or a boss (4); type 0 takes no part.
  */
-public class Sprite2 {
+public class LevelEntity {
     int x;
     int y;
     Sprite sprite;
@@ -15,7 +15,7 @@ public class Sprite2 {
     int heading;
     int delay;
 
-    Sprite2(int x, int y, byte type, int state, byte route) {
+    LevelEntity(int x, int y, byte type, int state, byte route) {
         this.x = x;
         this.y = y;
         this.type = type;
@@ -23,7 +23,7 @@ public class Sprite2 {
         this.route = route;
     }
 
-    Sprite2(int x, int y, byte type, int state, byte route, byte room, int slot, int health, int heading,
+    LevelEntity(int x, int y, byte type, int state, byte route, byte room, int slot, int health, int heading,
             Sprite sprite, int delay) {
         this(x, y, type, state, route);
         this.room = room;
