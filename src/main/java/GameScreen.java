@@ -3199,18 +3199,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
 					// text is always shown.
 					if (loadingDelay % 2 == 0 && mode == 0) {
 						drawTextStyled(g, "Server Room . . ",
-								screenWidth / 2 - 50, screenHeight / 2, 20, 3);
+								screenWidth / 2 - 50, screenHeight / 2, Graphics.TOP | Graphics.LEFT, 3);
 					} else {
 						drawTextStyled(g, "Server Room . . . . ",
-								screenWidth / 2 - 50, screenHeight / 2, 20, 3);
+								screenWidth / 2 - 50, screenHeight / 2, Graphics.TOP | Graphics.LEFT, 3);
 					}
 				} else {
 					if (loadingDelay % 2 == 0) {
 						drawTextStyled(g, "Loading . . ", screenWidth / 2 - 50,
-								screenHeight / 2, 20, 3);
+								screenHeight / 2, Graphics.TOP | Graphics.LEFT, 3);
 					} else {
 						drawTextStyled(g, "Loading . . . . ",
-								screenWidth / 2 - 50, screenHeight / 2, 20, 3);
+								screenWidth / 2 - 50, screenHeight / 2, Graphics.TOP | Graphics.LEFT, 3);
 					}
 				}
 
@@ -3241,8 +3241,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 				g.fillRect(0, 0, 500, 500);
 
-				drawTextStyled(g, "The Game Does Not Support", 0, 105, 20, 2);
-				drawTextStyled(g, "This Mode.", 50, 120, 20, 2);
+				drawTextStyled(g, "The Game Does Not Support", 0, 105, Graphics.TOP | Graphics.LEFT, 2);
+				drawTextStyled(g, "This Mode.", 50, 120, Graphics.TOP | Graphics.LEFT, 2);
 
 				this.finishUpdate();
 				return;
@@ -3359,9 +3359,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				// inventory[3] holds the prestige points. States 12 and 14 show ammoTotals[0] and
 				// ammoTotals[2] as the level score.
 				drawText(g, "Prestige Points :  " + inventory[3], screenWidth,
-						88, titleY + 40, 17, 1);
+						88, titleY + 40, Graphics.TOP | Graphics.HCENTER, 1);
 				drawText(g, "Level score :  " + ammoTotals[0], screenWidth,
-						88, titleY + 60, 17, 1);
+						88, titleY + 60, Graphics.TOP | Graphics.HCENTER, 1);
 				paintFooterLabels(g);
 				break;
 
@@ -3369,9 +3369,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				clearBackground(g);
 				paintWinLose(g);
 				drawText(g, "Prestige Points :  " + inventory[3], screenWidth,
-						88, titleY + 40, 17, 1);
+						88, titleY + 40, Graphics.TOP | Graphics.HCENTER, 1);
 				drawText(g, "Level score :  " + ammoTotals[2], screenWidth,
-						88, titleY + 60, 17, 1);
+						88, titleY + 60, Graphics.TOP | Graphics.HCENTER, 1);
 				paintFooterLabels(g);
 				break;
 
@@ -3427,7 +3427,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 		} catch (Exception e) {
 
-			g.drawString("  PaintGameView", 40, screenHeight - 22, 20);
+			g.drawString("  PaintGameView", 40, screenHeight - 22, Graphics.TOP | Graphics.LEFT);
 
 			e.printStackTrace();
 		}
@@ -3446,11 +3446,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			// -1 sets the colour to white, since only the low 24 bits are used.
 			g.setColor(-1);
 			g.fillRect(0, 0, screenWidth, screenHeight);
-			// Anchor 17 is HCENTER|TOP and 20 is TOP|LEFT. x = 88 centres the image on the
-			// 176-pixel width.
-			g.drawImage(splashMiddle, 88, 20, 17);
+			// x = 88 centres the image on the 176-pixel width.
+			g.drawImage(splashMiddle, 88, 20, Graphics.TOP | Graphics.HCENTER);
 			g.drawImage(splashBottom, 88,
-					screenHeight - (20 + splashBottom.getHeight()), 17);
+					screenHeight - (20 + splashBottom.getHeight()), Graphics.TOP | Graphics.HCENTER);
 		}
 		cntSplash++;
 		// cntSplash is incremented between the two checks. On the call that enters at 44, both
@@ -3460,7 +3459,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			g.setColor(-1);
 			g.fillRect(0, 0, screenWidth, screenHeight);
 			g.drawImage(splashTop, 88,
-					screenHeight / 2 - splashTop.getHeight() / 2, 17);
+					screenHeight / 2 - splashTop.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
 		}
 		// The splash images are released here and are not used again afterwards.
 		if (cntSplash >= 90) {
@@ -3480,7 +3479,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	public void paintHintScreen(Graphics g) {
 		clearBackground(g);
 
-		g.drawImage(hintImage, 0, 0, 20);
+		g.drawImage(hintImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 		paintFooterLabels(g);
 	}
 
@@ -3489,7 +3488,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		clearBackground(g);
 
 		if (titleTextId != -1)
-			drawTextStyled(g, stringTable.getText(titleTextId), 88, titleY, 17,
+			drawTextStyled(g, stringTable.getText(titleTextId), 88, titleY, Graphics.TOP | Graphics.HCENTER,
 					2);
 
 		// The bound is inclusive, so itemCount is the string id of the last row, not a row count.
@@ -3498,10 +3497,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		for (int i = 0; i <= itemCount - firstItem; i++) {
 			if (i == cursorPos)
 				drawTextStyled(g, stringTable.getText(firstItem + i), 88,
-						listStartY + (i * itemSpacing), 17, 2);
+						listStartY + (i * itemSpacing), Graphics.TOP | Graphics.HCENTER, 2);
 			else
 				drawTextStyled(g, stringTable.getText(firstItem + i), 88,
-						listStartY + (i * itemSpacing), 17, 1);
+						listStartY + (i * itemSpacing), Graphics.TOP | Graphics.HCENTER, 1);
 		}
 		paintFooterLabels(g);
 	}
@@ -3517,11 +3516,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 		// Only odd icon slots are used here, so cursorPos 2 reads menuIcons[5]. The array must
 		// hold at least 2 * cursorPos + 2 images.
-		g.drawImage(menuIcons[cursorPos * 2 + 1], 88, titleY - 40, 17);
+		g.drawImage(menuIcons[cursorPos * 2 + 1], 88, titleY - 40, Graphics.TOP | Graphics.HCENTER);
 
 		if (titleTextId != -1)
 			drawTextStyled(g, "PRESTIGE POINTS : " + inventory[3], 88,
-					highlightY + 15 - 55, 17, 1);
+					highlightY + 15 - 55, Graphics.TOP | Graphics.HCENTER, 1);
 
 		paintFooterLabels(g);
 	}
@@ -3540,7 +3539,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
    public void paintBuyScreen(Graphics g) {
       this.clearBackground(g);
-      this.drawText(g, "Buy Screen", this.screenWidth, 88, titleY, 17, 1);
+      this.drawText(g, "Buy Screen", this.screenWidth, 88, titleY, Graphics.TOP | Graphics.HCENTER, 1);
       this.paintFooterLabels(g);
    }
 
@@ -3557,20 +3556,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // selectionIndex 0 that is icons 12 and 13, which loadMenuImages fills.
             if (i != 3 + selectionIndex) {
                if (i != cursorPos) {
-                  g.drawImage(this.menuIcons[i * 2], 88, listStartY + i * itemSpacing, 17);
+                  g.drawImage(this.menuIcons[i * 2], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
                } else {
-                  g.drawImage(this.menuIcons[i * 2 + 1], 88, listStartY + i * itemSpacing, 17);
+                  g.drawImage(this.menuIcons[i * 2 + 1], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
                }
             } else if (active) {
                if (i != cursorPos) {
-                  g.drawImage(this.menuIcons[i * 2], 88, listStartY + i * itemSpacing, 17);
+                  g.drawImage(this.menuIcons[i * 2], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
                } else {
-                  g.drawImage(this.menuIcons[i * 2 + 1], 88, listStartY + i * itemSpacing, 17);
+                  g.drawImage(this.menuIcons[i * 2 + 1], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
                }
             } else if (i != cursorPos) {
-               g.drawImage(this.menuIcons[(i + 3) * 2], 88, listStartY + i * itemSpacing, 17);
+               g.drawImage(this.menuIcons[(i + 3) * 2], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
             } else {
-               g.drawImage(this.menuIcons[(i + 3) * 2 + 1], 88, listStartY + i * itemSpacing, 17);
+               g.drawImage(this.menuIcons[(i + 3) * 2 + 1], 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER);
             }
          }
       } else if (screenState == 10) {
@@ -3582,14 +3581,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // row and style 1 the others.
             if (firstItem + i == 38) {
                if (i == cursorPos) {
-                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, 17, 2);
+                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 2);
                } else {
-                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, 17, 1);
+                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 1);
                }
             } else if (i == cursorPos) {
-               this.drawTextStyled(g, this.stringTable.getText(firstItem + i), 88, listStartY + i * itemSpacing, 17, 2);
+               this.drawTextStyled(g, this.stringTable.getText(firstItem + i), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 2);
             } else {
-               this.drawTextStyled(g, this.stringTable.getText(firstItem + i), 88, listStartY + i * itemSpacing, 17, 1);
+               this.drawTextStyled(g, this.stringTable.getText(firstItem + i), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 1);
             }
          }
       }
@@ -3607,7 +3606,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
    public void paintCutScenePage(Graphics g) {
       this.clearBackground(g);
-      this.drawText(g, "CutScene Page", this.screenWidth, 88, titleY, 17, 1);
+      this.drawText(g, "CutScene Page", this.screenWidth, 88, titleY, Graphics.TOP | Graphics.HCENTER, 1);
       this.paintFooterLabels(g);
    }
 
@@ -3625,7 +3624,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       if (available > 0) {
          for(int i = 0; i < available; ++i) {
             if (i == selectedIndex2) {
-               this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, 17, 2);
+               this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 2);
                this.drawScrollBar(g, 50 + selectedIndex2, highlightY, markerX, markerY);
                switch(selectedIndex2) {
                // Only choices 0 and 1 move choiceSpriteA. Other selections leave it where it was.
@@ -3651,7 +3650,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             }
          }
       } else {
-         this.drawTextStyled(g, "NO GAMES INCLUDED", 88, 104, 17, 2);
+         this.drawTextStyled(g, "NO GAMES INCLUDED", 88, 104, Graphics.TOP | Graphics.HCENTER, 2);
       }
 
       if (this.choiceSpriteA.getSequence() != 0) {
@@ -3773,9 +3772,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
       if (available > 0) {
          for(int i = 0; i < available; ++i) {
             if (i == selectedIndex2) {
-               this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, 17, 1);
-               this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, 20, 3);
-               this.drawText(g, new StringBuffer().append(this.inventory[3]).toString(), this.screenWidth, 138, 105, 20, 3);
+               this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 1);
+               this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, Graphics.TOP | Graphics.LEFT, 3);
+               this.drawText(g, new StringBuffer().append(this.inventory[3]).toString(), this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawScrollBar(g, 53 + choiceIndex, highlightY, markerX, markerY);
                switch(selectedIndex2) {
                // Case 0 paints all four overlays and then falls through into the shared entry
@@ -3904,7 +3903,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                label = new StringBuffer(String.valueOf(label)).append(" X ").append(this.fourthItemCount).toString();
             }
 
-            this.drawTextStyled(g, label, this.boxX, 35 + this.boxY * 20, 17, 2);
+            this.drawTextStyled(g, label, this.boxX, 35 + this.boxY * 20, Graphics.TOP | Graphics.HCENTER, 2);
             ++this.boxY;
          }
       }
@@ -3912,9 +3911,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
       // With no lines, the points text is centred at y 104. Otherwise it sits 40 pixels below the
       // last line; for example, two lines at 35 and 55 put it at 95.
       if (this.boxY == 0) {
-         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 104, 17, 1);
+         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 104, Graphics.TOP | Graphics.HCENTER, 1);
       } else {
-         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 55 + this.boxY * 20, 17, 1);
+         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 55 + this.boxY * 20, Graphics.TOP | Graphics.HCENTER, 1);
       }
    }
 
@@ -3923,7 +3922,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       this.clearBackground(g);
       if (screenState != 21) {
          if (this.footerImage != null) {
-            g.drawImage(this.footerImage, 88, 104 - this.footerImage.getHeight() / 2, 17);
+            g.drawImage(this.footerImage, 88, 104 - this.footerImage.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
          }
       } else {
          g.setColor(51, 8, 9);
@@ -3931,14 +3930,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
       }
 
       if (screenState == 1 || screenState == 21 || screenState == 25 || screenState == 33) {
-         this.drawText(g, this.stringTable.getText(titleTextId), this.screenWidth - 50, 88, titleY, 17, 3);
+         this.drawText(g, this.stringTable.getText(titleTextId), this.screenWidth - 50, 88, titleY, Graphics.TOP | Graphics.HCENTER, 3);
       }
 
       // Each case stores in cursorOffset the same id it passes to drawScrollBar.
       switch(screenState) {
       case 5:
          cursorOffset = 58;
-         g.drawImage(this.cutSceneImage, 88, titleY, 17);
+         g.drawImage(this.cutSceneImage, 88, titleY, Graphics.TOP | Graphics.HCENTER);
          this.drawScrollBar(g, 58, highlightY, markerX, markerY);
          break;
       case 6:
@@ -3946,17 +3945,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
          break;
       case 7:
          cursorOffset = 41;
-         g.drawImage(this.menuIcons[5 + this.selectionIndex * 2], 88, titleY, 17);
+         g.drawImage(this.menuIcons[5 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
          this.drawScrollBar(g, 41, highlightY, markerX, markerY);
          break;
       case 8:
          cursorOffset = 48;
-         g.drawImage(this.menuIcons[9 + this.selectionIndex * 2], 88, titleY, 17);
+         g.drawImage(this.menuIcons[9 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
          this.drawScrollBar(g, 48, highlightY, markerX, markerY);
          break;
       case 9:
          cursorOffset = 49;
-         g.drawImage(this.menuIcons[11 + this.selectionIndex * 2], 88, titleY, 17);
+         g.drawImage(this.menuIcons[11 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
          this.drawScrollBar(g, 49, highlightY, markerX, markerY);
       }
 
@@ -3969,12 +3968,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
       for(int i = 0; i < ammoTotals.length; ++i) {
          // Rows for indexes 0 to 3 land at y 54, 94, 134 and 174.
-         this.drawTextStyled(g, new StringBuffer().append(ammoTotals[i]).toString(), 128, 94 + (i - 1) * 40, 17, 3);
+         this.drawTextStyled(g, new StringBuffer().append(ammoTotals[i]).toString(), 128, 94 + (i - 1) * 40, Graphics.TOP | Graphics.HCENTER, 3);
       }
 
       // A titleTextId of -1 means no title is drawn.
       if (titleTextId != -1) {
-         this.drawTextStyled(g, this.stringTable.getText(titleTextId), 88, titleY, 17, 2);
+         this.drawTextStyled(g, this.stringTable.getText(titleTextId), 88, titleY, Graphics.TOP | Graphics.HCENTER, 2);
       }
 
       this.paintFooterLabels(g);
@@ -4004,7 +4003,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
    public void paintWinLose(Graphics g) {
       this.log("In Win loose");
       if (this.footerImage != null) {
-         g.drawImage(this.footerImage, 88, 104 - this.footerImage.getHeight() / 2, 17);
+         g.drawImage(this.footerImage, 88, 104 - this.footerImage.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
       }
 
       // These state groups match those in loadResultImages, which loads the images drawn here.
@@ -4012,11 +4011,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 12:
       case 14:
          if (this.winImage != null) {
-            g.drawImage(this.winImage, 88, 15, 17);
+            g.drawImage(this.winImage, 88, 15, Graphics.TOP | Graphics.HCENTER);
          }
 
          if (this.winTitleImage != null) {
-            g.drawImage(this.winTitleImage, 88, 104 - this.winTitleImage.getHeight() / 2 - 40, 17);
+            g.drawImage(this.winTitleImage, 88, 104 - this.winTitleImage.getHeight() / 2 - 40, Graphics.TOP | Graphics.HCENTER);
          }
          break;
       case 13:
@@ -4036,41 +4035,41 @@ public class GameScreen extends GameCanvasBase implements Tables {
     */
    public void paintIntroAnimation(Graphics g) {
       if (this.topImage != null) {
-         g.drawImage(this.topImage, 88, 16, 17);
+         g.drawImage(this.topImage, 88, 16, Graphics.TOP | Graphics.HCENTER);
       }
 
       if (this.bandImage != null) {
          // Draws 61 band copies 2 pixels apart, covering y 45 to 165.
          for(int i = 0; i <= 60; ++i) {
-            g.drawImage(this.bandImage, 88, 45 + i * 2, 17);
+            g.drawImage(this.bandImage, 88, 45 + i * 2, Graphics.TOP | Graphics.HCENTER);
          }
       }
 
       if (this.sparkImage != null) {
          // The spark blinks on ticks 0, 4, ... 20, then stays on every frame.
          if (this.animTick % 4 == 0 && this.animTick <= 20) {
-            g.drawImage(this.sparkImage, 88, 50, 17);
+            g.drawImage(this.sparkImage, 88, 50, Graphics.TOP | Graphics.HCENTER);
          } else if (this.animTick > 20) {
-            g.drawImage(this.sparkImage, 88, 50, 17);
+            g.drawImage(this.sparkImage, 88, 50, Graphics.TOP | Graphics.HCENTER);
          }
       }
 
       ++this.animTick;
       if (this.bottomImage != null) {
-         g.drawImage(this.bottomImage, 88, 104 - this.bottomImage.getHeight() / 2 + 15, 17);
+         g.drawImage(this.bottomImage, 88, 104 - this.bottomImage.getHeight() / 2 + 15, Graphics.TOP | Graphics.HCENTER);
       }
 
       if (this.lowerImage != null) {
-         g.drawImage(this.lowerImage, 88, 150, 17);
+         g.drawImage(this.lowerImage, 88, 150, Graphics.TOP | Graphics.HCENTER);
       }
 
       if (this.leftSideImage != null) {
-         g.drawImage(this.leftSideImage, 13, 178, 20);
+         g.drawImage(this.leftSideImage, 13, 178, Graphics.TOP | Graphics.LEFT);
          drawTiledStrip(g, this.leftSideImage, 107, 14, this.screenWidth - 120, 178, 0, true);
       }
 
       if (this.rightSideImage != null) {
-         g.drawImage(this.rightSideImage, 0, 18, 20);
+         g.drawImage(this.rightSideImage, 0, 18, Graphics.TOP | Graphics.LEFT);
          drawTiledStrip(g, this.rightSideImage, 56, 14, this.screenWidth - 56, 18, 0, true);
       }
 
@@ -4080,9 +4079,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
    public void paintRetryAnimation(Graphics g) {
       if (this.loseTitleImage != null) {
          if (this.animTick % 4 == 0 && this.animTick <= 20) {
-            g.drawImage(this.loseImage, 88, 15, 17);
+            g.drawImage(this.loseImage, 88, 15, Graphics.TOP | Graphics.HCENTER);
          } else if (this.animTick > 20) {
-            g.drawImage(this.loseImage, 88, 15, 17);
+            g.drawImage(this.loseImage, 88, 15, Graphics.TOP | Graphics.HCENTER);
          }
       }
 
@@ -4090,27 +4089,27 @@ public class GameScreen extends GameCanvasBase implements Tables {
       if (this.bandImage != null) {
          // Draws 61 band copies 2 pixels apart, covering y 50 to 170.
          for(int i = 0; i <= 60; ++i) {
-            g.drawImage(this.bandImage, 88, 50 + i * 2, 17);
+            g.drawImage(this.bandImage, 88, 50 + i * 2, Graphics.TOP | Graphics.HCENTER);
          }
       }
 
       if (this.loseImage != null) {
-         g.drawImage(this.loseTitleImage, 88, 94, 17);
+         g.drawImage(this.loseTitleImage, 88, 94, Graphics.TOP | Graphics.HCENTER);
       }
 
       if (this.leftSideImage != null) {
-         g.drawImage(this.leftSideImage, 13, 178, 20);
+         g.drawImage(this.leftSideImage, 13, 178, Graphics.TOP | Graphics.LEFT);
          drawTiledStrip(g, this.leftSideImage, 107, 14, this.screenWidth - 120, 178, 0, true);
       }
 
       if (this.rightSideImage != null) {
-         g.drawImage(this.rightSideImage, 0, 18, 20);
+         g.drawImage(this.rightSideImage, 0, 18, Graphics.TOP | Graphics.LEFT);
          drawTiledStrip(g, this.rightSideImage, 56, 14, this.screenWidth - 56, 18, 0, true);
       }
 
       // The prompt and footer labels appear only after 20 ticks.
       if (this.animTick > 20) {
-         this.drawTextStyled(g, "RETRY ?", 88, titleY + 40, 17, 2);
+         this.drawTextStyled(g, "RETRY ?", 88, titleY + 40, Graphics.TOP | Graphics.HCENTER, 2);
          this.paintFooterLabels(g);
       }
 
@@ -4131,9 +4130,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
       // example, 107 gives half 53 and covers x+1 to x+106. Column x itself is never drawn.
       for(int column = 1; column < columns; ++column) {
          g.setClip(column + x, y, 1, stripHeight);
-         g.drawImage(image, x + 0 + 2 * column - offset, y, 20);
+         g.drawImage(image, x + 0 + 2 * column - offset, y, Graphics.TOP | Graphics.LEFT);
          g.setClip(column + half + x, y, 1, stripHeight);
-         g.drawImage(image, x + 0 + 2 * (column + half) - offset, y, 20);
+         g.drawImage(image, x + 0 + 2 * (column + half) - offset, y, Graphics.TOP | Graphics.LEFT);
       }
 
       // Resets the clip to the full 176x208 screen, not to any clip the caller had set before.
@@ -4142,22 +4141,22 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
    private void paintTitle(Graphics g) {
-      this.drawText(g, this.stringTable.getText(42), this.screenWidth, 88, titleY, 17, 1);
+      this.drawText(g, this.stringTable.getText(42), this.screenWidth, 88, titleY, Graphics.TOP | Graphics.HCENTER, 1);
    }
 
 
    /**
-    * A text id of -1 hides that label. Anchor 20 is TOP|LEFT and 24 is TOP|RIGHT, so the two
+    * A text id of -1 hides that label. Anchored TOP|LEFT and TOP|RIGHT, the two
     * labels sit in the bottom corners.
     */
    public void paintFooterLabels(Graphics g) {
       g.setColor(0);
       if (focusIndex != -1) {
-         this.drawTextStyled(g, this.stringTable.getText(focusIndex), 5, this.screenHeight - 13, 20, 1);
+         this.drawTextStyled(g, this.stringTable.getText(focusIndex), 5, this.screenHeight - 13, Graphics.TOP | Graphics.LEFT, 1);
       }
 
       if (focusDelay != -1) {
-         this.drawTextStyled(g, this.stringTable.getText(focusDelay), this.screenWidth - 10, this.screenHeight - 13, 24, 1);
+         this.drawTextStyled(g, this.stringTable.getText(focusDelay), this.screenWidth - 10, this.screenHeight - 13, Graphics.TOP | Graphics.RIGHT, 1);
       }
 
    }
@@ -4180,16 +4179,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
          }
       }
 
-      this.drawTextStyled(g, "Enter Your Name", 88, titleY, 17, 1);
-      this.drawTextStyled(g, "Use * To Clear", 88, titleY + 20, 17, 1);
-      this.drawTextStyled(g, emptyText, 60, 109, 20, 2);
+      this.drawTextStyled(g, "Enter Your Name", 88, titleY, Graphics.TOP | Graphics.HCENTER, 1);
+      this.drawTextStyled(g, "Use * To Clear", 88, titleY + 20, Graphics.TOP | Graphics.HCENTER, 1);
+      this.drawTextStyled(g, emptyText, 60, 109, Graphics.TOP | Graphics.LEFT, 2);
       if (this.blinkTick < 4) {
-         this.drawTextStyled(g, enteredName, 60, 109, 20, 2);
+         this.drawTextStyled(g, enteredName, 60, 109, Graphics.TOP | Graphics.LEFT, 2);
          // setColor(int) keeps only the low 24 bits, so -1 gives white.
          g.setColor(-1);
          // The underscore cursor is dropped once the name reaches eight characters.
          if (enteredName.length() <= 7) {
-            g.drawString("_", 60, 109, 20);
+            g.drawString("_", 60, 109, Graphics.TOP | Graphics.LEFT);
          }
       }
 
@@ -7365,14 +7364,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     floorTiles[0].draw(g, layer1X[i], layer1Y[i], 0);
 
                 // The marker blinks by alternating between its stored position and 6 pixels
-                // higher, chosen by blinkState; y 40 alternates with 34. Anchor 17 is
-                // Graphics.HCENTER | Graphics.TOP, so the stored point is the top centre of the
+                // higher, chosen by blinkState; y 40 alternates with 34. With the
+                // TOP|HCENTER anchor, the stored point is the top centre of the
                 // image.
                 if (!alarmSystemHacked)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[14][0], imagePositions[14][1], 17);
+                        g.drawImage(imageSheet, imagePositions[14][0], imagePositions[14][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[14][0], imagePositions[14][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[14][0], imagePositions[14][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 for (int i = 0; i < layer3X.length; i++)
                     wallTiles[0].draw(g, layer3X[i], layer3Y[i], 0);
 
@@ -7428,9 +7427,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (exitOpen)
                     if (blinkState)
-                        g.drawImage(imageSheet, drawX, hotspotY, 17);
+                        g.drawImage(imageSheet, drawX, hotspotY, Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
+                        g.drawImage(imageSheet, drawX, hotspotY - 6, Graphics.TOP | Graphics.HCENTER);
                 actor = (LevelEntity) sprites.elementAt(actorIds[1]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
@@ -7550,9 +7549,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (!blocksKey12)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], 17);
+                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 actor = (LevelEntity) sprites.elementAt(actorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
@@ -7653,9 +7652,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (!blocksKey3And8)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[3][0], imagePositions[3][1], 17);
+                        g.drawImage(imageSheet, imagePositions[3][0], imagePositions[3][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[3][0], imagePositions[3][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[3][0], imagePositions[3][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 for (int i = 0; i < layer30X.length; i++)
                     bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
 
@@ -7770,9 +7769,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (!blocksKey12)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], 17);
+                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[12][0], imagePositions[12][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 actor = (LevelEntity) sprites.elementAt(actorIds[5]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
@@ -7822,9 +7821,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (!blocksKey3And8)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], 17);
+                        g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 // Actor 7 in this mode is drawn only while activeIndex is exactly 6.
                 actor = (LevelEntity) sprites.elementAt(actorIds[7]);
                 screenX = actor.x - camera.getOffsetX();
@@ -7916,9 +7915,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 drawCurves(g, 13);
                 if (!blocksKey9)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1], 17);
+                        g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[9][0], imagePositions[9][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 actor = (LevelEntity) sprites.elementAt(actorIds[13]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
@@ -7954,9 +7953,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 if (!blocksKey11)
                     if (blinkState)
-                        g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1], 17);
+                        g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1], Graphics.TOP | Graphics.HCENTER);
                     else
-                        g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1] - 6, 17);
+                        g.drawImage(imageSheet, imagePositions[11][0], imagePositions[11][1] - 6, Graphics.TOP | Graphics.HCENTER);
                 actor = (LevelEntity) sprites.elementAt(actorIds[14]);
                 screenX = actor.x - camera.getOffsetX();
                 screenY = actor.y - camera.getOffsetY();
@@ -8249,16 +8248,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         for (int i = 0; i < layer9X.length; i++) {
                             propTiles[0].draw(g, layer9X[i], layer9Y[i], 0);
                         }
-                        // The anchor 17 is Graphics.HCENTER | Graphics.TOP, so drawX is the
+                        // With the TOP|HCENTER anchor, drawX is the
                         // image's horizontal centre and the y value is its top edge. With hotspotY
                         // at 100, the top sits at 100 when blinkState is true and at 94 when it is
                         // false. No camera offset is applied, so drawX and hotspotY are used as
                         // given.
                         if (exitOpen) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, drawX, hotspotY, 17);
+                                g.drawImage(imageSheet, drawX, hotspotY, Graphics.TOP | Graphics.HCENTER);
                             } else {
-                                g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
+                                g.drawImage(imageSheet, drawX, hotspotY - 6, Graphics.TOP | Graphics.HCENTER);
                             }
                         }
                         for (int i = 0; i < layer11X.length; i++) {
@@ -8386,9 +8385,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // unlike in mode 1, where it is drawn last.
                         if (exitOpen) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, drawX, hotspotY, 17);
+                                g.drawImage(imageSheet, drawX, hotspotY, Graphics.TOP | Graphics.HCENTER);
                             } else {
-                                g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
+                                g.drawImage(imageSheet, drawX, hotspotY - 6, Graphics.TOP | Graphics.HCENTER);
                             }
                         }
                         for (int i = 0; i < layer5X.length; i++) {
@@ -9419,13 +9418,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
                         // The marker is drawn at imagePositions[8] exactly as stored, with no camera
-                        // offset, and uses the same 6-pixel blink and anchor 17 as the exit image.
+                        // offset, and uses the same 6-pixel blink and TOP|HCENTER anchor as the exit image.
                         // Only blocksKey3And8 being false lets it draw.
                         if (!blocksKey3And8) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], Graphics.TOP | Graphics.HCENTER);
                             } else {
-                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, Graphics.TOP | Graphics.HCENTER);
                             }
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
@@ -9501,9 +9500,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         if (!blocksKey3And8) {
                             if (blinkState) {
-                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1], Graphics.TOP | Graphics.HCENTER);
                             } else {
-                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, 17);
+                                g.drawImage(imageSheet, imagePositions[8][0], imagePositions[8][1] - 6, Graphics.TOP | Graphics.HCENTER);
                             }
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[7]);
@@ -10179,12 +10178,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // where later layers of those cases can cover it.
                 if (exitOpen) {
                     if (blinkState) {
-                        g.drawImage(imageSheet, drawX, hotspotY, 17);
+                        g.drawImage(imageSheet, drawX, hotspotY, Graphics.TOP | Graphics.HCENTER);
                         // Returning here has the same effect as reaching the break below. The
                         // other blink position falls through to that break instead.
                         return;
                     }
-                    g.drawImage(imageSheet, drawX, hotspotY - 6, 17);
+                    g.drawImage(imageSheet, drawX, hotspotY - 6, Graphics.TOP | Graphics.HCENTER);
                 }
                 break;
             default:
@@ -10268,18 +10267,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 1:
         drawText(g,
             "Press 5 to hack the Surveillance Camera/Alarm System",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         break;
       case 2:
         drawText(g,
             "Press 5 to hack the Server",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         break;
 
       case 3:
         drawText(g,
             "You can use this Access Card to unlock the Server Room Door ",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         // This opens every door whose column 2 is 11 by setting its column 3 to 0. Later cases do
         // the same for other keys.
         for (int i = 0; i < doors2.length; i++) {
@@ -10301,7 +10300,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
         drawText(g,
             "You Died... Game Over!",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, Graphics.TOP | Graphics.HCENTER, 3);
         break;
 
       case 5:
@@ -10424,7 +10423,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 15:
         drawText(g,
             "You can use this Access Card to unlock another Wooden Door",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         for (int i = 0; i < doors2.length; i++) {
           if (doors2[i][2] == 7) {
             doors2[i][3] = 0;
@@ -10435,7 +10434,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 16:
         drawText(g,
             "You can use this Access Card to Go to Third Level",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         for (int i = 0; i < doors2.length; i++) {
           if (doors2[i][2] == 17) {
             doors2[i][3] = 0;
@@ -10446,7 +10445,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 17:
         drawText(g,
             "You can use this Access Card to unlock Server Room",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 25, Graphics.TOP | Graphics.HCENTER, 3);
         for (int i = 0; i < doors2.length; i++) {
           if (doors2[i][2] == 16) {
             doors2[i][3] = 0;
@@ -10480,14 +10479,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
         drawText(g,
             "Good Job...",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, Graphics.TOP | Graphics.HCENTER, 3);
         break;
 
       case 22:
         drawText(
             g,
             "You have Unlocked the Door",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 3, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 3, Graphics.TOP | Graphics.HCENTER, 3);
         for (int i = 0; i < doors2.length; i++) {
           // The door opened depends on activeIndex: 3 opens key 3, 14 opens key 15, and any other
           // value opens nothing.
@@ -10510,7 +10509,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         drawText(
             g,
             "Press 5 to Unlock the Door",
-            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, 17, 3);
+            levelMap.getFrame(state).getWidth(0) - 10, 88, screenHeight / 4 + 35, Graphics.TOP | Graphics.HCENTER, 3);
         break;
 
       case 25:
@@ -20493,27 +20492,26 @@ public class GameScreen extends GameCanvasBase implements Tables {
             final int n2 = deviceTable[trigger][4] + monsterLaserGap * offset[trigger] * 2;
             final int n3 = deviceTable[trigger][1] / 4;
             for (int i = 0; i < deviceTable[trigger][2]; ++i) {
-                // Anchor 17 is TOP|HCENTER and anchor 20 is TOP|LEFT. The three images, 10 px
-                // apart, form one stacked emitter.
-                graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap - 24 , 17);
-				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -14 , 17);
-				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -  4 , 17);
+                // The three images, 10 px apart, form one stacked emitter.
+                graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap - 24 , Graphics.TOP | Graphics.HCENTER);
+				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -14 , Graphics.TOP | Graphics.HCENTER);
+				graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap -  4 , Graphics.TOP | Graphics.HCENTER);
 
             }
             // Once endReached is set, no beam is drawn at all.
             if (!endReached) {
                 if (GameScreen.bossPresent) {
                     if (GameScreen.alternatepattern % 2 == 0) {
-                        graphics.drawImage(laserOnImage, gap2 , n2 -18, 20);
-						graphics.drawImage(laserOnImage, gap2 , n2 -8, 20);
-						graphics.drawImage(laserOnImage, gap2 , n2, 20);
+                        graphics.drawImage(laserOnImage, gap2 , n2 -18, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOnImage, gap2 , n2 -8, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOnImage, gap2 , n2, Graphics.TOP | Graphics.LEFT);
                       
 					}
                 }
                 else {
-                    graphics.drawImage(laserOnImage, gap2 , n2 -18, 20);
-					graphics.drawImage(laserOnImage, gap2 , n2 -8, 20);
-					graphics.drawImage(laserOnImage, gap2 , n2, 20);
+                    graphics.drawImage(laserOnImage, gap2 , n2 -18, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOnImage, gap2 , n2 -8, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOnImage, gap2 , n2, Graphics.TOP | Graphics.LEFT);
                 
 				}
             }
@@ -20524,9 +20522,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
             final int n3 = deviceTable[trigger][1] / 4;
             
 			for (int i = 0; i < deviceTable[trigger][2]; ++i) {
-                graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 26, 17);
-				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 16, 17);
-				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 6, 17);
+                graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 26, Graphics.TOP | Graphics.HCENTER);
+				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 16, Graphics.TOP | Graphics.HCENTER);
+				graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 6, Graphics.TOP | Graphics.HCENTER);
 
             }
             
@@ -20535,16 +20533,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     if (GameScreen.alternatepattern % 2 == 0) {
                         // The off image is shifted left by its own width so its right edge sits on
                         // the beam start.
-                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -20, 20);
-						graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -10, 20);
-                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, 20);
+                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -20, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -10, Graphics.TOP | Graphics.LEFT);
+                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, Graphics.TOP | Graphics.LEFT);
 						
 					}
                 }
                 else {
-                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 20, 20);
-					graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 10, 20);
-                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, 20);
+                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 20, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 10, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, Graphics.TOP | Graphics.LEFT);
 				}
             }
             
@@ -20571,13 +20569,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 if (bossPresent) {
                     if  (GameScreen.alternatepattern % 2 == 0) 
 					{
-					   g.drawImage(laserOnImage, n2, n3 - 18, 20);
+					   g.drawImage(laserOnImage, n2, n3 - 18, Graphics.TOP | Graphics.LEFT);
 					   // Counts only the frames in which the blinking beam is actually shown.
 					   LaserWarnCount++;
 					}
                 }
                 else {
-					g.drawImage(laserOnImage, n2, n3 - 18, 20);
+					g.drawImage(laserOnImage, n2, n3 - 18, Graphics.TOP | Graphics.LEFT);
 				}
             }
 		}
@@ -20587,13 +20585,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
             if (!endReached) {
                 if (GameScreen.bossPresent) {
                     if (GameScreen.alternatepattern % 2 == 0) {
-                        g.drawImage(laserOffImage, n2  - laserOffImage.getWidth(), n3  - 20, 20);
+                        g.drawImage(laserOffImage, n2  - laserOffImage.getWidth(), n3  - 20, Graphics.TOP | Graphics.LEFT);
                        LaserWarnCount++;
 					   
 					}
                 }
                 else {
-                    g.drawImage(laserOffImage, n2 - laserOffImage.getWidth(),  n3  - 20, 20);
+                    g.drawImage(laserOffImage, n2 - laserOffImage.getWidth(),  n3  - 20, Graphics.TOP | Graphics.LEFT);
 					
 					
                 }
@@ -20634,46 +20632,46 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	
     public void paintHud(final Graphics g) {
         
-		g.drawImage(frameIcon, 2, 2, 20);
-		g.drawImage(cornerIcon, 148, 4, 20);
+		g.drawImage(frameIcon, 2, 2, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(cornerIcon, 148, 4, Graphics.TOP | Graphics.LEFT);
 		
 		
         if ( falseOrTrue) 
 		{
             // blinkOn alternates between two placements of the lock and key icons.
             if (blinkOn) {
-                g.drawImage(lockIcon, 144, 6, 20);
-                g.drawImage(keyIcon, 157, 6, 20);
+                g.drawImage(lockIcon, 144, 6, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(keyIcon, 157, 6, Graphics.TOP | Graphics.LEFT);
             }
             else {
-                g.drawImage(lockIcon, 143, 6, 20);
-                g.drawImage(lockIcon, 138, 6, 20);
-                g.drawImage(keyIcon, 158, 6, 20);
-                g.drawImage(keyIcon, 165, 6, 20);
+                g.drawImage(lockIcon, 143, 6, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(lockIcon, 138, 6, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(keyIcon, 158, 6, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(keyIcon, 165, 6, Graphics.TOP | Graphics.LEFT);
             }
         }
         switch (weaponMode) {
             case 0: {
-                g.drawImage(pistolIcon, 4, this.screenHeight - 25, 20);
-                g.drawImage(pistolAmmoIcon, 40, this.screenHeight - 15, 20);
+                g.drawImage(pistolIcon, 4, this.screenHeight - 25, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(pistolAmmoIcon, 40, this.screenHeight - 15, Graphics.TOP | Graphics.LEFT);
                 break;
             }
             case 1: {
-                g.drawImage(shotgunIcon, 4, this.screenHeight - 25, 20);
-                g.drawImage(ammoIcon, 45, this.screenHeight - 22, 20);
+                g.drawImage(shotgunIcon, 4, this.screenHeight - 25, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(ammoIcon, 45, this.screenHeight - 22, Graphics.TOP | Graphics.LEFT);
                 g.setColor(16777215);
-                g.drawString("  X " + this.ammo, 49, this.screenHeight - 22, 20);
+                g.drawString("  X " + this.ammo, 49, this.screenHeight - 22, Graphics.TOP | Graphics.LEFT);
                 break;
             }
             case 2: {
-				g.drawImage(rifleIcon, 13, this.screenHeight - 20, 20);
+				g.drawImage(rifleIcon, 13, this.screenHeight - 20, Graphics.TOP | Graphics.LEFT);
                 g.setColor(16777215);
                 // Shows the remaining count, clamped at 0 when mineCount exceeds idleLimit.
                 if (this.idleLimit - this.mineCount > 0) {
-                    g.drawString("  X " + (this.idleLimit - this.mineCount), 40, this.screenHeight - 22, 20);
+                    g.drawString("  X " + (this.idleLimit - this.mineCount), 40, this.screenHeight - 22, Graphics.TOP | Graphics.LEFT);
                 }
                 else {
-                    g.drawString("  X 0", 40, this.screenHeight - 22, 20);
+                    g.drawString("  X 0", 40, this.screenHeight - 22, Graphics.TOP | Graphics.LEFT);
                 }
                 break;
             }
@@ -20682,12 +20680,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
         g.setColor(65280);
         g.fillRect(19, 6, 7 * this.charge - 6, 2);
         if (GameScreen.animState > 0) {
-            g.drawImage(energyIcon, 20, 10, 20);
+            g.drawImage(energyIcon, 20, 10, Graphics.TOP | Graphics.LEFT);
             g.setColor(255);
             g.fillRect(34, 14, 8 * GameScreen.animState - 6, 2);
         }
         if (this.batteryCharge >= -1 && falseOrTrue) {
-            g.drawImage(batteryIcon, 41, 169, 20);
+            g.drawImage(batteryIcon, 41, 169, Graphics.TOP | Graphics.LEFT);
             g.setColor(16711680);
             // Red bar of width 3 * batteryCharge + 6: 3 px at -1 and 96 px at 30.
             g.fillRect(65, 179, 3 * this.batteryCharge + 6, 2);
@@ -20705,11 +20703,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
         if (this.interactPrompt && !currentDialogLine) {
             if (this.interactMode == 0) {
                 dialogSprites.paint(g, 1, this.screenWidth / 2, this.screenHeight / 3, 0);
-                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 4, 17, 1);
+                this.drawText(g, "Press 0 to interact with any electronic device.", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 4, Graphics.TOP | Graphics.HCENTER, 1);
             }
             else {
                 dialogSprites.paint(g, 1, this.screenWidth / 2, this.screenHeight / 3, 0);
-                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 3, 17, 1);
+                this.drawText(g, "Access Card needed! ", dialogSprites.getFrame(1).width - 5, 88, this.screenHeight / 3 + dialogSprites.getFrame(1).offsetY + dialogSprites.getFrame(1).height / 3, Graphics.TOP | Graphics.HCENTER, 1);
             }
         }
         

@@ -170,16 +170,16 @@ public class GlyphFont {
     }
 
     public void drawChars(Graphics g, char[] text, int offset, int length, int x, int y, int anchor) {
-        if((anchor & 64) != 0) {
+        if((anchor & Graphics.BASELINE) != 0) {
             y -= this.getBaselinePosition();
-        } else if((anchor & 32) != 0) {
+        } else if((anchor & Graphics.BOTTOM) != 0) {
             y -= this.getHeight();
         }
 
         // horizontal centre or right anchors shift by half or all of the text width
-        if((anchor & 9) != 0) {
+        if((anchor & (Graphics.HCENTER | Graphics.RIGHT)) != 0) {
             int lb = this.leftBearingAt(text, offset);
-            x -= (this.hasLeading()?this.textWidth(text, offset, length):this.measureWidth(text, offset, length, lb)) >> (anchor & 1);
+            x -= (this.hasLeading()?this.textWidth(text, offset, length):this.measureWidth(text, offset, length, lb)) >> (anchor & Graphics.HCENTER);
         }
 
         if(this.glyphs != null) {
@@ -201,7 +201,7 @@ public class GlyphFont {
                 g.setFont(this.fallbackFont);
             }
 
-            g.drawChars(text, offset, length, x, y, 20);
+            g.drawChars(text, offset, length, x, y, Graphics.TOP | Graphics.LEFT);
         }
 
     }
