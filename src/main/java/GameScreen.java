@@ -3581,9 +3581,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // row and style 1 the others.
             if (firstItem + i == 38) {
                if (i == cursorPos) {
-                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 2);
+                  this.drawTextStyled(g, this.stringTable.getText(firstItem + i) + " " + this.stringTable.getText(active ? 39 : 40), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 2);
                } else {
-                  this.drawTextStyled(g, new StringBuffer(String.valueOf(this.stringTable.getText(firstItem + i))).append(" ").append(this.stringTable.getText(active ? 39 : 40)).toString(), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 1);
+                  this.drawTextStyled(g, this.stringTable.getText(firstItem + i) + " " + this.stringTable.getText(active ? 39 : 40), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 1);
                }
             } else if (i == cursorPos) {
                this.drawTextStyled(g, this.stringTable.getText(firstItem + i), 88, listStartY + i * itemSpacing, Graphics.TOP | Graphics.HCENTER, 2);
@@ -3613,8 +3613,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
    public void paintGameList(Graphics g) {
       this.clearBackground(g);
-      this.log(new StringBuffer("Current animation index is ").append(this.animSprite.getSequence()).toString());
-      this.log(new StringBuffer("Current Frame index is ").append(this.animSprite.getFrame()).toString());
+      this.log("Current animation index is " + this.animSprite.getSequence());
+      this.log("Current Frame index is " + this.animSprite.getFrame());
 
       for(int i = 0; i <= 1; ++i) {
          this.spriteSheet.getFrame(1).draw(g, 0, 0, 0);
@@ -3678,7 +3678,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          this.choiceSpriteC.setY(10);
       }
 
-      this.log(new StringBuffer("menuSelectedId").append(cursorPos).toString());
+      this.log("menuSelectedId" + cursorPos);
       // Sprite B is hidden while choice 1 is selected, and sprite C while choice 0 is selected.
       if (selectedIndex2 != 1) {
          this.choiceSpriteB.paint(g);
@@ -3774,7 +3774,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             if (i == selectedIndex2) {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 1);
                this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, Graphics.TOP | Graphics.LEFT, 3);
-               this.drawText(g, new StringBuffer().append(this.inventory[3]).toString(), this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
+               this.drawText(g, "" + this.inventory[3], this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawScrollBar(g, 53 + choiceIndex, highlightY, markerX, markerY);
                switch(selectedIndex2) {
                // Case 0 paints all four overlays and then falls through into the shared entry
@@ -3876,7 +3876,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          focusIndex = 19;
       }
 
-      this.log(new StringBuffer("::").append(this.firstItemLocked).append("::").append(this.secondItemLocked).toString());
+      this.log("::" + this.firstItemLocked + "::" + this.secondItemLocked);
       this.paintFooterLabels(g);
    }
 
@@ -3896,11 +3896,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
             label = this.prestigeLabels[i];
             // The slotB and slotC rows carry their counts, as in "label X 3".
             if (i == this.slotB) {
-               label = new StringBuffer(String.valueOf(label)).append(" X ").append(this.thirdItemCount).toString();
+               label = label + " X " + this.thirdItemCount;
             }
 
             if (i == this.slotC) {
-               label = new StringBuffer(String.valueOf(label)).append(" X ").append(this.fourthItemCount).toString();
+               label = label + " X " + this.fourthItemCount;
             }
 
             this.drawTextStyled(g, label, this.boxX, 35 + this.boxY * 20, Graphics.TOP | Graphics.HCENTER, 2);
@@ -3911,9 +3911,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
       // With no lines, the points text is centred at y 104. Otherwise it sits 40 pixels below the
       // last line; for example, two lines at 35 and 55 put it at 95.
       if (this.boxY == 0) {
-         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 104, Graphics.TOP | Graphics.HCENTER, 1);
+         this.drawTextStyled(g, " Prestige Points remaining  " + this.inventory[3], 88, 104, Graphics.TOP | Graphics.HCENTER, 1);
       } else {
-         this.drawTextStyled(g, new StringBuffer(" Prestige Points remaining  ").append(this.inventory[3]).toString(), 88, 55 + this.boxY * 20, Graphics.TOP | Graphics.HCENTER, 1);
+         this.drawTextStyled(g, " Prestige Points remaining  " + this.inventory[3], 88, 55 + this.boxY * 20, Graphics.TOP | Graphics.HCENTER, 1);
       }
    }
 
@@ -3968,7 +3968,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
       for(int i = 0; i < ammoTotals.length; ++i) {
          // Rows for indexes 0 to 3 land at y 54, 94, 134 and 174.
-         this.drawTextStyled(g, new StringBuffer().append(ammoTotals[i]).toString(), 128, 94 + (i - 1) * 40, Graphics.TOP | Graphics.HCENTER, 3);
+         this.drawTextStyled(g, "" + ammoTotals[i], 128, 94 + (i - 1) * 40, Graphics.TOP | Graphics.HCENTER, 3);
       }
 
       // A titleTextId of -1 means no title is drawn.
@@ -4174,8 +4174,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       for(int i = 0; i < textLength; ++i) {
          // A zero char means no character has been entered.
          if (nameChars[i] != 0) {
-            String previous = enteredName;
-            enteredName = new StringBuffer(String.valueOf(previous)).append(nameChars[i]).toString();
+            enteredName = enteredName + nameChars[i];
          }
       }
 
@@ -12037,8 +12036,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
           0);
       playerAnimOver = controller.advance(inputCode);
       controller.paint(graphics);
-      log(new StringBuffer("mineAnimOver:").append(mineAnimOver).toString());
-      log(new StringBuffer("playerAnimOver:").append(playerAnimOver).toString());
+      log("mineAnimOver:" + mineAnimOver);
+      log("playerAnimOver:" + playerAnimOver);
       // The explosion ends only when both update calls return false. screenState then depends on
       // mode.
       if (!mineAnimOver && !playerAnimOver)
@@ -14503,9 +14502,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     for (int pathIndex = 0; pathIndex < nextIndexPath.length; pathIndex++) {
                         short step = nextIndexPath[pathIndex][0];
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step] = nextIndexPath[pathIndex][2];
-                        log(new StringBuffer("NEXT_INDEX_PATH_X = ").append(nextIndexPath[pathIndex][2]).toString());
+                        log("NEXT_INDEX_PATH_X = " + nextIndexPath[pathIndex][2]);
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step + 1] = nextIndexPath[pathIndex][3];
-                        log(new StringBuffer("NEXT_INDEX_PATH_Y = ").append(nextIndexPath[pathIndex][3]).toString());
+                        log("NEXT_INDEX_PATH_Y = " + nextIndexPath[pathIndex][3]);
                         // The third value is stored one higher than in the table, e.g. 4 becomes
                         // 5. Anything reading pathPoints sees the raised value.
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step + 2] = (short) (nextIndexPath[pathIndex][4] + 1);
@@ -14516,7 +14515,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         pathHeights[nextIndexPath[pathIndex][1]] = nextIndexPath[pathIndex][7];
                     }
                     for (int pathIndex = 0; pathIndex < pathHeights.length; pathIndex++) {
-                        log(new StringBuffer("i: ").append(pathHeights[pathIndex]).toString());
+                        log("i: " + pathHeights[pathIndex]);
                     }
                     for (int pathIndex = 0; pathIndex < pathPoints.length; pathIndex++) {
                         // Each path sprite starts at its step-0 waypoint. Width and height are
@@ -14879,9 +14878,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     for (int pathIndex = 0; pathIndex < nextIndexPath.length; pathIndex++) {
                         short step = nextIndexPath[pathIndex][0];
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step] = nextIndexPath[pathIndex][2];
-                        log(new StringBuffer("NEXT_INDEX_PATH_X = ").append(nextIndexPath[pathIndex][2]).toString());
+                        log("NEXT_INDEX_PATH_X = " + nextIndexPath[pathIndex][2]);
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step + 1] = nextIndexPath[pathIndex][3];
-                        log(new StringBuffer("NEXT_INDEX_PATH_Y = ").append(nextIndexPath[pathIndex][3]).toString());
+                        log("NEXT_INDEX_PATH_Y = " + nextIndexPath[pathIndex][3]);
                         pathPoints[nextIndexPath[pathIndex][1]][3 * step + 2] = (short) (nextIndexPath[pathIndex][4] + 1);
                         loops[nextIndexPath[pathIndex][1]] = nextIndexPath[pathIndex][5] == 1;
                         pathWidths[nextIndexPath[pathIndex][1]] = nextIndexPath[pathIndex][6];
@@ -18480,7 +18479,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
         case 4:
             readBits(0);
-            log((new StringBuffer()).append("here").toString());
+            log("here");
             extraX[extraCount] = j;
             extraY[extraCount] = k;
             extraCount++;
@@ -18524,7 +18523,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // Type 9 keeps no count; the 18-bit id picks the anchorPoints row. An id of 81 is
             // stored in row 15, so ids 81 and 15 land in the same row and the later record wins.
             l = readBits(18);
-            log((new StringBuffer()).append("int: ").append(l).toString());
+            log("int: " + l);
             if(l == 81)
                 l = 15;
             anchorPoints[l][0] = j;
@@ -20134,7 +20133,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             nextIndexPath[pathEntryCount][6] = (short)k1;
             nextIndexPath[pathEntryCount][7] = (short)l;
             // The log shows pathTotal as it was before the update below.
-            log((new StringBuffer()).append("total_paths").append(pathTotal).append(" ").append(nextIndexPath[pathEntryCount][1]).toString());
+            log("total_paths" + pathTotal + " " + nextIndexPath[pathEntryCount][1]);
             // pathTotal stays one above the largest slot-1 value seen so far, so values 0, 3, 1
             // leave it at 4. It never decreases here.
             if(pathTotal <= nextIndexPath[pathEntryCount][1])
