@@ -594,20 +594,14 @@ public class AlarmGame implements Tables {
 				// compute slot endpoints and pivots
 		        for (int i = 0; i < slotTable.length; i++)
 		        {
-					long b2=0,a2=0,b3=0,a3=0;
-
 					// The shift is arithmetic, so a negative product rounds toward minus infinity:
 					// -100>>8 is -1, not 0. Columns 4,5 get the endpoint on the angle side and 6,7
 					// the opposite one.
-					b2=slotTable[i][1]-(sinScaled(3840,slotTable[i][2])>>8);
-					b3=slotTable[i][0]+(cosScaled(3840,slotTable[i][2])>>8);
-					slotTable[i][4] = (int)b3;
-					slotTable[i][5] = (int)b2;
+					slotTable[i][4] = slotTable[i][0]+(cosScaled(3840,slotTable[i][2])>>8);
+					slotTable[i][5] = slotTable[i][1]-(sinScaled(3840,slotTable[i][2])>>8);
 					
-					a2=slotTable[i][1]+(sinScaled(3840,slotTable[i][2])>>8);
-					a3=slotTable[i][0]-(cosScaled(3840,slotTable[i][2])>>8);
-					slotTable[i][6] = (int)a3;
-					slotTable[i][7] = (int)a2;
+					slotTable[i][6] = slotTable[i][0]-(cosScaled(3840,slotTable[i][2])>>8);
+					slotTable[i][7] = slotTable[i][1]+(sinScaled(3840,slotTable[i][2])>>8);
 
 					int n = 5;
 					// Integer steps truncate, so the last pivot can miss the endpoint in columns
@@ -625,11 +619,10 @@ public class AlarmGame implements Tables {
 
 				if(launchRequested){
 
-					long a3=ballPath[pathLength-1][2];
-					// Steps along 180 - angle with u = 2560, i.e. 10 px before the table factor.
-					int ypro=ballPath[pathLength-1][1]+(sinScaled(2560,180-(int)a3)>>8); // speed
-					int xpro=ballPath[pathLength-1][0]-(cosScaled(2560,180-(int)a3)>>8); // speed
 					int angleDraw=ballPath[pathLength-1][2];
+					// Steps along 180 - angle with u = 2560, i.e. 10 px before the table factor.
+					int ypro=ballPath[pathLength-1][1]+(sinScaled(2560,180-angleDraw)>>8); // speed
+					int xpro=ballPath[pathLength-1][0]-(cosScaled(2560,180-angleDraw)>>8); // speed
 					
         			ballPath[pathLength][0]=xpro;      // X
         			ballPath[pathLength][1]=ypro;      // Y
@@ -644,28 +637,26 @@ public class AlarmGame implements Tables {
 						for (int i = 0; i < slotTable.length; i++){
 
 							if (pathLength>1&&lastSlotHit<i) {
-								boolean collideB = false,tempbool3=false;
+								boolean collideB = false;
 				
 								HitBox	hitboxBall = new HitBox();
 								hitboxBall.set(ballPath[pathLength-1][0],ballPath[pathLength-1][1], 5, 5);
 				
         						for (int k = 0; k < hbsB[i].length; k++){
-									tempbool3=hbsB[i][k].intersects(hitboxBall);
-									if(tempbool3){
+									if(hbsB[i][k].intersects(hitboxBall)){
 										collideB=true;
 										break;
 									}
         						}
 
-								boolean collideA = false,tempbool2=false;
+								boolean collideA = false;
 
 								// Set 1 hitboxes win. Set 0 is tested only when no set 1 hitbox
 								// touches the ball.
 								if(!collideB){
 				
         							for (int k = 0; k < hbsA[i].length; k++){
-										tempbool2=hbsA[i][k].intersects(hitboxBall);
-										if(tempbool2){
+										if(hbsA[i][k].intersects(hitboxBall)){
 											collideA=true;
 											break;
 										}	

@@ -16139,10 +16139,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
 	/**
-	 * The color argument picks the font, 1 to 3; any other value draws nothing.
+	 * fontIndex picks the font, 1 to 3; any other value draws nothing.
 	 */
-	public void drawTextStyled(Graphics g, String s, int x, int y, int anchor, int color) {
-		switch (color) {
+	public void drawTextStyled(Graphics g, String s, int x, int y, int anchor, int fontIndex) {
+		switch (fontIndex) {
 		case 1:
 			fontSmall.drawTextAt(g, s, x, y, anchor);
 			break;
@@ -20437,35 +20437,33 @@ public class GameScreen extends GameCanvasBase implements Tables {
         if (deviceTable[i][0] == 0) {
             // The beam start moves 4 gaps left and 2 gaps down per offset step. With gap 15 and
             // offset 2 that is 120 left and 60 down.
-            int n2 = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
-            int n3 = deviceTable[i][4] + GameScreen.monsterLaserGap * offset[i] * 2;
-            int n4 = deviceTable[i][1] / 4;
-            int n5 = n3;
-            int n6 = 4;
+            int beamX = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
+            int segmentY = deviceTable[i][4] + GameScreen.monsterLaserGap * offset[i] * 2;
+            int segmentWidth = deviceTable[i][1] / 4;
+            int segmentsLeft = 4;
             // Four segments, each deviceTable[i][1] / 4 wide. Each one steps right by that width
             // and down by half of it.
-            while (n6 > 0) {
-                if (overlaps(n2 + (4 - n6) * n4, n5, n4, 20, playerX - 8, playerY - 20, 10, 10)) {
+            while (segmentsLeft > 0) {
+                if (overlaps(beamX + (4 - segmentsLeft) * segmentWidth, segmentY, segmentWidth, 20, playerX - 8, playerY - 20, 10, 10)) {
                     // Once set, bossPresent is returned by later calls even when nothing overlaps.
                     return GameScreen.bossPresent = true;
                 }
-                n5 += n4 / 2;
-                --n6;
+                segmentY += segmentWidth / 2;
+                --segmentsLeft;
             }
             return GameScreen.bossPresent;
         }
         if (deviceTable[i][0] == 1) {
             // Type 1 beams rise instead of fall. Their segments step left, and the player box is
             // larger.
-            int n2 = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
-            int n3 = deviceTable[i][4] - GameScreen.monsterLaserGap * offset[i] * 2;
-            int n4 = deviceTable[i][1] / 4;
-            int n5 = n3;
-            for (int n6 = 4; n6 > 0; --n6) {
-                if (overlaps(n2 - (4 - n6) * n4, n5 - 15, n4, 20, playerX - 8, playerY - 22, 15, 18)) {
+            int beamX = deviceTable[i][3] - GameScreen.monsterLaserGap * offset[i] * 4;
+            int segmentY = deviceTable[i][4] - GameScreen.monsterLaserGap * offset[i] * 2;
+            int segmentWidth = deviceTable[i][1] / 4;
+            for (int segmentsLeft = 4; segmentsLeft > 0; --segmentsLeft) {
+                if (overlaps(beamX - (4 - segmentsLeft) * segmentWidth, segmentY - 15, segmentWidth, 20, playerX - 8, playerY - 22, 15, 18)) {
                     return GameScreen.bossPresent = true;
                 }
-                n5 += n4 / 2;
+                segmentY += segmentWidth / 2;
             }
         }
         return GameScreen.bossPresent;
@@ -20487,9 +20485,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			monsterLaserGap = 15;
 		}
         if (deviceTable[trigger][0] == 0) {
-            final int gap2 = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
-            final int n2 = deviceTable[trigger][4] + monsterLaserGap * offset[trigger] * 2;
-            final int n3 = deviceTable[trigger][1] / 4;
+            final int beamX = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
+            final int beamY = deviceTable[trigger][4] + monsterLaserGap * offset[trigger] * 2;
             for (int i = 0; i < deviceTable[trigger][2]; ++i) {
                 // The three images, 10 px apart, form one stacked emitter.
                 graphics.drawImage(laserOnImageForLeftEmitter, deviceTable[trigger][3] -  4 * i * monsterLaserGap , deviceTable[trigger][4] + 2 * i * monsterLaserGap - 24 , Graphics.TOP | Graphics.HCENTER);
@@ -20501,24 +20498,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
             if (!endReached) {
                 if (GameScreen.bossPresent) {
                     if (GameScreen.alternatepattern % 2 == 0) {
-                        graphics.drawImage(laserOnImage, gap2 , n2 -18, Graphics.TOP | Graphics.LEFT);
-						graphics.drawImage(laserOnImage, gap2 , n2 -8, Graphics.TOP | Graphics.LEFT);
-						graphics.drawImage(laserOnImage, gap2 , n2, Graphics.TOP | Graphics.LEFT);
+                        graphics.drawImage(laserOnImage, beamX , beamY -18, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOnImage, beamX , beamY -8, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOnImage, beamX , beamY, Graphics.TOP | Graphics.LEFT);
                       
 					}
                 }
                 else {
-                    graphics.drawImage(laserOnImage, gap2 , n2 -18, Graphics.TOP | Graphics.LEFT);
-					graphics.drawImage(laserOnImage, gap2 , n2 -8, Graphics.TOP | Graphics.LEFT);
-					graphics.drawImage(laserOnImage, gap2 , n2, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(laserOnImage, beamX , beamY -18, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOnImage, beamX , beamY -8, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOnImage, beamX , beamY, Graphics.TOP | Graphics.LEFT);
                 
 				}
             }
         }
         if (deviceTable[trigger][0] == 1) {
-            final int gap2 = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
-            final int n2 = deviceTable[trigger][4] - monsterLaserGap * offset[trigger] * 2;
-            final int n3 = deviceTable[trigger][1] / 4;
+            final int beamX = deviceTable[trigger][3] - monsterLaserGap * offset[trigger] * 4;
+            final int beamY = deviceTable[trigger][4] - monsterLaserGap * offset[trigger] * 2;
             
 			for (int i = 0; i < deviceTable[trigger][2]; ++i) {
                 graphics.drawImage(laserOnImageForRightEmitter, deviceTable[trigger][3] -  4 *i * monsterLaserGap + 2, deviceTable[trigger][4] - 2 * i * monsterLaserGap - 26, Graphics.TOP | Graphics.HCENTER);
@@ -20532,16 +20528,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     if (GameScreen.alternatepattern % 2 == 0) {
                         // The off image is shifted left by its own width so its right edge sits on
                         // the beam start.
-                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -20, Graphics.TOP | Graphics.LEFT);
-						graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 -10, Graphics.TOP | Graphics.LEFT);
-                        graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, Graphics.TOP | Graphics.LEFT);
+                        graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY -20, Graphics.TOP | Graphics.LEFT);
+						graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY -10, Graphics.TOP | Graphics.LEFT);
+                        graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY, Graphics.TOP | Graphics.LEFT);
 						
 					}
                 }
                 else {
-                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 20, Graphics.TOP | Graphics.LEFT);
-					graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2 - 10, Graphics.TOP | Graphics.LEFT);
-                    graphics.drawImage(laserOffImage, gap2 - laserOffImage.getWidth(), n2, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY - 20, Graphics.TOP | Graphics.LEFT);
+					graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY - 10, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(laserOffImage, beamX - laserOffImage.getWidth(), beamY, Graphics.TOP | Graphics.LEFT);
 				}
             }
             
@@ -20561,36 +20557,36 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		}
 		if (deviceTable[i][0] == 0) {
             
-			int n2 = deviceTable[i][3] - monsterLaserGap * GameScreen.offset[i] * 4;
-            int n3 = deviceTable[i][4] + monsterLaserGap * GameScreen.offset[i] * 2;
+			int beamX = deviceTable[i][3] - monsterLaserGap * GameScreen.offset[i] * 4;
+            int beamY = deviceTable[i][4] + monsterLaserGap * GameScreen.offset[i] * 2;
             
 			if (!endReached) {
                 if (bossPresent) {
                     if  (GameScreen.alternatepattern % 2 == 0) 
 					{
-					   g.drawImage(laserOnImage, n2, n3 - 18, Graphics.TOP | Graphics.LEFT);
+					   g.drawImage(laserOnImage, beamX, beamY - 18, Graphics.TOP | Graphics.LEFT);
 					   // Counts only the frames in which the blinking beam is actually shown.
 					   LaserWarnCount++;
 					}
                 }
                 else {
-					g.drawImage(laserOnImage, n2, n3 - 18, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(laserOnImage, beamX, beamY - 18, Graphics.TOP | Graphics.LEFT);
 				}
             }
 		}
         if (deviceTable[i][0] == 1) {
-            final int n2 = deviceTable[i][3] - monsterLaserGap * offset[i] * 4;
-            final int n3 = deviceTable[i][4] - monsterLaserGap * offset[i] * 2;
+            final int beamX = deviceTable[i][3] - monsterLaserGap * offset[i] * 4;
+            final int beamY = deviceTable[i][4] - monsterLaserGap * offset[i] * 2;
             if (!endReached) {
                 if (GameScreen.bossPresent) {
                     if (GameScreen.alternatepattern % 2 == 0) {
-                        g.drawImage(laserOffImage, n2  - laserOffImage.getWidth(), n3  - 20, Graphics.TOP | Graphics.LEFT);
+                        g.drawImage(laserOffImage, beamX  - laserOffImage.getWidth(), beamY  - 20, Graphics.TOP | Graphics.LEFT);
                        LaserWarnCount++;
 					   
 					}
                 }
                 else {
-                    g.drawImage(laserOffImage, n2 - laserOffImage.getWidth(),  n3  - 20, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(laserOffImage, beamX - laserOffImage.getWidth(),  beamY  - 20, Graphics.TOP | Graphics.LEFT);
 					
 					
                 }
