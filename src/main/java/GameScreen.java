@@ -4587,9 +4587,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     Image LeafImage;
 
-    Frame[] KClips;
+    Frame[] playerClips;
 
-    SpriteSet koopaSet;
+    SpriteSet playerSet;
 
     Frame[] spareClips;
 
@@ -4958,10 +4958,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // of the two entries of pack 2 (2062, 2067) that nothing else loads.
         imageSheet = ResourceLoader.getImage(2062);
 
-        KClips = ResourceLoader.loadFrames(4111);
-        koopaSet = ResourceLoader.loadSpriteSet(4096);
-        koopaSet.setParts(KClips);
-        controller = new Sprite(koopaSet);
+        playerClips = ResourceLoader.loadFrames(4111);
+        playerSet = ResourceLoader.loadSpriteSet(4096);
+        playerSet.setParts(playerClips);
+        controller = new Sprite(playerSet);
 
         heroClips = ResourceLoader.loadFrames(5132);
         cameraSprites = ResourceLoader.loadSpriteSet(5123);
@@ -5042,8 +5042,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * both fireball sprites) stay referenced until loadLevelAssets overwrites them.
      */
     public void resetState() {
-        KClips = null;
-        koopaSet = null;
+        playerClips = null;
+        playerSet = null;
         controller = null;
         spareClips = null;
         spriteSetB = null;
@@ -10191,7 +10191,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     }
 
 
-    // Stands in for the missing backdrop painter of mode 1 areas 1 and 2; no piece says what it draws.
+    // Stands in for the missing backdrop painter of mode 1 areas 1 and 2; no code says what it draws.
     void drawBackdrop(Graphics g) {
     }
 
@@ -15213,8 +15213,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 }
                 animCnt = 0;
                 alternatepattern = 0;
-                LaserWarnCount = 0;
-                bossPresent = false;
+                laserWarnCount = 0;
+                laserHit = false;
                 lastPos = new int[sprites.size()][2];
                 vertexBuffer = ResourceLoader.loadFrames(5126);
                 guardSprites = ResourceLoader.loadSpriteSet(5121);
@@ -15234,7 +15234,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     }
 
 
-    // Stand-in for initDoors, which no piece wrote: a level starts with no door being opened.
+    // initDoors: a level starts with no door being opened.
     void initDoors() {
         doorTemp = -1;
     }
@@ -15859,7 +15859,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 					// A laser hold stops player input, state updates and scrolling, while pickups,
 					// animation, collision and triggers keep running.
-					if (!bossPresent) {
+					if (!laserHit) {
 						pendingMove = controller.advance(inputCode);
 						updateState() ;
 					    updateScroll();
@@ -15875,9 +15875,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 							// counters return to 0 with it.
 							if (alternatepattern>3) {
 							charge = 0;
-							LaserWarnCount = 0;
+							laserWarnCount = 0;
 							alternatepattern=0;
-							bossPresent = false;
+							laserHit = false;
 							}
 							
 						}
@@ -17932,7 +17932,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     static int spawnPointCount;
 
     /**
-     * The remaining columns and counts that storeRecord fills and no other piece declares.
+     * The remaining columns and counts that storeRecord fills and nothing else declares.
      */
     static int layer9ClipCount;
 
@@ -20270,7 +20270,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int alternatepattern = 0;
 
-    static boolean bossPresent = false;
+    static boolean laserHit = false;
 
     Image laserOnImage;
 
@@ -20282,7 +20282,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     static int animCnt = 0;
 
-    static int LaserWarnCount = 0;
+    static int laserWarnCount = 0;
 
     static byte animState;
 
@@ -20421,7 +20421,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
     
-    // Tests the player's box against the four segments of the beam; a hit is remembered in bossPresent
+    // Tests the player's box against the four segments of the beam; a hit is remembered in laserHit
     boolean checkLaserGunHit(int i) {
 		
 		// monsterLaserGap is shared by all three laser methods, so each one sets it before use.
@@ -20445,13 +20445,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // and down by half of it.
             while (segmentsLeft > 0) {
                 if (overlaps(beamX + (4 - segmentsLeft) * segmentWidth, segmentY, segmentWidth, 20, playerX - 8, playerY - 20, 10, 10)) {
-                    // Once set, bossPresent is returned by later calls even when nothing overlaps.
-                    return GameScreen.bossPresent = true;
+                    // Once set, laserHit is returned by later calls even when nothing overlaps.
+                    return GameScreen.laserHit = true;
                 }
                 segmentY += segmentWidth / 2;
                 --segmentsLeft;
             }
-            return GameScreen.bossPresent;
+            return GameScreen.laserHit;
         }
         if (deviceTable[i][0] == 1) {
             // Type 1 beams rise instead of fall. Their segments step left, and the player box is
@@ -20461,18 +20461,18 @@ public class GameScreen extends GameCanvasBase implements Tables {
             int segmentWidth = deviceTable[i][1] / 4;
             for (int segmentsLeft = 4; segmentsLeft > 0; --segmentsLeft) {
                 if (overlaps(beamX - (4 - segmentsLeft) * segmentWidth, segmentY - 15, segmentWidth, 20, playerX - 8, playerY - 22, 15, 18)) {
-                    return GameScreen.bossPresent = true;
+                    return GameScreen.laserHit = true;
                 }
                 segmentY += segmentWidth / 2;
             }
         }
-        return GameScreen.bossPresent;
+        return GameScreen.laserHit;
     }
 
     
     /**
      * Emitters are drawn for every offset position; the beam only at the current one. While
-     * bossPresent is set, the beam shows only on even alternatepattern values, so it blinks.
+     * laserHit is set, the beam shows only on even alternatepattern values, so it blinks.
      */
     void drawLaserBeams(Graphics graphics, int trigger) {
 	
@@ -20496,7 +20496,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             }
             // Once endReached is set, no beam is drawn at all.
             if (!endReached) {
-                if (GameScreen.bossPresent) {
+                if (GameScreen.laserHit) {
                     if (GameScreen.alternatepattern % 2 == 0) {
                         graphics.drawImage(laserOnImage, beamX , beamY -18, Graphics.TOP | Graphics.LEFT);
 						graphics.drawImage(laserOnImage, beamX , beamY -8, Graphics.TOP | Graphics.LEFT);
@@ -20524,7 +20524,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             }
             
 			if (!endReached) {
-                if (GameScreen.bossPresent) {
+                if (GameScreen.laserHit) {
                     if (GameScreen.alternatepattern % 2 == 0) {
                         // The off image is shifted left by its own width so its right edge sits on
                         // the beam start.
@@ -20561,12 +20561,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
             int beamY = deviceTable[i][4] + monsterLaserGap * GameScreen.offset[i] * 2;
             
 			if (!endReached) {
-                if (bossPresent) {
+                if (laserHit) {
                     if  (GameScreen.alternatepattern % 2 == 0) 
 					{
 					   g.drawImage(laserOnImage, beamX, beamY - 18, Graphics.TOP | Graphics.LEFT);
 					   // Counts only the frames in which the blinking beam is actually shown.
-					   LaserWarnCount++;
+					   laserWarnCount++;
 					}
                 }
                 else {
@@ -20578,10 +20578,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
             final int beamX = deviceTable[i][3] - monsterLaserGap * offset[i] * 4;
             final int beamY = deviceTable[i][4] - monsterLaserGap * offset[i] * 2;
             if (!endReached) {
-                if (GameScreen.bossPresent) {
+                if (GameScreen.laserHit) {
                     if (GameScreen.alternatepattern % 2 == 0) {
                         g.drawImage(laserOffImage, beamX  - laserOffImage.getWidth(), beamY  - 20, Graphics.TOP | Graphics.LEFT);
-                       LaserWarnCount++;
+                       laserWarnCount++;
 					   
 					}
                 }
@@ -20600,7 +20600,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
     void advanceAnimation() {
 		
 		
-        if(GameScreen.bossPresent == false)
+        if(GameScreen.laserHit == false)
 		{
 			 GameScreen.animCnt += 1;
 			 // offset[i] wraps at deviceTable[i][2]. With 3 positions, a beam cycles 0, 1, 2, 0,

@@ -27,7 +27,7 @@ public class MissionTwoTest {
     // Steps in a direction (one press each) until a message shows, a laser holds the player or the
     // state changes.
     static void walk(int gameAction, int most) {
-        for (int steps = 0; steps < most && GameScreen.screenState == 11 && !screen.actionPending && !GameScreen.bossPresent; steps++) {
+        for (int steps = 0; steps < most && GameScreen.screenState == 11 && !screen.actionPending && !GameScreen.laserHit; steps++) {
             Game.press(screen.getKeyCode(gameAction));
         }
     }
@@ -70,7 +70,7 @@ public class MissionTwoTest {
     public void theLaserHoldsThePlayerThenLosesAndRetryReplaysAFreshLevel() {
         play();
         walk(Canvas.LEFT, 10);
-        assertTrue(GameScreen.bossPresent);
+        assertTrue(GameScreen.laserHit);
         // held while the beam blinks, then the charge is gone
         int x = screen.playerX, y = screen.playerY;
         Game.hold(screen.getKeyCode(Canvas.LEFT), 2);
@@ -82,10 +82,10 @@ public class MissionTwoTest {
         Game.press(Game.LEFT_SOFT);
         assertEquals(11, GameScreen.screenState);
         assertEquals(15, screen.charge);
-        assertFalse(GameScreen.bossPresent);
+        assertFalse(GameScreen.laserHit);
         assertEquals(88, screen.playerX);
         // the retried level plays: its laser is where it was
         walk(Canvas.LEFT, 10);
-        assertTrue(GameScreen.bossPresent);
+        assertTrue(GameScreen.laserHit);
     }
 }
