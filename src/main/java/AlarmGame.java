@@ -168,10 +168,10 @@ public class AlarmGame implements Tables {
 				hazardSprite.setSequence(3);
 
 				// Car lanes for movingPhase
-				movers[0][0] = 0; movers[0][1] = 0;
+				movers[0][0] = 0; movers[0][1] = dirLeft;
 				// Movers are one screen width apart and carry directions 0, 1 and 2 in column 1.
-				movers[1][0] = -240; movers[1][1] = 1;
-				movers[2][0] = -480; movers[2][1] = 2;
+				movers[1][0] = -screenWidth; movers[1][1] = dirRight;
+				movers[2][0] = -2 * screenWidth; movers[2][1] = dirDown;
 				
 				// Initialize lanes
 				for (int i = 0; i < laneCount; i++) {
@@ -324,8 +324,8 @@ public class AlarmGame implements Tables {
 						// All movers advance 20 px a frame. The first reaches 240 after 12 frames,
 						// wraps to -480 and hands over to the falling phase.
 						movers[i][0] += 20;
-						if (movers[i][0] >= 240) {
-							movers[i][0] = -480;
+						if (movers[i][0] >= screenWidth) {
+							movers[i][0] = -2 * screenWidth;
 							movingPhase = false;
 							fallingPhase = true; // now drop the candle
 						}
@@ -350,7 +350,7 @@ public class AlarmGame implements Tables {
 								} else if (lanes[i][4] == kindFirst) {
 									score++;
 								}
-								lanes[i][4] = 4;
+								lanes[i][4] = kindFourth;
 							}
 							if (lanes[0][1] <= 0 && lanes[1][1] <= 0 && lanes[2][1] <= 0) {
 								resetLevel();
@@ -837,7 +837,7 @@ public class AlarmGame implements Tables {
 						if(host.overlaps(host.pointerX, host.pointerY, 1,1,lanes[hitIndex][0], lanes[hitIndex][1], 40, 40)){
 							
 							switch (lanes[hitIndex][3]) {
-								case kindFourth: keyRedDown = true; break;
+								case 4: keyRedDown = true; break;
 								case 5: keyGreenDown = true; break;
 								case 6: keyBlueDown = true; break;
 								default: break;
@@ -900,7 +900,7 @@ public class AlarmGame implements Tables {
 				// key with no hit pending is also a miss.
 				if (hitFlag) {
 					switch (lanes[hitIndex][3]) {
-						case kindFourth:
+						case 4:
 							if (keyRedDown) lanes[hitIndex][4] = kindFirst;
 							else if (keyGreenDown || keyBlueDown) missCount++;
 							else lanes[hitIndex][4] = kindSecond;

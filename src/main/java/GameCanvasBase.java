@@ -31,7 +31,7 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	protected byte[] writeBuffer;
 	protected int tempReadIndex;
 	protected int tempWriteIndex;
-	// The level resource while showLevelTitle reads it.
+	// The level resource while loadLevel reads it.
 	private DataInputStream levelStream;
 
 	public GameCanvasBase(MIDlet midlet) {
@@ -238,7 +238,7 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 		writeBuffer[tempWriteIndex++] = (byte) (v ? 1 : 0);
 	}
 
-	public void showLevelTitle(int id) {
+	public void loadLevel(int id) {
 		// Level resource format (big-endian, as DataInputStream reads it):
 		//   u16 table count, then per table: u16 table id, u16 size -> allocateWorldTables(id, size)
 		//   u16 record count, then per record: u8 type, s16 x, s16 y -> storeRecord(type, x, y),
@@ -260,7 +260,7 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 		levelStream = null;
 	}
 
-	// The current level record's next field of n bits (see showLevelTitle); n = 0 reads nothing.
+	// The current level record's next field of n bits (see loadLevel); n = 0 reads nothing.
 	public int readBits(int n) {
 		try {
 			if (n == 0) {

@@ -14464,7 +14464,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // gameState and openSideB are static, so the values set here are visible to every
                 // user of the class. Mode 0 uses 1 and 0.
                 openSideB = 0;
-                ((GameCanvasBase) this).showLevelTitle(4154);
+                loadLevel(4154);
                 camera.setScrollSpeed(1000);
                 initDoors();
                 // One door sprite is added per row of doors2 up to quadCount, so doors2 must hold
@@ -14850,7 +14850,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // and 0.
                 gameState = 5;
                 openSideB = 4;
-                ((GameCanvasBase) this).showLevelTitle(11342);
+                loadLevel(11342);
                 camera.setScrollSpeed(1000);
                 initDoors();
                 for (int index = 0; index < quadCount; index++) {

@@ -12,27 +12,27 @@ public class PackedResources {
     protected boolean singleBlob;
     private static StringBuffer pathBuffer;
 
-    public Image loadImage(int type, byte[] scratch) {
-        this.selectPart(type);
-        type &= 1023;
-        byte[] data = this.getBlob(type);
-        int off = this.offsetOf(type);
+    public Image loadImage(int id, byte[] scratch) {
+        this.selectPart(id);
+        id &= 1023;
+        byte[] data = this.getBlob(id);
+        int off = this.offsetOf(id);
         // the mask is applied before decoding and applied again afterwards to restore the data
         ResourceLoader.applyMask(data, off, scratch);
-        Image result = ResourceLoader.createImage(data, off, this.sizes[type]);
+        Image result = ResourceLoader.createImage(data, off, this.sizes[id]);
         ResourceLoader.applyMask(data, off, scratch);
         return result;
     }
 
-    public byte[] readBytes(int type) {
-        this.selectPart(type);
-        type &= 1023;
+    public byte[] readBytes(int id) {
+        this.selectPart(id);
+        id &= 1023;
         ResourceLoader.collectGarbage();
-        byte[] buffer = new byte[this.sizes[type]];
+        byte[] buffer = new byte[this.sizes[id]];
         if(this.singleBlob) {
-            System.arraycopy(this.blob, this.offsetOf(type), buffer, 0, buffer.length);
+            System.arraycopy(this.blob, this.offsetOf(id), buffer, 0, buffer.length);
         } else {
-            this.readInto(type, buffer);
+            this.readInto(id, buffer);
         }
 
         return buffer;
@@ -55,24 +55,24 @@ public class PackedResources {
 
     }
 
-    public DataInputStream openStream(int type) {
-        this.selectPart(type);
-        type &= 1023;
-        byte[] data = this.getBlob(type);
-        int off = this.offsetOf(type);
-        return ResourceLoader.openStream(data, off, this.sizes[type]);
+    public DataInputStream openStream(int id) {
+        this.selectPart(id);
+        id &= 1023;
+        byte[] data = this.getBlob(id);
+        int off = this.offsetOf(id);
+        return ResourceLoader.openStream(data, off, this.sizes[id]);
     }
 
-    public int offsetOf(int type) {
-        this.selectPart(type);
-        type &= 1023;
+    public int offsetOf(int id) {
+        this.selectPart(id);
+        id &= 1023;
         if(!this.singleBlob) {
             return 0;
         } else {
             int off = 0;
 
-            while(--type >= 0) {
-                off += this.sizes[type];
+            while(--id >= 0) {
+                off += this.sizes[id];
             }
 
             return off;
@@ -90,8 +90,8 @@ public class PackedResources {
     }
 
     // the bits above the lower ten of an id select the resource part file
-    public void selectPart(int type) {
-        int part = type >> 10;
+    public void selectPart(int id) {
+        int part = id >> 10;
         if(part != 0 && part != loadedPart) {
             this.reset();
             if(part > 0) {

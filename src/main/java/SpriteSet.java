@@ -56,10 +56,10 @@ public class SpriteSet {
 
     public void computeBounds(int frameIdx, int flags, int[] bounds) {
         int count = this.getFrameSize(frameIdx);
-        int minX = 2147483647;
-        int minY = 2147483647;
-        int maxX = -2147483648;
-        int maxY = -2147483648;
+        int minX = Integer.MAX_VALUE;
+        int minY = Integer.MAX_VALUE;
+        int maxX = Integer.MIN_VALUE;
+        int maxY = Integer.MIN_VALUE;
         int idx = this.frameInfo[frameIdx] >>> 16;
 
         for(int localCount = 0; localCount < count; ++localCount) {
@@ -87,18 +87,18 @@ public class SpriteSet {
 
         bounds[0] = minX;
         bounds[1] = minY;
-        bounds[2] = minX != 2147483647 || maxX != -2147483648?maxX - minX:0;
-        bounds[3] = minY != 2147483647 || maxY != -2147483648?maxY - minY:0;
+        bounds[2] = minX != Integer.MAX_VALUE || maxX != Integer.MIN_VALUE?maxX - minX:0;
+        bounds[3] = minY != Integer.MAX_VALUE || maxY != Integer.MIN_VALUE?maxY - minY:0;
     }
 
     public void computePartBounds(int idx, int flags, int[] bounds) {
         int pieceBits = this.pieceInfo[idx];
         int pieceStart = pieceBits >>> 16;
         int pieceEnd = pieceStart + (pieceBits & 255);
-        int minX = 2147483647;
-        int minY = 2147483647;
-        int maxX = -2147483648;
-        int maxY = -2147483648;
+        int minX = Integer.MAX_VALUE;
+        int minY = Integer.MAX_VALUE;
+        int maxX = Integer.MIN_VALUE;
+        int maxY = Integer.MIN_VALUE;
 
         while(pieceStart < pieceEnd) {
             int refBits = this.pieceRefs[pieceStart++];
@@ -122,8 +122,8 @@ public class SpriteSet {
 
         bounds[0] = minX;
         bounds[1] = minY;
-        bounds[2] = minX != 2147483647 || maxX != -2147483648?maxX - minX:0;
-        bounds[3] = minY != 2147483647 || maxY != -2147483648?maxY - minY:0;
+        bounds[2] = minX != Integer.MAX_VALUE || maxX != Integer.MIN_VALUE?maxX - minX:0;
+        bounds[3] = minY != Integer.MAX_VALUE || maxY != Integer.MIN_VALUE?maxY - minY:0;
     }
 
     public int collectParts(int frameIdx, int flags, HitBox[] boxes, int typeFilter) {

@@ -53,7 +53,7 @@ public class GameCanvasBaseTest {
 	public void aLevelsRecordsReachTheTablesWithTheirFields() {
 		// the level's door sprites are made of the level's sets
 		screen.loadLevelAssets();
-		screen.showLevelTitle(4154);
+		screen.loadLevel(4154);
 		assertEquals(1, GameScreen.triggerCount);
 		assertEquals(2, GameScreen.triggerMessages[0]);
 		assertEquals(495, screen.drawX);
