@@ -11573,17 +11573,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
         int replay = 0;
 
         for (int spriteIndex = 0; spriteIndex < sprites.size(); spriteIndex++) {
-            LevelEntity sprite2 = (LevelEntity) sprites.elementAt(spriteIndex);
+            LevelEntity entity = (LevelEntity) sprites.elementAt(spriteIndex);
 
-            int x = sprite2.x - camera.getOffsetX();
-            int y = sprite2.y - camera.getOffsetY();
+            int x = entity.x - camera.getOffsetX();
+            int y = entity.y - camera.getOffsetY();
 
             // Type 4 sprites keep their area. Other sprites take the last zone they overlap,
             // tested in screen coordinates like the player.
-            if (sprite2.type != 4) {
+            if (entity.type != 4) {
                 for (int i = 0; i < layer59X.length; i++) {
                     if (overlaps(x, y, 10, 10, layer59X[i], layer59Y[i], 20, 20)) {
-                        sprite2.room = (byte) zoneIds[i];
+                        entity.room = (byte) zoneIds[i];
                     }
                 }
             }
@@ -11620,37 +11620,37 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 }
             }
 
-            if (sprite2.sprite != null) {
-                sprite2.sprite.advance(inputCode);
+            if (entity.sprite != null) {
+                entity.sprite.advance(inputCode);
                 // Type 1 draws only in the current zone while not exposed, and type 3 also needs
                 // companionActive. Type 4 always draws. Other types draw whenever companionActive
                 // is set.
-                switch (sprite2.type) {
+                switch (entity.type) {
                     case 1:
                         if (mode == 0) {
-                            if (sprite2.room == activeIndex && !exposed) {
-                                sprite2.sprite.draw(g, x, y, 0);
+                            if (entity.room == activeIndex && !exposed) {
+                                entity.sprite.draw(g, x, y, 0);
                             }
                             break;
                         }
-                        if (mode == 1 && sprite2.room == activeIndex && !exposed) {
-                            sprite2.sprite.draw(g, x, y, 0);
+                        if (mode == 1 && entity.room == activeIndex && !exposed) {
+                            entity.sprite.draw(g, x, y, 0);
                         }
                         break;
 
                     case 3:
-                        if (companionActive && sprite2.room == activeIndex && !exposed) {
-                            sprite2.sprite.draw(g, x, y, 0);
+                        if (companionActive && entity.room == activeIndex && !exposed) {
+                            entity.sprite.draw(g, x, y, 0);
                         }
                         break;
 
                     case 4:
-                        sprite2.sprite.draw(g, x, y, 0);
+                        entity.sprite.draw(g, x, y, 0);
                         break;
 
                     default:
                         if (companionActive) {
-                            sprite2.sprite.draw(g, x, y, 0);
+                            entity.sprite.draw(g, x, y, 0);
                         }
                         break;
                 }
@@ -12185,9 +12185,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     boolean inReachY;
 
-    int tileIndexX;
+    int playerPathRow;
 
-    int tileIndexY;
+    int enemyPathRow;
 
     int[] bossStage;
 
@@ -12522,23 +12522,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     }
                                 }
                                 // find where the two paths cross
-                                tileIndexX = 0;
-                                tileIndexY = 0;
+                                playerPathRow = 0;
+                                enemyPathRow = 0;
                                 // This scans every pair without stopping, so the last overlapping
                                 // pair in scan order wins: the highest e, and for that e the
-                                // highest p. tileIndexX is the row on the player path (0 to 59)
-                                // and tileIndexY the row on the sprite path. If no pair overlaps,
+                                // highest p. playerPathRow is the row on the player path (0 to 59)
+                                // and enemyPathRow the row on the sprite path. If no pair overlaps,
                                 // both stay 0, and the range tests below treat that like a
                                 // crossing at the start of both paths.
                                 for (int e = 0; e < 60; e++) {
                                     for (int p = 0; p < 30; p++) {
                                         if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
-                                            tileIndexX = p;
-                                            tileIndexY = e;
+                                            playerPathRow = p;
+                                            enemyPathRow = e;
                                         } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
                                                 playerPath[p + 30][1], 5, 5)) {
-                                            tileIndexX = p + 30;
-                                            tileIndexY = e;
+                                            playerPathRow = p + 30;
+                                            enemyPathRow = e;
                                         }
                                     }
                                 }
@@ -12548,12 +12548,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // as close. The player must then face the matching way. On side 0
                                 // that is facingDir 4 for a forward-half crossing and 3 for a
                                 // backward one; on side 1 it is 1 and 2.
-                                if (tileIndexX >= 0 && tileIndexX <= 5 || tileIndexX >= 30 && tileIndexX <= 35) {
+                                if (playerPathRow >= 0 && playerPathRow <= 5 || playerPathRow >= 30 && playerPathRow <= 35) {
                                     switch (pathSide) {
                                         case 0:
-                                            if (tileIndexX < 30) {
+                                            if (playerPathRow < 30) {
                                                 alertFace = true;
-                                            } else if (tileIndexX > 30) {
+                                            } else if (playerPathRow > 30) {
                                                 alertFace = false;
                                             }
                                             if (alertFace && facingDir == 4) {
@@ -12567,9 +12567,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         case 1:
-                                            if (tileIndexX < 30) {
+                                            if (playerPathRow < 30) {
                                                 faceRight = true;
-                                            } else if (tileIndexX > 30) {
+                                            } else if (playerPathRow > 30) {
                                                 faceRight = false;
                                             }
                                             if (faceRight && facingDir == 1) {
@@ -12591,19 +12591,19 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // step was clear. The arrays, the indices and the side all flip,
                                 // and x, y become the player's map position, so the direction test
                                 // below runs from the player's side.
-                                if ((tileIndexX >= 0 && tileIndexX <= 4 || tileIndexX >= 30 && tileIndexX <= 34)
-                                        && (tileIndexY == 3 || tileIndexY == 2 || tileIndexY == 1 || tileIndexY == 0
-                                                || tileIndexY == 30 || tileIndexY == 31 || tileIndexY == 32
-                                                || tileIndexY == 33)
+                                if ((playerPathRow >= 0 && playerPathRow <= 4 || playerPathRow >= 30 && playerPathRow <= 34)
+                                        && (enemyPathRow == 3 || enemyPathRow == 2 || enemyPathRow == 1 || enemyPathRow == 0
+                                                || enemyPathRow == 30 || enemyPathRow == 31 || enemyPathRow == 32
+                                                || enemyPathRow == 33)
                                         && canStep) {
                                     // The swap changes the fields themselves and persists into
                                     // later ticks, so playerPath and enemyPath must be the same size.
                                     int[][] swap = enemyPath;
                                     enemyPath = playerPath;
                                     playerPath = swap;
-                                    int swapIndex = tileIndexY;
-                                    tileIndexY = tileIndexX;
-                                    tileIndexX = swapIndex;
+                                    int swapIndex = enemyPathRow;
+                                    enemyPathRow = playerPathRow;
+                                    playerPathRow = swapIndex;
                                     if (pathSide == 0) {
                                         pathSide = 1;
                                     } else {
@@ -12612,11 +12612,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     // Row 30 is the start of a backward half and satisfies neither
                                     // the < 30 nor the > 30 test below. Moving it to 31 makes sure
                                     // a direction is chosen.
-                                    if (tileIndexX == 30) {
-                                        tileIndexX = 31;
+                                    if (playerPathRow == 30) {
+                                        playerPathRow = 31;
                                     }
-                                    if (tileIndexY == 30) {
-                                        tileIndexY = 31;
+                                    if (enemyPathRow == 30) {
+                                        enemyPathRow = 31;
                                     }
                                     x = playerX + camera.getOffsetX();
                                     y = playerY + camera.getOffsetY();
@@ -12624,16 +12624,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // The half of the sprite path where the crossing lies picks the
                                 // step. On side 0 a backward-half crossing (> 30) steps (-4,+2)
                                 // and a forward-half crossing (< 30) steps (+4,-2). On side 1 they
-                                // step (-4,-2) and (+4,+2). A tileIndexY of exactly 30 leaves dx
+                                // step (-4,-2) and (+4,+2). A enemyPathRow of exactly 30 leaves dx
                                 // and dy as the previous tick set them.
                                 switch (pathSide) {
                                     case 0:
-                                        if (tileIndexX < 30) {
+                                        if (playerPathRow < 30) {
                                             alertFace = true;
-                                        } else if (tileIndexX > 30) {
+                                        } else if (playerPathRow > 30) {
                                             alertFace = false;
                                         }
-                                        if (tileIndexY > 30) {
+                                        if (enemyPathRow > 30) {
                                             dx = -4;
                                             dy = 2;
                                             // Each pass resets moved, so it ends true only if some
@@ -12656,7 +12656,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         }
-                                        if (tileIndexY < 30) {
+                                        if (enemyPathRow < 30) {
                                             dx = 4;
                                             dy = -2;
                                             log("before");
@@ -12677,12 +12677,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         }
                                         break;
                                     case 1:
-                                        if (tileIndexX < 30) {
+                                        if (playerPathRow < 30) {
                                             faceRight = true;
-                                        } else if (tileIndexX > 30) {
+                                        } else if (playerPathRow > 30) {
                                             faceRight = false;
                                         }
-                                        if (tileIndexY > 30) {
+                                        if (enemyPathRow > 30) {
                                             dx = -4;
                                             dy = -2;
                                             for (int p = 30; p < pathLength; p++) {
@@ -12698,7 +12698,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         }
-                                        if (tileIndexY < 30) {
+                                        if (enemyPathRow < 30) {
                                             dx = 4;
                                             dy = 2;
                                             for (int p = 0; p < pathLength; p++) {
@@ -12942,29 +12942,29 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     }
                                                 }
                                             }
-                                            tileIndexX = 0;
-                                            tileIndexY = 0;
+                                            playerPathRow = 0;
+                                            enemyPathRow = 0;
                                             for (int e = 0; e < 60; e++) {
                                                 for (int p = 0; p < 30; p++) {
                                                     if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5,
                                                             5)) {
-                                                        tileIndexX = p;
-                                                        tileIndexY = e;
+                                                        playerPathRow = p;
+                                                        enemyPathRow = e;
                                                     } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
                                                             playerPath[p + 30][1], 5, 5)) {
-                                                        tileIndexX = p + 30;
-                                                        tileIndexY = e;
+                                                        playerPathRow = p + 30;
+                                                        enemyPathRow = e;
                                                     }
                                                 }
                                             }
                                             switch (returnSide) {
                                                 case 0:
-                                                    if (tileIndexX < 30) {
+                                                    if (playerPathRow < 30) {
                                                         alertFace = true;
-                                                    } else if (tileIndexX > 30) {
+                                                    } else if (playerPathRow > 30) {
                                                         alertFace = false;
                                                     }
-                                                    if (tileIndexY > 30) {
+                                                    if (enemyPathRow > 30) {
                                                         offenceW = -4;
                                                         offenceH = 2;
                                                         for (int p = 30; p < pathLength; p++) {
@@ -12980,7 +12980,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         }
                                                         break;
                                                     }
-                                                    if (tileIndexY < 30) {
+                                                    if (enemyPathRow < 30) {
                                                         offenceW = 4;
                                                         offenceH = -2;
                                                         for (int p = 0; p < pathLength; p++) {
@@ -12997,12 +12997,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     }
                                                     break;
                                                 case 1:
-                                                    if (tileIndexX < 30) {
+                                                    if (playerPathRow < 30) {
                                                         faceRight = true;
-                                                    } else if (tileIndexX > 30) {
+                                                    } else if (playerPathRow > 30) {
                                                         faceRight = false;
                                                     }
-                                                    if (tileIndexY > 30) {
+                                                    if (enemyPathRow > 30) {
                                                         offenceW = -4;
                                                         offenceH = -2;
                                                         for (int p = 30; p < pathLength; p++) {
@@ -13018,7 +13018,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         }
                                                         break;
                                                     }
-                                                    if (tileIndexY < 30) {
+                                                    if (enemyPathRow < 30) {
                                                         offenceW = 4;
                                                         offenceH = 2;
                                                         for (int p = 0; p < pathLength; p++) {
@@ -13043,12 +13043,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // switch, so the loop goes on to any further post
                                             // listed for the same room.
                                             if (!moved) {
-                                                if (tileIndexY > 30) {
+                                                if (enemyPathRow > 30) {
                                                     S.x += offenceW / 2;
                                                     S.y += offenceH / 2;
                                                     break;
                                                 }
-                                                if (tileIndexY < 30) {
+                                                if (enemyPathRow < 30) {
                                                     S.x += offenceW / 2;
                                                     S.y += offenceH / 2;
                                                 }
@@ -13485,28 +13485,28 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 }
                                             }
                                         }
-                                        tileIndexX = 0;
-                                        tileIndexY = 0;
+                                        playerPathRow = 0;
+                                        enemyPathRow = 0;
                                         for (int e = 0; e < 60; e++) {
                                             for (int p = 0; p < 30; p++) {
                                                 if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
-                                                    tileIndexX = p;
-                                                    tileIndexY = e;
+                                                    playerPathRow = p;
+                                                    enemyPathRow = e;
                                                 } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
                                                         playerPath[p + 30][1], 5, 5)) {
-                                                    tileIndexX = p + 30;
-                                                    tileIndexY = e;
+                                                    playerPathRow = p + 30;
+                                                    enemyPathRow = e;
                                                 }
                                             }
                                         }
                                         inReachX = false;
                                         inReachY = false;
-                                        if (tileIndexX >= 0 && tileIndexX <= 5 || tileIndexX >= 30 && tileIndexX <= 35) {
+                                        if (playerPathRow >= 0 && playerPathRow <= 5 || playerPathRow >= 30 && playerPathRow <= 35) {
                                             switch (pathSide) {
                                                 case 0:
-                                                    if (tileIndexX < 30) {
+                                                    if (playerPathRow < 30) {
                                                         alertFace = true;
-                                                    } else if (tileIndexX > 30) {
+                                                    } else if (playerPathRow > 30) {
                                                         alertFace = false;
                                                     }
                                                     if (alertFace && facingDir == 4) {
@@ -13520,9 +13520,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     }
                                                     break;
                                                 case 1:
-                                                    if (tileIndexX < 30) {
+                                                    if (playerPathRow < 30) {
                                                         faceRight = true;
-                                                    } else if (tileIndexX > 30) {
+                                                    } else if (playerPathRow > 30) {
                                                         faceRight = false;
                                                     }
                                                     if (faceRight && facingDir == 1) {
@@ -13538,39 +13538,39 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                             }
                                         }
-                                        if ((tileIndexX >= 0 && tileIndexX <= 4 || tileIndexX >= 30 && tileIndexX <= 34)
-                                                && (tileIndexY == 3 || tileIndexY == 2 || tileIndexY == 1
-                                                        || tileIndexY == 0 || tileIndexY == 30 || tileIndexY == 31
-                                                        || tileIndexY == 32 || tileIndexY == 33)
+                                        if ((playerPathRow >= 0 && playerPathRow <= 4 || playerPathRow >= 30 && playerPathRow <= 34)
+                                                && (enemyPathRow == 3 || enemyPathRow == 2 || enemyPathRow == 1
+                                                        || enemyPathRow == 0 || enemyPathRow == 30 || enemyPathRow == 31
+                                                        || enemyPathRow == 32 || enemyPathRow == 33)
                                                 && canStep) {
                                             int[][] swap = enemyPath;
                                             enemyPath = playerPath;
                                             playerPath = swap;
-                                            int swapIndex = tileIndexY;
-                                            tileIndexY = tileIndexX;
-                                            tileIndexX = swapIndex;
+                                            int swapIndex = enemyPathRow;
+                                            enemyPathRow = playerPathRow;
+                                            playerPathRow = swapIndex;
                                             if (pathSide == 0) {
                                                 pathSide = 1;
                                             } else {
                                                 pathSide = 0;
                                             }
-                                            if (tileIndexX == 30) {
-                                                tileIndexX = 31;
+                                            if (playerPathRow == 30) {
+                                                playerPathRow = 31;
                                             }
-                                            if (tileIndexY == 30) {
-                                                tileIndexY = 31;
+                                            if (enemyPathRow == 30) {
+                                                enemyPathRow = 31;
                                             }
                                             x = playerX + camera.getOffsetX();
                                             y = playerY + camera.getOffsetY();
                                         }
                                         switch (pathSide) {
                                             case 0:
-                                                if (tileIndexX < 30) {
+                                                if (playerPathRow < 30) {
                                                     alertFace = true;
-                                                } else if (tileIndexX > 30) {
+                                                } else if (playerPathRow > 30) {
                                                     alertFace = false;
                                                 }
-                                                if (tileIndexY > 30) {
+                                                if (enemyPathRow > 30) {
                                                     dx = -4;
                                                     dy = 2;
                                                     for (int p = 30; p < pathLength; p++) {
@@ -13587,7 +13587,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     }
                                                     break;
                                                 }
-                                                if (tileIndexY < 30) {
+                                                if (enemyPathRow < 30) {
                                                     dx = 4;
                                                     dy = -2;
                                                     log("before");
@@ -13605,12 +13605,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 }
                                                 break;
                                             case 1:
-                                                if (tileIndexX < 30) {
+                                                if (playerPathRow < 30) {
                                                     faceRight = true;
-                                                } else if (tileIndexX > 30) {
+                                                } else if (playerPathRow > 30) {
                                                     faceRight = false;
                                                 }
-                                                if (tileIndexY > 30) {
+                                                if (enemyPathRow > 30) {
                                                     dx = -4;
                                                     dy = -2;
                                                     for (int p = 30; p < pathLength; p++) {
@@ -13626,7 +13626,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     }
                                                     break;
                                                 }
-                                                if (tileIndexY < 30) {
+                                                if (enemyPathRow < 30) {
                                                     dx = 4;
                                                     dy = 2;
                                                     for (int p = 0; p < pathLength; p++) {
@@ -13903,28 +13903,28 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         }
                                     }
                                 }
-                                tileIndexX = 0;
-                                tileIndexY = 0;
+                                playerPathRow = 0;
+                                enemyPathRow = 0;
                                 for (int e = 0; e < 60; e++) {
                                     for (int p = 0; p < 30; p++) {
                                         if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p][0], playerPath[p][1], 5, 5)) {
-                                            tileIndexX = p;
-                                            tileIndexY = e;
+                                            playerPathRow = p;
+                                            enemyPathRow = e;
                                         } else if (overlaps(enemyPath[e][0], enemyPath[e][1], 5, 5, playerPath[p + 30][0],
                                                 playerPath[p + 30][1], 5, 5)) {
-                                            tileIndexX = p + 30;
-                                            tileIndexY = e;
+                                            playerPathRow = p + 30;
+                                            enemyPathRow = e;
                                         }
                                     }
                                 }
                                 inReachX = false;
                                 inReachY = false;
-                                if (tileIndexX >= 0 && tileIndexX <= 5 || tileIndexX >= 30 && tileIndexX <= 35) {
+                                if (playerPathRow >= 0 && playerPathRow <= 5 || playerPathRow >= 30 && playerPathRow <= 35) {
                                     switch (pathSide) {
                                         case 0:
-                                            if (tileIndexX < 30) {
+                                            if (playerPathRow < 30) {
                                                 alertFace = true;
-                                            } else if (tileIndexX > 30) {
+                                            } else if (playerPathRow > 30) {
                                                 alertFace = false;
                                             }
                                             if (alertFace && facingDir == 4) {
@@ -13938,9 +13938,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         case 1:
-                                            if (tileIndexX < 30) {
+                                            if (playerPathRow < 30) {
                                                 faceRight = true;
-                                            } else if (tileIndexX > 30) {
+                                            } else if (playerPathRow > 30) {
                                                 faceRight = false;
                                             }
                                             if (faceRight && facingDir == 1) {
@@ -13956,39 +13956,39 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             break;
                                     }
                                 }
-                                if ((tileIndexX >= 0 && tileIndexX <= 4 || tileIndexX >= 30 && tileIndexX <= 34)
-                                        && (tileIndexY == 3 || tileIndexY == 2 || tileIndexY == 1 || tileIndexY == 0
-                                                || tileIndexY == 30 || tileIndexY == 31 || tileIndexY == 32
-                                                || tileIndexY == 33)
+                                if ((playerPathRow >= 0 && playerPathRow <= 4 || playerPathRow >= 30 && playerPathRow <= 34)
+                                        && (enemyPathRow == 3 || enemyPathRow == 2 || enemyPathRow == 1 || enemyPathRow == 0
+                                                || enemyPathRow == 30 || enemyPathRow == 31 || enemyPathRow == 32
+                                                || enemyPathRow == 33)
                                         && canStep) {
                                     int[][] swap = enemyPath;
                                     enemyPath = playerPath;
                                     playerPath = swap;
-                                    int swapIndex = tileIndexY;
-                                    tileIndexY = tileIndexX;
-                                    tileIndexX = swapIndex;
+                                    int swapIndex = enemyPathRow;
+                                    enemyPathRow = playerPathRow;
+                                    playerPathRow = swapIndex;
                                     if (pathSide == 0) {
                                         pathSide = 1;
                                     } else {
                                         pathSide = 0;
                                     }
-                                    if (tileIndexX == 30) {
-                                        tileIndexX = 31;
+                                    if (playerPathRow == 30) {
+                                        playerPathRow = 31;
                                     }
-                                    if (tileIndexY == 30) {
-                                        tileIndexY = 31;
+                                    if (enemyPathRow == 30) {
+                                        enemyPathRow = 31;
                                     }
                                     x = playerX + camera.getOffsetX();
                                     y = playerY + camera.getOffsetY();
                                 }
                                 switch (pathSide) {
                                     case 0:
-                                        if (tileIndexX < 30) {
+                                        if (playerPathRow < 30) {
                                             alertFace = true;
-                                        } else if (tileIndexX > 30) {
+                                        } else if (playerPathRow > 30) {
                                             alertFace = false;
                                         }
-                                        if (tileIndexY > 30) {
+                                        if (enemyPathRow > 30) {
                                             dx = -4;
                                             dy = 2;
                                             for (int p = 30; p < pathLength; p++) {
@@ -14005,7 +14005,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         }
-                                        if (tileIndexY < 30) {
+                                        if (enemyPathRow < 30) {
                                             dx = 4;
                                             dy = -2;
                                             log("before");
@@ -14023,12 +14023,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         }
                                         break;
                                     case 1:
-                                        if (tileIndexX < 30) {
+                                        if (playerPathRow < 30) {
                                             faceRight = true;
-                                        } else if (tileIndexX > 30) {
+                                        } else if (playerPathRow > 30) {
                                             faceRight = false;
                                         }
-                                        if (tileIndexY > 30) {
+                                        if (enemyPathRow > 30) {
                                             dx = -4;
                                             dy = -2;
                                             for (int p = 30; p < pathLength; p++) {
@@ -14044,7 +14044,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             break;
                                         }
-                                        if (tileIndexY < 30) {
+                                        if (enemyPathRow < 30) {
                                             dx = 4;
                                             dy = 2;
                                             for (int p = 0; p < pathLength; p++) {
