@@ -40,9 +40,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public static int pageIndex;
 
-    public static int focusIndex;
+    public static int leftLabel;
 
-    public static int focusDelay;
+    public static int rightLabel;
 
     public static int titleTextId;
 
@@ -64,7 +64,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public static int cursorPos;
 
-    public static int selectedIndex2;
+    public static int selectedMission;
 
     public static int choiceIndex;
 
@@ -3150,7 +3150,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			}
 
 			// This runs on every step that gets past the loading delay, whatever the state.
-			this.updateState2();
+			this.updateScreenKeys();
 
 			// Entities advance only in state 11, in mode 0 or 1, and when not paused. State 11 in
 			// another mode runs neither this nor finishUpdate.
@@ -3623,10 +3623,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
       // gameIds needs at least available entries. With none, only the notice below is drawn.
       if (available > 0) {
          for(int i = 0; i < available; ++i) {
-            if (i == selectedIndex2) {
+            if (i == selectedMission) {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 2);
-               this.drawScrollBar(g, 50 + selectedIndex2, highlightY, markerX, markerY);
-               switch(selectedIndex2) {
+               this.drawScrollBar(g, 50 + selectedMission, highlightY, markerX, markerY);
+               switch(selectedMission) {
                // Only choices 0 and 1 move choiceSpriteA. Other selections leave it where it was.
                case 0:
                   this.choiceSpriteA.setX(93);
@@ -3680,12 +3680,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
       this.log("menuSelectedId" + cursorPos);
       // Sprite B is hidden while choice 1 is selected, and sprite C while choice 0 is selected.
-      if (selectedIndex2 != 1) {
+      if (selectedMission != 1) {
          this.choiceSpriteB.paint(g);
          this.choiceSpriteB.advance(inputCode);
       }
 
-      if (selectedIndex2 != 0) {
+      if (selectedMission != 0) {
          this.choiceSpriteC.paint(g);
          this.choiceSpriteC.advance(inputCode);
       }
@@ -3771,12 +3771,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
       if (available > 0) {
          for(int i = 0; i < available; ++i) {
-            if (i == selectedIndex2) {
+            if (i == selectedMission) {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 1);
                this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawText(g, "" + this.inventory[3], this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawScrollBar(g, 53 + choiceIndex, highlightY, markerX, markerY);
-               switch(selectedIndex2) {
+               switch(selectedMission) {
                // Case 0 paints all four overlays and then falls through into the shared entry
                // drawing.
                case 0:
@@ -3795,7 +3795,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                      int state = entry * 2 + this.cellTable[entry][1];
                      // Forces an even state, so selection 0 shows every entry with its overlay
                      // whatever its affordability.
-                     if (selectedIndex2 == 0 && state % 2 != 0) {
+                     if (selectedMission == 0 && state % 2 != 0) {
                         --state;
                      }
 
@@ -3835,7 +3835,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                      this.prestigeSprite.advance(inputCode);
                      // cellTable is indexed by choiceIndex here and below, so choiceIndex must
                      // stay within 0 to entryCount.
-                     if (this.cellTable[choiceIndex][1] == 0 || selectedIndex2 == 0) {
+                     if (this.cellTable[choiceIndex][1] == 0 || selectedMission == 0) {
                         switch(choiceIndex) {
                         case 0:
                            this.spriteSheet.getFrame(72).paint(g);
@@ -3857,23 +3857,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
       }
 
       // The right footer label appears only when the current choice can be confirmed. Every
-      // blocked path leaves focusDelay at -1 and shows label 19 on the left.
-      focusDelay = -1;
-      if (selectedIndex2 != 0 && this.inventory[3] > 0) {
+      // blocked path leaves rightLabel at -1 and shows label 19 on the left.
+      rightLabel = -1;
+      if (selectedMission != 0 && this.inventory[3] > 0) {
          if (this.firstItemLocked && choiceIndex == 0) {
-            focusIndex = 19;
+            leftLabel = 19;
          } else if (this.cellTable[choiceIndex][0] > this.inventory[3]) {
-            focusIndex = 19;
+            leftLabel = 19;
          } else if (this.secondItemLocked && choiceIndex == this.activeDevice) {
-            focusIndex = 19;
+            leftLabel = 19;
          } else if (this.cellTable[choiceIndex][0] > this.inventory[3]) {
-            focusIndex = 19;
+            leftLabel = 19;
          } else {
-            focusIndex = 5;
-            focusDelay = 19;
+            leftLabel = 5;
+            rightLabel = 19;
          }
       } else {
-         focusIndex = 19;
+         leftLabel = 19;
       }
 
       this.log("::" + this.firstItemLocked + "::" + this.secondItemLocked);
@@ -4151,12 +4151,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
     */
    public void paintFooterLabels(Graphics g) {
       g.setColor(0);
-      if (focusIndex != -1) {
-         this.drawTextStyled(g, this.stringTable.getText(focusIndex), 5, this.screenHeight - 13, Graphics.TOP | Graphics.LEFT, 1);
+      if (leftLabel != -1) {
+         this.drawTextStyled(g, this.stringTable.getText(leftLabel), 5, this.screenHeight - 13, Graphics.TOP | Graphics.LEFT, 1);
       }
 
-      if (focusDelay != -1) {
-         this.drawTextStyled(g, this.stringTable.getText(focusDelay), this.screenWidth - 10, this.screenHeight - 13, Graphics.TOP | Graphics.RIGHT, 1);
+      if (rightLabel != -1) {
+         this.drawTextStyled(g, this.stringTable.getText(rightLabel), this.screenWidth - 10, this.screenHeight - 13, Graphics.TOP | Graphics.RIGHT, 1);
       }
 
    }
@@ -15412,13 +15412,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 	/**
 	 * The keys of the screen in screenState, once per step. UP/DOWN move the screen's cursor, the
-	 * left soft key (or FIRE) takes the choice of the left label (focusIndex), the right soft key
-	 * that of the right label (focusDelay); a screen without the label takes no such key. Play and
+	 * left soft key (or FIRE) takes the choice of the left label (leftLabel), the right soft key
+	 * that of the right label (rightLabel); a screen without the label takes no such key. Play and
 	 * the mini-games run their own step, and there the right soft key pauses (BACK).
 	 */
-	public void updateState2() {
-		boolean left = focusIndex != -1 && (isPressed((byte) 3) || isButton21Or8());
-		boolean right = focusDelay != -1 && isPressed((byte) 4);
+	public void updateScreenKeys() {
+		boolean left = leftLabel != -1 && (isPressed((byte) 3) || isButton21Or8());
+		boolean right = rightLabel != -1 && isPressed((byte) 4);
 		switch (screenState) {
 		case 1:
 			// The first question: yes turns the sound on.
@@ -15471,11 +15471,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		case 4:
 			// Missions open one after the other: levelNumber counts those unlocked.
 			if (isButton20Or2() || isButton18Or1()) {
-				selectedIndex2 = (selectedIndex2 + available - 1) % available;
+				selectedMission = (selectedMission + available - 1) % available;
 			} else if (isButton22Or5() || isButton24Or6()) {
-				selectedIndex2 = (selectedIndex2 + 1) % available;
-			} else if (left && selectedIndex2 < levelNumber) {
-				mode = selectedIndex2;
+				selectedMission = (selectedMission + 1) % available;
+			} else if (left && selectedMission < levelNumber) {
+				mode = selectedMission;
 				showScreen(29);
 			} else if (right) {
 				showScreen(3);
@@ -15581,7 +15581,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				choiceIndex--;
 			} else if (isButton24Or6() && choiceIndex < entryCount) {
 				choiceIndex++;
-			} else if (left && focusIndex == 5) {
+			} else if (left && leftLabel == 5) {
 				buyItem(choiceIndex);
 			} else if (left || right) {
 				showScreen(35);
@@ -16173,8 +16173,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		if(screenState == 11 ) {
 			barProgress = 0;
 		}
-		focusIndex = -1;
-		focusDelay = -1;
+		leftLabel = -1;
+		rightLabel = -1;
 
 		titleTextId = -1;
 
@@ -16195,23 +16195,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 		switch (screenState) {
 			case 1:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 			
 				titleTextId = 0;
 				titleY = 94;
 				break;
 			case 2:
 				titleY = 15;
-				focusIndex = 8;
-				focusDelay = -1;
+				leftLabel = 8;
+				rightLabel = -1;
 				loadHintImage();
 				beginSequence(0);
 			
 				break;
 			case 3:
-				focusIndex = 5;
-				focusDelay = 18;
+				leftLabel = 5;
+				rightLabel = 18;
 
             	if (hasCard) {
         	         firstItem = 21;
@@ -16240,8 +16240,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			case 4:
 			
 				releaseBaseImages();
-				focusIndex = 19;
-				focusDelay = 6;
+				leftLabel = 19;
+				rightLabel = 6;
 
 				firstItem = 0;
 				// The list length follows the current available count.
@@ -16266,7 +16266,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		
 
 			case 5:
-				focusIndex = 13;
+				leftLabel = 13;
 				titleTextId = 30;
 				 cursorOffset = 58;
 				titleY = 20;
@@ -16286,8 +16286,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				break;
 			case 6:
 				
-				focusIndex = -1;
-				focusDelay = 12;
+				leftLabel = -1;
+				rightLabel = 12;
 				
 				titleY = 55;
 				highlightY = 150;
@@ -16302,8 +16302,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				
 				break;
 			case 7:
-				focusIndex = -1;
-				focusDelay = 12;
+				leftLabel = -1;
+				rightLabel = 12;
 				titleTextId = 24;
 				cursorOffset = 41;
 				titleY = 15;
@@ -16317,8 +16317,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				break;
 			
 			case 8:
-				focusIndex = -1;
-				focusDelay = 12;
+				leftLabel = -1;
+				rightLabel = 12;
 				titleTextId = 26;
 				cursorOffset = 48;
 				titleY = 15;
@@ -16332,8 +16332,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				break;
 
 			case 9:
-				focusIndex = -1;
-				focusDelay = 12;
+				leftLabel = -1;
+				rightLabel = 12;
 				titleTextId = 27;
 				cursorOffset = 49;
 				titleY = 15;
@@ -16350,8 +16350,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			case 10:
 
 				
-				focusIndex = 5;
-				focusDelay = 6;
+				leftLabel = 5;
+				rightLabel = 6;
 				
 				firstItem = 37;
 				itemCount = 38;
@@ -16398,8 +16398,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	
 			
 			case 12:
-				focusIndex = 8;
-				focusDelay = -1;
+				leftLabel = 8;
+				rightLabel = -1;
 				titleY = 54;
 				loadMenuInterfaceImages();
 				clearStatus();
@@ -16410,8 +16410,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				selectionIndex = 0;
 				break;
 			case 13:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleY = 104;
 				loadMenuInterfaceImages();
 				clearStatus();
@@ -16422,8 +16422,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				selectionIndex = 0;
 				break;
 			case 14:
-				focusIndex = 8;
-				focusDelay = -1;
+				leftLabel = 8;
+				rightLabel = -1;
 				titleY = 54;
 				
 				reset();
@@ -16439,8 +16439,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				break;
 
 			case 15:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleY = 104;
 				loadMenuInterfaceImages();
 				clearStatus();
@@ -16451,8 +16451,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				selectionIndex = 0;
 				break;
 			case 16:
-				focusIndex = 8;
-				focusDelay = -1;
+				leftLabel = 8;
+				rightLabel = -1;
 				titleY = 54;
 				reset();
 				loadResultImages();
@@ -16461,8 +16461,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				cellState[1][1] = 0;
 				break;
 			case 17:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleY = 104;
 				loadMenuInterfaceImages();
 				clearStatus();
@@ -16473,8 +16473,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
 			case 19:
-				focusIndex = 8;
-				focusDelay = -1;
+				leftLabel = 8;
+				rightLabel = -1;
 				titleY = 94;
 				releaseBaseImages();
 				clearStatus();
@@ -16490,8 +16490,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				break;
 
 			case 20:
-				focusIndex = 19;
-				focusDelay = 12;
+				leftLabel = 19;
+				rightLabel = 12;
 				titleY = 20;
 				highlightY = 150;
 				hintX = 50;
@@ -16517,8 +16517,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				}
 				break;
 			case 21:
-				focusIndex = 14;
-				focusDelay = 15	;
+				leftLabel = 14;
+				rightLabel = 15	;
 				titleTextId = 4;
 				titleY = 94;
 				barProgress = 0;
@@ -16535,8 +16535,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				blinkTick = 0;
 				textLength = 0;
 				nameChars[0] = 0;
-				focusIndex = 8;
-				focusDelay = 12;
+				leftLabel = 8;
+				rightLabel = 12;
 				titleY = 24;
 				highlightY = 104;
 				scrollOffset = 0;
@@ -16547,15 +16547,15 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	
 	
 			case 25:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleTextId = 3;
 				titleY = 94;
 				loadMenuInterfaceImages();
 				break;
 			case 26:
-				focusIndex = 5;
-				focusDelay = 12;
+				leftLabel = 5;
+				rightLabel = 12;
 				titleTextId = 23;
 				titleY = 55;
 
@@ -16567,16 +16567,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				cursorPos = 0;
 				break;
 			case 27:
-				focusIndex = -1;
-				focusDelay = 12;
+				leftLabel = -1;
+				rightLabel = 12;
 				titleTextId = 32;
 				titleY = 55;
 				highlightY = 150;
 				break;
 			case 28:
 				titleY = 94;
-				focusIndex = 20;
-				focusDelay = 19;
+				leftLabel = 20;
+				rightLabel = 19;
 				break;
 			case 29:
 				listStartY = 18;
@@ -16593,7 +16593,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				// The bound is inclusive, so cellTable needs entryCount + 1 rows; the loop only
 				// logs.
 				for (int i = 0; i <= entryCount; i++) {
-					log("*****JORDAN******" + cellTable[i][1] + "+" +selectedIndex2);
+					log("*****JORDAN******" + cellTable[i][1] + "+" +selectedMission);
 				}
 				break;
 			// Screens 30 to 32 need animator set beforehand.
@@ -16613,20 +16613,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				loadMenuInterfaceImages();
 				break;
 			case 33:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleTextId = 1;
 				titleY = 94;
 				clearStatus();
 				loadMenuInterfaceImages();
 				break;
 			case 34:
-				focusIndex = 13;
-				// focusDelay is enabled only when the fourth inventory entry is at least 300.
+				leftLabel = 13;
+				// rightLabel is enabled only when the fourth inventory entry is at least 300.
 				if(inventory[3] >= 300) {
-				focusDelay = 12;
+				rightLabel = 12;
 				} else {
-					focusDelay =-1;
+					rightLabel =-1;
 				}
 				boxX = 88;
 				boxY = 45;
@@ -16638,8 +16638,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 				break;
 			case 35:
-				focusIndex = 14;
-				focusDelay = 15;
+				leftLabel = 14;
+				rightLabel = 15;
 				titleTextId =42;
 				int screenHeightFor = screenHeight;
 				// With a 208-pixel screen height the title sits at 104 - 40 = 64.

@@ -28,7 +28,7 @@ public class ShopTest {
         assertEquals(4, GameScreen.screenState);
         screen.inventory[3] = points;
         GameScreen.levelNumber = 2;
-        GameScreen.selectedIndex2 = 0;
+        GameScreen.selectedMission = 0;
         Game.press(screen.getKeyCode(Canvas.RIGHT));
         Game.press(Game.LEFT_SOFT);
         assertEquals(29, GameScreen.screenState);
