@@ -83,9 +83,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public static int pickedIndex;
 
-    public static int markerX;
+    public static int textBoxWidth;
 
-    public static int markerY;
+    public static int textBoxHeight;
 
     public static int markerIndex;
 
@@ -3625,7 +3625,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          for(int i = 0; i < available; ++i) {
             if (i == selectedMission) {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 2);
-               this.drawScrollBar(g, 50 + selectedMission, highlightY, markerX, markerY);
+               this.drawScrollBar(g, 50 + selectedMission, highlightY, textBoxWidth, textBoxHeight);
                switch(selectedMission) {
                // Only choices 0 and 1 move choiceSpriteA. Other selections leave it where it was.
                case 0:
@@ -3775,7 +3775,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 1);
                this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawText(g, "" + this.inventory[3], this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
-               this.drawScrollBar(g, 53 + choiceIndex, highlightY, markerX, markerY);
+               this.drawScrollBar(g, 53 + choiceIndex, highlightY, textBoxWidth, textBoxHeight);
                switch(selectedMission) {
                // Case 0 paints all four overlays and then falls through into the shared entry
                // drawing.
@@ -3938,7 +3938,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 5:
          cursorOffset = 58;
          g.drawImage(this.cutSceneImage, 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 58, highlightY, markerX, markerY);
+         this.drawScrollBar(g, 58, highlightY, textBoxWidth, textBoxHeight);
          break;
       case 6:
       default:
@@ -3946,17 +3946,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 7:
          cursorOffset = 41;
          g.drawImage(this.menuIcons[5 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 41, highlightY, markerX, markerY);
+         this.drawScrollBar(g, 41, highlightY, textBoxWidth, textBoxHeight);
          break;
       case 8:
          cursorOffset = 48;
          g.drawImage(this.menuIcons[9 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 48, highlightY, markerX, markerY);
+         this.drawScrollBar(g, 48, highlightY, textBoxWidth, textBoxHeight);
          break;
       case 9:
          cursorOffset = 49;
          g.drawImage(this.menuIcons[11 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 49, highlightY, markerX, markerY);
+         this.drawScrollBar(g, 49, highlightY, textBoxWidth, textBoxHeight);
       }
 
       this.paintFooterLabels(g);
@@ -16014,13 +16014,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 
 
-	public void drawScrollBar(Graphics graphics, int titleStringId, int startY, int color, int visibleH) {
+	public void drawScrollBar(Graphics graphics, int titleStringId, int startY, int wrapWidth, int visibleH) {
 		
 
 		if (screenState == 5 || screenState == 8 || screenState == 9 || screenState == 4) {
-			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), color);
+			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), wrapWidth);
 		} else {
-			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), color);
+			textRenderer.draw(fontLarge, stringTable.getText(titleStringId), wrapWidth);
 		}
 		// barY is reset only at the top of the text, so a scrolled position keeps its own barY.
 		if (barProgress == 0) {
@@ -16186,8 +16186,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 		itemCount = -1;
 		listStartY = -1;
 		itemSpacing = -1;
-		markerX = -1;
-		markerY = -1;
+		textBoxWidth = -1;
+		textBoxHeight = -1;
 		hintX = -1;
 		hintY = -1;
 		
@@ -16253,8 +16253,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				trackX = 30;
 				trackY = 145;
 				highlightY = 125;
-				markerX = 120;
-				markerY = 50;
+				textBoxWidth = 120;
+				textBoxHeight = 50;
 		
 				
 				barProgress = 0;
@@ -16273,8 +16273,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				highlightY = 45;
 				hintX = 50;
 				hintY = 40;
-				markerX = 120;
-				markerY = 100;
+				textBoxWidth = 120;
+				textBoxHeight = 100;
 
 				cursorPos = 0;
 				hasCard = false;
@@ -16309,8 +16309,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleY = 15;
 				highlightY = 45;
 
-				markerX = 120;
-				markerY = 100;
+				textBoxWidth = 120;
+				textBoxHeight = 100;
 				cursorPos = 0;
 				clearStatus();
 				loadMenuInterfaceImages();
@@ -16324,8 +16324,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleY = 15;
 				highlightY = 45;
 
-				markerX = 120;
-				markerY = 100;
+				textBoxWidth = 120;
+				textBoxHeight = 100;
 				cursorPos = 0;
 				clearStatus();
 				loadMenuInterfaceImages();
@@ -16339,8 +16339,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleY = 15;
 				highlightY = 45;
 
-				markerX = 120;
-				markerY = 100;
+				textBoxWidth = 120;
+				textBoxHeight = 100;
 				cursorPos = 0;
 				clearStatus();
 				loadMenuInterfaceImages();
@@ -16496,8 +16496,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				highlightY = 150;
 				hintX = 50;
 				hintY = 40;
-				markerX = 150;
-				markerY = 70; 
+				textBoxWidth = 150;
+				textBoxHeight = 70; 
 				beginSequence(11);
 				barProgress = 0;
 				barY = 0;
@@ -16582,8 +16582,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				listStartY = 18;
 				choiceIndex = 0;
 				highlightY = 125;
-				markerX = 120;
-				markerY = 50;
+				textBoxWidth = 120;
+				textBoxHeight = 50;
 			
 				barProgress = 0;
 				barY = 0;
