@@ -16108,25 +16108,25 @@ public class GameScreen extends GameCanvasBase implements Tables {
 	 * Font 1 is small, 2 medium and 3 large; screen 11 forces the large font for 1 and 2. Other
 	 * values set no text before drawing.
 	 */
-	public void drawText(Graphics graphics, String str, int colorOverride, int x, int y, int anchor, int fontIndex) {
+	public void drawText(Graphics graphics, String str, int wrapWidth, int x, int y, int anchor, int fontIndex) {
 		switch (fontIndex) {
 		case 1:
 			if(screenState ==11) {
-				textRenderer.draw(fontLarge, str, colorOverride);
+				textRenderer.draw(fontLarge, str, wrapWidth);
 			} else {
-				textRenderer.draw(fontSmall, str, colorOverride);
+				textRenderer.draw(fontSmall, str, wrapWidth);
 			}
 			break;
 		case 2:
 			if(screenState ==11) {
-				textRenderer.draw(fontLarge, str, colorOverride);
+				textRenderer.draw(fontLarge, str, wrapWidth);
 			} else {
-				textRenderer.draw(fontMedium, str, colorOverride);
+				textRenderer.draw(fontMedium, str, wrapWidth);
 			}
 			
 			break;
 		case 3:
-			textRenderer.draw(fontLarge, str, colorOverride);
+			textRenderer.draw(fontLarge, str, wrapWidth);
 			break;
 		}
 
