@@ -50,13 +50,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
     public static int cursorOffset;
 
-    public static int highlightY;
+    public static int textBoxY;
 
     public static int itemLimit;
 
     public static int firstItem;
 
-    public static int itemCount;
+    public static int lastItem;
 
     public static int listStartY;
 
@@ -3491,10 +3491,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			drawTextStyled(g, stringTable.getText(titleTextId), 88, titleY, Graphics.TOP | Graphics.HCENTER,
 					2);
 
-		// The bound is inclusive, so itemCount is the string id of the last row, not a row count.
-		// For example, firstItem 5 and itemCount 8 give four rows, ids 5 to 8. cursorPos is
+		// The bound is inclusive, so lastItem is the string id of the last row, not a row count.
+		// For example, firstItem 5 and lastItem 8 give four rows, ids 5 to 8. cursorPos is
 		// counted from firstItem.
-		for (int i = 0; i <= itemCount - firstItem; i++) {
+		for (int i = 0; i <= lastItem - firstItem; i++) {
 			if (i == cursorPos)
 				drawTextStyled(g, stringTable.getText(firstItem + i), 88,
 						listStartY + (i * itemSpacing), Graphics.TOP | Graphics.HCENTER, 2);
@@ -3520,7 +3520,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 		if (titleTextId != -1)
 			drawTextStyled(g, "PRESTIGE POINTS : " + inventory[3], 88,
-					highlightY + 15 - 55, Graphics.TOP | Graphics.HCENTER, 1);
+					textBoxY + 15 - 55, Graphics.TOP | Graphics.HCENTER, 1);
 
 		paintFooterLabels(g);
 	}
@@ -3546,12 +3546,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
    /**
     * Row icons come in pairs: index 2*i is the normal image and 2*i + 1 the one shown under the
-    * cursor. Rows run from 0 to itemCount - firstItem inclusive.
+    * cursor. Rows run from 0 to lastItem - firstItem inclusive.
     */
    public void paintOptionList(Graphics g) {
       this.clearBackground(g);
       if (screenState == 3) {
-         for(int i = 0; i <= itemCount - firstItem; ++i) {
+         for(int i = 0; i <= lastItem - firstItem; ++i) {
             // Row 3 + selectionIndex uses the pair three places further on when not active. With
             // selectionIndex 0 that is icons 12 and 13, which loadMenuImages fills.
             if (i != 3 + selectionIndex) {
@@ -3576,7 +3576,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          g.setColor(51, 8, 9);
          g.fillRect(0, 0, this.screenWidth, this.screenHeight);
 
-         for(int i = 0; i <= itemCount - firstItem; ++i) {
+         for(int i = 0; i <= lastItem - firstItem; ++i) {
             // Entry 38 has text 39 or 40 appended, depending on active. Style 2 marks the cursor
             // row and style 1 the others.
             if (firstItem + i == 38) {
@@ -3625,7 +3625,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
          for(int i = 0; i < available; ++i) {
             if (i == selectedMission) {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 2);
-               this.drawScrollBar(g, 50 + selectedMission, highlightY, textBoxWidth, textBoxHeight);
+               this.drawScrollBar(g, 50 + selectedMission, textBoxY, textBoxWidth, textBoxHeight);
                switch(selectedMission) {
                // Only choices 0 and 1 move choiceSpriteA. Other selections leave it where it was.
                case 0:
@@ -3775,7 +3775,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                this.drawTextStyled(g, this.stringTable.getText(gameIds[i]), 88, listStartY, Graphics.TOP | Graphics.HCENTER, 1);
                this.drawText(g, this.stringTable.getText(57), this.screenWidth, 5, 105, Graphics.TOP | Graphics.LEFT, 3);
                this.drawText(g, "" + this.inventory[3], this.screenWidth, 138, 105, Graphics.TOP | Graphics.LEFT, 3);
-               this.drawScrollBar(g, 53 + choiceIndex, highlightY, textBoxWidth, textBoxHeight);
+               this.drawScrollBar(g, 53 + choiceIndex, textBoxY, textBoxWidth, textBoxHeight);
                switch(selectedMission) {
                // Case 0 paints all four overlays and then falls through into the shared entry
                // drawing.
@@ -3938,7 +3938,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 5:
          cursorOffset = 58;
          g.drawImage(this.cutSceneImage, 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 58, highlightY, textBoxWidth, textBoxHeight);
+         this.drawScrollBar(g, 58, textBoxY, textBoxWidth, textBoxHeight);
          break;
       case 6:
       default:
@@ -3946,17 +3946,17 @@ public class GameScreen extends GameCanvasBase implements Tables {
       case 7:
          cursorOffset = 41;
          g.drawImage(this.menuIcons[5 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 41, highlightY, textBoxWidth, textBoxHeight);
+         this.drawScrollBar(g, 41, textBoxY, textBoxWidth, textBoxHeight);
          break;
       case 8:
          cursorOffset = 48;
          g.drawImage(this.menuIcons[9 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 48, highlightY, textBoxWidth, textBoxHeight);
+         this.drawScrollBar(g, 48, textBoxY, textBoxWidth, textBoxHeight);
          break;
       case 9:
          cursorOffset = 49;
          g.drawImage(this.menuIcons[11 + this.selectionIndex * 2], 88, titleY, Graphics.TOP | Graphics.HCENTER);
-         this.drawScrollBar(g, 49, highlightY, textBoxWidth, textBoxHeight);
+         this.drawScrollBar(g, 49, textBoxY, textBoxWidth, textBoxHeight);
       }
 
       this.paintFooterLabels(g);
@@ -15432,7 +15432,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				showScreen(3);
 			break;
 		case 3:
-			moveCursor(itemCount - firstItem);
+			moveCursor(lastItem - firstItem);
 			if (right) {
 				showScreen(33);
 			} else if (left) {
@@ -15486,7 +15486,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				showScreen(4);
 			break;
 		case 10:
-			moveCursor(itemCount - firstItem);
+			moveCursor(lastItem - firstItem);
 			if (right) {
 				// Not showScreen: returnState keeps the state that row 0 resumes.
 				screenState = 21;
@@ -15563,7 +15563,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			}
 			break;
 		case 26:
-			moveCursor(itemCount - firstItem);
+			moveCursor(lastItem - firstItem);
 			if (left) {
 				showScreen(cursorPos == 0 ? 34 : 27);
 			} else if (right) {
@@ -16180,10 +16180,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 		titleY = -1;
 		cursorOffset = -1;
-		highlightY = -1;
+		textBoxY = -1;
 		selectionMode = 0;
 		firstItem = -1;
-		itemCount = -1;
+		lastItem = -1;
 		listStartY = -1;
 		itemSpacing = -1;
 		textBoxWidth = -1;
@@ -16222,7 +16222,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				    listStartY = 30;
 				}
 			
-				itemCount = 27;
+				lastItem = 27;
 				itemSpacing = 25;
 
 				loadMenuInterfaceImages();
@@ -16245,14 +16245,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
 				firstItem = 0;
 				// The list length follows the current available count.
-				itemCount = available;
+				lastItem = available;
 				listStartY = 8;
 				itemSpacing = 35;
 
 				titleY = 70;
 				trackX = 30;
 				trackY = 145;
-				highlightY = 125;
+				textBoxY = 125;
 				textBoxWidth = 120;
 				textBoxHeight = 50;
 		
@@ -16270,7 +16270,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleTextId = 30;
 				 cursorOffset = 58;
 				titleY = 20;
-				highlightY = 45;
+				textBoxY = 45;
 				hintX = 50;
 				hintY = 40;
 				textBoxWidth = 120;
@@ -16290,7 +16290,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				rightLabel = 12;
 				
 				titleY = 55;
-				highlightY = 150;
+				textBoxY = 150;
 				cursorPos = 0;
 				
 				barProgress = 0;
@@ -16307,7 +16307,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleTextId = 24;
 				cursorOffset = 41;
 				titleY = 15;
-				highlightY = 45;
+				textBoxY = 45;
 
 				textBoxWidth = 120;
 				textBoxHeight = 100;
@@ -16322,7 +16322,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleTextId = 26;
 				cursorOffset = 48;
 				titleY = 15;
-				highlightY = 45;
+				textBoxY = 45;
 
 				textBoxWidth = 120;
 				textBoxHeight = 100;
@@ -16337,7 +16337,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleTextId = 27;
 				cursorOffset = 49;
 				titleY = 15;
-				highlightY = 45;
+				textBoxY = 45;
 
 				textBoxWidth = 120;
 				textBoxHeight = 100;
@@ -16354,7 +16354,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				rightLabel = 6;
 				
 				firstItem = 37;
-				itemCount = 38;
+				lastItem = 38;
 				itemSpacing = 35;
 		
 				// Integer halves: with a 176-pixel width and spacing 35 this is 88 - 17 = 71.
@@ -16493,7 +16493,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				leftLabel = 19;
 				rightLabel = 12;
 				titleY = 20;
-				highlightY = 150;
+				textBoxY = 150;
 				hintX = 50;
 				hintY = 40;
 				textBoxWidth = 150;
@@ -16538,7 +16538,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				leftLabel = 8;
 				rightLabel = 12;
 				titleY = 24;
-				highlightY = 104;
+				textBoxY = 104;
 				scrollOffset = 0;
 				clearStatus();
 				loadMenuInterfaceImages();
@@ -16560,7 +16560,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				titleY = 55;
 
 				firstItem = 31;
-				itemCount = 32;
+				lastItem = 32;
 				listStartY = 94;
 				itemSpacing = 25;
 
@@ -16571,7 +16571,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				rightLabel = 12;
 				titleTextId = 32;
 				titleY = 55;
-				highlightY = 150;
+				textBoxY = 150;
 				break;
 			case 28:
 				titleY = 94;
@@ -16581,7 +16581,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 			case 29:
 				listStartY = 18;
 				choiceIndex = 0;
-				highlightY = 125;
+				textBoxY = 125;
 				textBoxWidth = 120;
 				textBoxHeight = 50;
 			
