@@ -11600,7 +11600,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         else if (activeIndex == 51) row = 16;
                         else row = activeIndex;
 
-                        if (Tables.spacingTable[row][0] == 1) {
+                        if (Tables.mode0ZoneHidden[row][0] == 1) {
                             exposed = false;
                             break;
                         }
@@ -11608,7 +11608,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         break;
                     }
                     case 1: {
-                        if (Tables.offsetTable[activeIndex][0] == 1) {
+                        if (Tables.mode1ZoneHidden[activeIndex][0] == 1) {
                             exposed = false;
                             break;
                         }
@@ -14432,7 +14432,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
         switch (mode) {
             case 0:
                 activeIndex = 1;
-                events = Tables.frameTable;
+                events = Tables.mode0Doors;
                 actionPending = true;
                 messageState = 5;
                 // The extra 30 is added only when cellState[0][1] is exactly 1. hasWeapon1 takes
@@ -14820,7 +14820,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 blocksKey9 = true;
                 // Zone 17 shows the dialogs 28 to 31 once (getItems clears keyAlert).
                 keyAlert = true;
-                events = Tables.pieceTable;
+                events = Tables.mode1Doors;
                 charge = 15;
                 actionPending = false;
                 // Same rule as mode 0: the extra 30 only when cellState[0][1] is exactly 1.
