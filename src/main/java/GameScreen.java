@@ -12249,47 +12249,47 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // places in the vector while a chase runs, because removing an element shifts every later
         // sprite onto another sprite's saved position.
         for (int i = 0; i < sprites.size(); i++) {
-            LevelEntity S = (LevelEntity) sprites.elementAt(i);
+            LevelEntity entity = (LevelEntity) sprites.elementAt(i);
 
             // boss in view: pick its phase
-            if (mode == 1 && S.type == 4 && (S.room == activeIndex || S.room == activeIndex - 1) && S.state != 5
-                    && S.type != 0
-                    && overlaps(S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1, 0, 0, screenWidth, screenHeight)) {
+            if (mode == 1 && entity.type == 4 && (entity.room == activeIndex || entity.room == activeIndex - 1) && entity.state != 5
+                    && entity.type != 0
+                    && overlaps(entity.x - camera.getOffsetX(), entity.y - camera.getOffsetY(), 1, 1, 0, 0, screenWidth, screenHeight)) {
                 // bossStage holds one flag per boss slot, and the slot flagged 1 fights in state 1.
                 // That also sets the shared hitRunning, so the detection block below skips every
                 // sprite while the fight lasts.
-                if (bossStage[S.slot] == 1) {
-                    S.state = 1;
+                if (bossStage[entity.slot] == 1) {
+                    entity.state = 1;
                     hitRunning = true;
                     exitReached = true;
                 }
                 // A boss whose preceding slot is active is held in state 3. Slot 0 has no
                 // predecessor, hence the guard.
-                if (S.slot != 0 && bossStage[S.slot - 1] == 1) {
-                    S.state = 3;
+                if (entity.slot != 0 && bossStage[entity.slot - 1] == 1) {
+                    entity.state = 3;
                 }
                 // Otherwise a boss at least 10 pixels inside the screen edges is also put in state
                 // 3; one at the very edge keeps its state.
-                if (S.state != 3 && S.state != 1
-                        && overlaps(10, 10, screenWidth - 20, screenHeight - 20, S.x - camera.getOffsetX(), S.y - camera.getOffsetY(), 1, 1)) {
-                    S.state = 3;
+                if (entity.state != 3 && entity.state != 1
+                        && overlaps(10, 10, screenWidth - 20, screenHeight - 20, entity.x - camera.getOffsetX(), entity.y - camera.getOffsetY(), 1, 1)) {
+                    entity.state = 3;
                 }
             }
 
             // Only type 1 sprites, and type 3 sprites once alert is set, can start a chase.
             // hitRunning is shared, so while any sprite is chasing, no sprite is checked here.
-            if ((S.type == 1 || alert && S.type == 3) && S.type != 0 && !hitRunning) {
+            if ((entity.type == 1 || alert && entity.type == 3) && entity.type != 0 && !hitRunning) {
                 // A sprite counts as out of reach when it is in another room. The exception is
                 // mode 0 with roomGroups listing its room and the current groupPart for the
                 // current room; activeIndex values above 15 all use row 15. Dead sprites (state 5)
                 // take this branch too, so they are never spotted again.
-                if (activeIndex != S.room && (roomGroups[activeIndex > 15 ? 15 : activeIndex][0] != S.room
+                if (activeIndex != entity.room && (roomGroups[activeIndex > 15 ? 15 : activeIndex][0] != entity.room
                         || roomGroups[activeIndex > 15 ? 15 : activeIndex][1] != groupPart || mode != 0)
-                        || S.state == 5) {
+                        || entity.state == 5) {
                     // A chasing sprite that is out of reach is sent back (state 4), and the shared
                     // chase flags are reset so another sprite can be spotted.
-                    if (S.state == 1 && S.state != 5) {
-                        S.state = 4;
+                    if (entity.state == 1 && entity.state != 5) {
+                        entity.state = 4;
                         pathSide = 1;
                         hitRunning = false;
                         enemyHurt = false;
@@ -12299,21 +12299,21 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     // Spotting needs the sprite strictly inside the screen. Any heading from 0 to
                     // 3 spots, and other headings never do. Headings 2 and 3 select side 1;
                     // headings 0 and 1 select side 0.
-                    if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < screenWidth && S.y - camera.getOffsetY() > 0
-                            && S.y - camera.getOffsetY() < screenHeight) {
-                        if (2 == S.heading) {
+                    if (entity.x - camera.getOffsetX() > 0 && entity.x - camera.getOffsetX() < screenWidth && entity.y - camera.getOffsetY() > 0
+                            && entity.y - camera.getOffsetY() < screenHeight) {
+                        if (2 == entity.heading) {
                             spotted = true;
                             pathSide = 1;
                             faceSide = 1;
-                        } else if (3 == S.heading) {
+                        } else if (3 == entity.heading) {
                             spotted = true;
                             pathSide = 1;
                             faceSide = 1;
-                        } else if (S.heading == 0) {
+                        } else if (entity.heading == 0) {
                             spotted = true;
                             pathSide = 0;
                             faceSide = 0;
-                        } else if (1 == S.heading) {
+                        } else if (1 == entity.heading) {
                             spotted = true;
                             pathSide = 0;
                             faceSide = 0;
@@ -12323,11 +12323,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // lastPos is recorded only when the chase starts from patrol (state 0).
                         // The return walk therefore ends where the patrol was interrupted, not
                         // where a later spotting happened.
-                        if (S.state == 0) {
-                            lastPos[i][0] = S.x;
-                            lastPos[i][1] = S.y;
+                        if (entity.state == 0) {
+                            lastPos[i][0] = entity.x;
+                            lastPos[i][1] = entity.y;
                         }
-                        S.state = 1;
+                        entity.state = 1;
                         confused = false;
                         hitRunning = true;
                         spotted = false;
@@ -12338,66 +12338,66 @@ public class GameScreen extends GameCanvasBase implements Tables {
             // Every path through case 1 ends in continue. A new path there that only breaks out of
             // its inner switch would fall through into the door logic of case 2. Case 4 relies on
             // continue in the same way before default.
-            switch (S.type) {
+            switch (entity.type) {
                 case 0:
-                    S.sprite.setSequence(17);
+                    entity.sprite.setSequence(17);
                     break;
                 case 1:
-                    switch (S.state) {
+                    switch (entity.state) {
                         case 0:
                             // Patrol moves one step every fourth tick. A step sets delay to 3, and
                             // the next three ticks count it down to 0 before the next step.
-                            if (S.delay == 0) {
-                                S.delay = 3;
+                            if (entity.delay == 0) {
+                                entity.delay = 3;
                                 int stepX = 4;
                                 int stepY = 2;
-                                anim = S.sprite.advance(inputCode);
+                                anim = entity.sprite.advance(inputCode);
                                 // stepEntity returns a direction from 1 to 4, or 0 when no step is
                                 // taken; 0 clears the delay so the step is retried next tick. Each
                                 // step moves 4 pixels on x and 2 on y: 1 is (-4,-2), 2 is (-4,+2),
                                 // 3 is (+4,+2) and 4 is (+4,-2). reverseDirection therefore pairs
                                 // opposite vectors.
-                                switch (stepEntity(S.x, S.y, S.route, S.type, S)) {
+                                switch (stepEntity(entity.x, entity.y, entity.route, entity.type, entity)) {
                                     case 0:
-                                        S.delay = 0;
+                                        entity.delay = 0;
                                         continue;
                                     case 1:
                                         // This condition reduces to "the sequence differs or anim
                                         // is false". It switches to the walk sequence, or restarts
                                         // it when advance returned false. The same pattern recurs
                                         // throughout.
-                                        if (S.sprite.getSequence() != 6 || !anim && S.sprite.getSequence() == 6) {
-                                            S.sprite.setSequence(6);
+                                        if (entity.sprite.getSequence() != 6 || !anim && entity.sprite.getSequence() == 6) {
+                                            entity.sprite.setSequence(6);
                                         }
-                                        S.x -= 4;
-                                        S.y -= 2;
+                                        entity.x -= 4;
+                                        entity.y -= 2;
                                         continue;
                                     case 2:
-                                        if (S.sprite.getSequence() != 4 || !anim && S.sprite.getSequence() == 4) {
-                                            S.sprite.setSequence(4);
+                                        if (entity.sprite.getSequence() != 4 || !anim && entity.sprite.getSequence() == 4) {
+                                            entity.sprite.setSequence(4);
                                         }
-                                        S.x -= 4;
-                                        S.y += 2;
+                                        entity.x -= 4;
+                                        entity.y += 2;
                                         continue;
                                     case 3:
-                                        if (S.sprite.getSequence() != 5 || !anim && S.sprite.getSequence() == 5) {
-                                            S.sprite.setSequence(5);
+                                        if (entity.sprite.getSequence() != 5 || !anim && entity.sprite.getSequence() == 5) {
+                                            entity.sprite.setSequence(5);
                                         }
-                                        S.x += 4;
-                                        S.y += 2;
+                                        entity.x += 4;
+                                        entity.y += 2;
                                         continue;
                                     case 4:
-                                        if (S.sprite.getSequence() != 7 || !anim && S.sprite.getSequence() == 7) {
-                                            S.sprite.setSequence(7);
+                                        if (entity.sprite.getSequence() != 7 || !anim && entity.sprite.getSequence() == 7) {
+                                            entity.sprite.setSequence(7);
                                         }
-                                        S.x += 4;
-                                        S.y -= 2;
+                                        entity.x += 4;
+                                        entity.y -= 2;
                                         continue;
                                     default:
                                         continue;
                                 }
                             }
-                            S.delay--;
+                            entity.delay--;
                             continue;
                         case 1:
                             // Both facing flags start each chase tick false. When the crossing
@@ -12405,16 +12405,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             // these values.
                             faceRight = false;
                             alertFace = false;
-                            anim = S.sprite.advance(inputCode);
-                            if (S.room == activeIndex || !roomBound) {
+                            anim = entity.sprite.advance(inputCode);
+                            if (entity.room == activeIndex || !roomBound) {
                                 // The sprite damages the player on each tick its sequence is 8 to
                                 // 11 at frame 2 and the point two steps behind it lies on screen;
                                 // that point uses the shared dx and dy. shield is static and
                                 // absorbs hits first; charge drops only once shield is 0.
-                                if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
-                                        || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
-                                        && S.sprite.getFrame() == 2
-                                        && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
+                                if ((entity.sprite.getSequence() == 8 || entity.sprite.getSequence() == 9
+                                        || entity.sprite.getSequence() == 10 || entity.sprite.getSequence() == 11)
+                                        && entity.sprite.getFrame() == 2
+                                        && overlaps(entity.x - dx * 2, entity.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                                 screenWidth, screenHeight)) {
                                     playerHurt = true;
                                     if (shield > 0) {
@@ -12431,28 +12431,28 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         || controller.getSequence() == 11 || controller.getSequence() == 10
                                         || controller.getSequence() == 18 || controller.getSequence() == 17
                                         || controller.getSequence() == 20 || controller.getSequence() == 19)
-                                        && controller.getFrame() >= 2 && !walking && S.room == activeIndex
-                                        && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
-                                    S.health--;
-                                    log("-health: " + S.health);
+                                        && controller.getFrame() >= 2 && !walking && entity.room == activeIndex
+                                        && overlaps(entity.x, entity.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
+                                    entity.health--;
+                                    log("-health: " + entity.health);
                                     enemyHurt = true;
                                 }
                                 // Health is tested for exactly 0 right after the single decrement,
                                 // so the sprite enters state 5 on the tick it reaches 0. Room 81
                                 // is recorded in cleared slot 15. Every other room indexes cleared
                                 // directly, so those room numbers must be below cleared.length.
-                                if (S.health == 0) {
+                                if (entity.health == 0) {
                                     bonusA += 400;
-                                    S.state = 5;
+                                    entity.state = 5;
                                     touched = true;
                                     hitRunning = false;
                                     enemyHurt = false;
                                     playerHurt = false;
-                                    if (S.room == 81) {
+                                    if (entity.room == 81) {
                                         cleared[15] = 1;
                                         continue;
                                     }
-                                    cleared[S.room] = 1;
+                                    cleared[entity.room] = 1;
                                     continue;
                                 }
                                 // pathSide comes from the heading and from whether the point two
@@ -12460,33 +12460,33 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // camera - 10 through camera + screenWidth + 20, and likewise on y.
                                 // For headings 0 and 1, inside gives side 0; for headings 2 and 3,
                                 // inside gives side 1. Other headings leave pathSide unchanged.
-                                if (2 != S.heading && 3 != S.heading) {
-                                    if (S.heading == 0 || 1 == S.heading) {
-                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                if (2 != entity.heading && 3 != entity.heading) {
+                                    if (entity.heading == 0 || 1 == entity.heading) {
+                                        if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                                 camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
-                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                } else if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                         camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                     pathSide = 1;
                                 } else {
                                     pathSide = 0;
                                 }
                                 moved = true;
-                                int x = S.x;
-                                int y = S.y;
+                                int x = entity.x;
+                                int y = entity.y;
                                 // two diagonal paths: one from the player, one from the enemy
                                 playerPath[0][0] = playerX + camera.getOffsetX();
                                 playerPath[0][1] = playerY + camera.getOffsetY();
                                 playerPath[30][0] = playerX + camera.getOffsetX();
                                 playerPath[30][1] = playerY + camera.getOffsetY();
-                                enemyPath[0][0] = S.x;
-                                enemyPath[0][1] = S.y;
-                                enemyPath[30][0] = S.x;
-                                enemyPath[30][1] = S.y;
+                                enemyPath[0][0] = entity.x;
+                                enemyPath[0][1] = entity.y;
+                                enemyPath[30][0] = entity.x;
+                                enemyPath[30][1] = entity.y;
                                 // Each row lies 8 pixels on x and 4 on y from the one before, the
                                 // same 2:1 slope as a (4,2) step, and the two paths always slope
                                 // opposite ways. Example with pathSide 0, the player at (100,50)
@@ -12650,9 +12650,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 4
-                                                    || !anim && S.sprite.getSequence() == 4)) {
-                                                S.sprite.setSequence(4);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 4
+                                                    || !anim && entity.sprite.getSequence() == 4)) {
+                                                entity.sprite.setSequence(4);
                                             }
                                             break;
                                         }
@@ -12670,9 +12670,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 7
-                                                    || !anim && S.sprite.getSequence() == 7)) {
-                                                S.sprite.setSequence(7);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 7
+                                                    || !anim && entity.sprite.getSequence() == 7)) {
+                                                entity.sprite.setSequence(7);
                                             }
                                         }
                                         break;
@@ -12692,9 +12692,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 6
-                                                    || !anim && S.sprite.getSequence() == 6)) {
-                                                S.sprite.setSequence(6);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 6
+                                                    || !anim && entity.sprite.getSequence() == 6)) {
+                                                entity.sprite.setSequence(6);
                                             }
                                             break;
                                         }
@@ -12708,9 +12708,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 5
-                                                    || !anim && S.sprite.getSequence() == 5)) {
-                                                S.sprite.setSequence(5);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 5
+                                                    || !anim && entity.sprite.getSequence() == 5)) {
+                                                entity.sprite.setSequence(5);
                                             }
                                         }
                                         break;
@@ -12718,7 +12718,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         break;
                                 }
                                 // Collision looks three steps ahead on each axis separately. Cells
-                                // come from integer division: with gridW 16, S.x 100 and dx 4,
+                                // come from integer division: with gridW 16, entity.x 100 and dx 4,
                                 // cellX is 6 and nextCellX is 112/16 = 7. Java division truncates
                                 // toward zero, so a probe less than one cell beyond the left or
                                 // top edge still maps to cell 0. A probe a full cell out, or past
@@ -12727,10 +12727,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     walking = true;
                                     blockedX = false;
                                     blockedY = false;
-                                    int cellX = S.x / gridW;
-                                    int cellY = S.y / gridH;
-                                    int nextCellX = (S.x + dx * 3) / gridW;
-                                    int nextCellY = (S.y + dy * 3) / gridH;
+                                    int cellX = entity.x / gridW;
+                                    int cellY = entity.y / gridH;
+                                    int nextCellX = (entity.x + dx * 3) / gridW;
+                                    int nextCellY = (entity.y + dy * 3) / gridH;
                                     blockedX = solidTiles[nextCellX][cellY];
                                     blockedY = solidTiles[cellX][nextCellY];
                                     if (!blockedX && !blockedY) {
@@ -12754,11 +12754,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     // not return the way a tile block does. This loop checks every
                                     // door.
                                     for (int d = 0; d < TPC; d++) {
-                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x + dx * 2, S.y, 5, 5)) {
+                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x + dx * 2, entity.y, 5, 5)) {
                                             blockedX = true;
                                             canStep = false;
                                         }
-                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x, S.y + dy * 2, 5, 5)) {
+                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x, entity.y + dy * 2, 5, 5)) {
                                             blockedY = true;
                                             canStep = false;
                                         }
@@ -12773,10 +12773,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     // Each free axis moves on its own, so a sprite blocked on one
                                     // axis slides along the other.
                                     if (!blockedX) {
-                                        S.x += dx;
+                                        entity.x += dx;
                                     }
                                     if (!blockedY) {
-                                        S.y += dy;
+                                        entity.y += dy;
                                     }
                                 }
                                 // A block on either axis marks the sprite stuck and sets moved.
@@ -12792,48 +12792,48 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // lies on screen; walking is cleared here so the player's hit can
                                 // register. The attack sequence is picked by side and facing, with
                                 // a separate sequence while enemyHurt is set.
-                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
+                                if (moved && overlaps(entity.x - dx * 2, entity.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                         screenWidth, screenHeight)) {
                                     walking = false;
                                     if (pathSide == 0) {
                                         if (alertFace) {
                                             if (enemyHurt) {
-                                                if (!anim || S.sprite.getSequence() != 15) {
-                                                    S.sprite.setSequence(15);
+                                                if (!anim || entity.sprite.getSequence() != 15) {
+                                                    entity.sprite.setSequence(15);
                                                 }
-                                            } else if (!anim || S.sprite.getSequence() != 10) {
-                                                S.sprite.setSequence(10);
+                                            } else if (!anim || entity.sprite.getSequence() != 10) {
+                                                entity.sprite.setSequence(10);
                                             }
                                             faceSide = 0;
                                             alertFace = true;
                                         } else {
                                             if (enemyHurt) {
-                                                if (!anim || S.sprite.getSequence() != 14) {
-                                                    S.sprite.setSequence(14);
+                                                if (!anim || entity.sprite.getSequence() != 14) {
+                                                    entity.sprite.setSequence(14);
                                                 }
-                                            } else if (!anim || S.sprite.getSequence() != 9) {
-                                                S.sprite.setSequence(9);
+                                            } else if (!anim || entity.sprite.getSequence() != 9) {
+                                                entity.sprite.setSequence(9);
                                             }
                                             faceSide = 0;
                                             alertFace = false;
                                         }
                                     } else if (faceRight) {
                                         if (enemyHurt) {
-                                            if (!anim || S.sprite.getSequence() != 13) {
-                                                S.sprite.setSequence(13);
+                                            if (!anim || entity.sprite.getSequence() != 13) {
+                                                entity.sprite.setSequence(13);
                                             }
-                                        } else if (!anim || S.sprite.getSequence() != 8) {
-                                            S.sprite.setSequence(8);
+                                        } else if (!anim || entity.sprite.getSequence() != 8) {
+                                            entity.sprite.setSequence(8);
                                         }
                                         faceSide = 1;
                                         faceRight = true;
                                     } else {
                                         if (enemyHurt) {
-                                            if (S.sprite.getSequence() != 16) {
-                                                S.sprite.setSequence(16);
+                                            if (entity.sprite.getSequence() != 16) {
+                                                entity.sprite.setSequence(16);
                                             }
-                                        } else if (S.sprite.getSequence() != 11) {
-                                            S.sprite.setSequence(11);
+                                        } else if (entity.sprite.getSequence() != 11) {
+                                            entity.sprite.setSequence(11);
                                         }
                                         faceSide = 1;
                                         faceRight = false;
@@ -12846,8 +12846,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 moved = true;
                                 // A chaser whose room no longer matches the current room is sent
                                 // back after this tick's step.
-                                if (activeIndex != S.room) {
-                                    S.state = 4;
+                                if (activeIndex != entity.room) {
+                                    entity.state = 4;
                                     if (!hitRunning) {
                                         playerHurt = false;
                                     }
@@ -12860,7 +12860,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             } else {
                                 // Out of the room while roomBound is set, the sprite gives up the
                                 // chase and returns.
-                                S.state = 4;
+                                entity.state = 4;
                                 touched = true;
                                 hitRunning = false;
                                 enemyHurt = false;
@@ -12894,7 +12894,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             // walk back to the post, or to where the chase began
                             hitRunning = false;
                             search: for (int post = 0; post < enemyRows; post++) {
-                                if (doorTable[post][2] == S.room) {
+                                if (doorTable[post][2] == entity.room) {
                                     switch (mode) {
                                         default:
                                             // headingBack is one shared flag, so every returning
@@ -12910,10 +12910,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 playerPath[30][0] = lastPos[i][0];
                                                 playerPath[30][1] = lastPos[i][1];
                                             }
-                                            enemyPath[0][0] = S.x;
-                                            enemyPath[0][1] = S.y;
-                                            enemyPath[30][0] = S.x;
-                                            enemyPath[30][1] = S.y;
+                                            enemyPath[0][0] = entity.x;
+                                            enemyPath[0][1] = entity.y;
+                                            enemyPath[30][0] = entity.x;
+                                            enemyPath[30][1] = entity.y;
                                             for (int step = 1; step < 30; step++) {
                                                 if (step != 30) {
                                                     switch (returnSide) {
@@ -12969,14 +12969,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = 2;
                                                         for (int p = 30; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x <= playerPath[p][0] && S.y >= playerPath[p][1]) {
+                                                            if (entity.x <= playerPath[p][0] && entity.y >= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
                                                         }
-                                                        if (!moved && (S.sprite.getSequence() != 4
-                                                                || !anim && S.sprite.getSequence() == 4)) {
-                                                            S.sprite.setSequence(4);
+                                                        if (!moved && (entity.sprite.getSequence() != 4
+                                                                || !anim && entity.sprite.getSequence() == 4)) {
+                                                            entity.sprite.setSequence(4);
                                                         }
                                                         break;
                                                     }
@@ -12985,14 +12985,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = -2;
                                                         for (int p = 0; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x >= playerPath[p][0] && S.y <= playerPath[p][1]) {
+                                                            if (entity.x >= playerPath[p][0] && entity.y <= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
                                                         }
-                                                        if (!moved && (S.sprite.getSequence() != 7
-                                                                || !anim && S.sprite.getSequence() == 7)) {
-                                                            S.sprite.setSequence(7);
+                                                        if (!moved && (entity.sprite.getSequence() != 7
+                                                                || !anim && entity.sprite.getSequence() == 7)) {
+                                                            entity.sprite.setSequence(7);
                                                         }
                                                     }
                                                     break;
@@ -13007,14 +13007,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = -2;
                                                         for (int p = 30; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x <= playerPath[p][0] && S.y <= playerPath[p][1]) {
+                                                            if (entity.x <= playerPath[p][0] && entity.y <= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
                                                         }
-                                                        if (!moved && (S.sprite.getSequence() != 6
-                                                                || !anim && S.sprite.getSequence() == 6)) {
-                                                            S.sprite.setSequence(6);
+                                                        if (!moved && (entity.sprite.getSequence() != 6
+                                                                || !anim && entity.sprite.getSequence() == 6)) {
+                                                            entity.sprite.setSequence(6);
                                                         }
                                                         break;
                                                     }
@@ -13023,14 +13023,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         offenceH = 2;
                                                         for (int p = 0; p < pathLength; p++) {
                                                             moved = false;
-                                                            if (S.x >= playerPath[p][0] && S.y >= playerPath[p][1]) {
+                                                            if (entity.x >= playerPath[p][0] && entity.y >= playerPath[p][1]) {
                                                                 moved = true;
                                                                 break;
                                                             }
                                                         }
-                                                        if (!moved && (S.sprite.getSequence() != 5
-                                                                || !anim && S.sprite.getSequence() == 5)) {
-                                                            S.sprite.setSequence(5);
+                                                        if (!moved && (entity.sprite.getSequence() != 5
+                                                                || !anim && entity.sprite.getSequence() == 5)) {
+                                                            entity.sprite.setSequence(5);
                                                         }
                                                     }
                                                     break;
@@ -13044,13 +13044,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // listed for the same room.
                                             if (!moved) {
                                                 if (enemyPathRow > 30) {
-                                                    S.x += offenceW / 2;
-                                                    S.y += offenceH / 2;
+                                                    entity.x += offenceW / 2;
+                                                    entity.y += offenceH / 2;
                                                     break;
                                                 }
                                                 if (enemyPathRow < 30) {
-                                                    S.x += offenceW / 2;
-                                                    S.y += offenceH / 2;
+                                                    entity.x += offenceW / 2;
+                                                    entity.y += offenceH / 2;
                                                 }
                                                 break;
                                             }
@@ -13066,7 +13066,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // which starts the countdown at the top of this
                                             // method. Message 27 is queued only on the first
                                             // raise, and the walk then turns toward lastPos.
-                                            if (overlaps(S.x, S.y, 20, 20, doorTable[post][0], doorTable[post][1], 20, 20)
+                                            if (overlaps(entity.x, entity.y, 20, 20, doorTable[post][0], doorTable[post][1], 20, 20)
                                                     && !headingBack) {
                                                 if (!alarmTriggered) {
                                                     actionPending = true;
@@ -13080,14 +13080,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             }
                                             // Back at the saved spot, the sprite snaps onto it and
                                             // resumes patrol in state 0.
-                                            if (overlaps(S.x, S.y, 20, 20, lastPos[i][0], lastPos[i][1], 20, 20)
+                                            if (overlaps(entity.x, entity.y, 20, 20, lastPos[i][0], lastPos[i][1], 20, 20)
                                                     && headingBack) {
-                                                S.state = 0;
+                                                entity.state = 0;
                                                 hitRunning = false;
                                                 enemyHurt = false;
                                                 playerHurt = false;
-                                                S.x = lastPos[i][0];
-                                                S.y = lastPos[i][1];
+                                                entity.x = lastPos[i][0];
+                                                entity.y = lastPos[i][1];
                                                 headingBack = false;
                                                 break search;
                                             }
@@ -13101,24 +13101,24 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // set, sequence 12 plays until getLoopsLeft reports 0. The sprite then
                         // becomes type 0 and takes no further part.
                         case 5:
-                            anim = S.sprite.advance(inputCode);
-                            if (S.room == 81) {
+                            anim = entity.sprite.advance(inputCode);
+                            if (entity.room == 81) {
                                 cleared[15] = 1;
                             } else {
-                                cleared[S.room] = 1;
+                                cleared[entity.room] = 1;
                             }
                             if (touched) {
-                                if (S.sprite.getSequence() != 12) {
-                                    S.sprite.setSequence(12);
+                                if (entity.sprite.getSequence() != 12) {
+                                    entity.sprite.setSequence(12);
                                 }
                             } else {
-                                S.sprite.setSequence(17);
+                                entity.sprite.setSequence(17);
                             }
-                            if (S.sprite.getLoopsLeft() == 0) {
+                            if (entity.sprite.getLoopsLeft() == 0) {
                                 showActors = false;
                                 touched = false;
-                                S.sprite.setSequence(17);
-                                S.type = 0;
+                                entity.sprite.setSequence(17);
+                                entity.type = 0;
                             }
                             continue;
                         default:
@@ -13263,8 +13263,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     {
                         int visible = 0;
                         // Type 3 uses a fixed 240x320 window here, not screenWidth and screenHeight.
-                        if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < 240 && S.y - camera.getOffsetY() > 0
-                                && S.y - camera.getOffsetY() < 320) {
+                        if (entity.x - camera.getOffsetX() > 0 && entity.x - camera.getOffsetX() < 240 && entity.y - camera.getOffsetY() > 0
+                                && entity.y - camera.getOffsetY() < 320) {
                             visible = 1;
                         }
                         // While searchActive is set, a type 3 sprite on screen is removed at once
@@ -13272,9 +13272,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         // searchTime per tick, so several of them end the search sooner. The
                         // search ends only on the tick searchTime equals searchLimit.
                         if (searchActive) {
-                            if (S.x - camera.getOffsetX() > 0 && S.x - camera.getOffsetX() < 240 && S.y - camera.getOffsetY() > 0
-                                    && S.y - camera.getOffsetY() < 320) {
-                                S.type = 0;
+                            if (entity.x - camera.getOffsetX() > 0 && entity.x - camera.getOffsetX() < 240 && entity.y - camera.getOffsetY() > 0
+                                    && entity.y - camera.getOffsetY() < 320) {
+                                entity.type = 0;
                                 break;
                             }
                             searchTime++;
@@ -13285,67 +13285,67 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         int waveCount = 0;
                         if (alert) {
                             byte roomSlot;
-                            if (S.room == 81) {
+                            if (entity.room == 81) {
                                 roomSlot = 15;
                             } else {
-                                roomSlot = S.room;
+                                roomSlot = entity.room;
                             }
-                            switch (S.state) {
+                            switch (entity.state) {
                                 case 0:
                                     // Alert guards in the current room publish their position in
                                     // guardX and guardY.
-                                    if (alert && S.room == activeIndex) {
-                                        guardX = S.x;
-                                        guardY = S.y;
+                                    if (alert && entity.room == activeIndex) {
+                                        guardX = entity.x;
+                                        guardY = entity.y;
                                     }
-                                    switch (S.heading) {
+                                    switch (entity.heading) {
                                         case 0:
-                                            if (S.sprite.getSequence() != 0) {
-                                                S.sprite.setSequence(0);
+                                            if (entity.sprite.getSequence() != 0) {
+                                                entity.sprite.setSequence(0);
                                             }
                                             continue;
                                         case 1:
-                                            if (S.sprite.getSequence() != 3) {
-                                                S.sprite.setSequence(3);
+                                            if (entity.sprite.getSequence() != 3) {
+                                                entity.sprite.setSequence(3);
                                             }
                                             continue;
                                         case 2:
-                                            if (S.sprite.getSequence() != 2) {
-                                                S.sprite.setSequence(2);
+                                            if (entity.sprite.getSequence() != 2) {
+                                                entity.sprite.setSequence(2);
                                             }
                                             continue;
                                         case 3:
-                                            if (S.sprite.getSequence() != 1) {
-                                                S.sprite.setSequence(1);
+                                            if (entity.sprite.getSequence() != 1) {
+                                                entity.sprite.setSequence(1);
                                             }
                                             continue;
                                         default:
                                             continue;
                                     }
                                 case 1:
-                                    anim = S.sprite.advance(inputCode);
+                                    anim = entity.sprite.advance(inputCode);
                                     // An off-screen guard holds its idle pose and neither fires
                                     // nor chases.
                                     if (visible == 0) {
-                                        switch (S.heading) {
+                                        switch (entity.heading) {
                                             case 0:
-                                                if (S.sprite.getSequence() != 0) {
-                                                    S.sprite.setSequence(0);
+                                                if (entity.sprite.getSequence() != 0) {
+                                                    entity.sprite.setSequence(0);
                                                 }
                                                 continue;
                                             case 1:
-                                                if (S.sprite.getSequence() != 3) {
-                                                    S.sprite.setSequence(3);
+                                                if (entity.sprite.getSequence() != 3) {
+                                                    entity.sprite.setSequence(3);
                                                 }
                                                 continue;
                                             case 2:
-                                                if (S.sprite.getSequence() != 2) {
-                                                    S.sprite.setSequence(2);
+                                                if (entity.sprite.getSequence() != 2) {
+                                                    entity.sprite.setSequence(2);
                                                 }
                                                 continue;
                                             case 3:
-                                                if (S.sprite.getSequence() != 1) {
-                                                    S.sprite.setSequence(1);
+                                                if (entity.sprite.getSequence() != 1) {
+                                                    entity.sprite.setSequence(1);
                                                 }
                                                 continue;
                                             default:
@@ -13354,25 +13354,25 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     }
                                     if (cleared[roomSlot] == 0) {
                                         // room still active: keep firing in place
-                                        switch (S.heading) {
+                                        switch (entity.heading) {
                                             case 0:
-                                                if (S.sprite.getSequence() != 8) {
-                                                    S.sprite.setSequence(8);
+                                                if (entity.sprite.getSequence() != 8) {
+                                                    entity.sprite.setSequence(8);
                                                 }
                                                 break;
                                             case 1:
-                                                if (S.sprite.getSequence() != 11) {
-                                                    S.sprite.setSequence(11);
+                                                if (entity.sprite.getSequence() != 11) {
+                                                    entity.sprite.setSequence(11);
                                                 }
                                                 break;
                                             case 2:
-                                                if (S.sprite.getSequence() != 10) {
-                                                    S.sprite.setSequence(10);
+                                                if (entity.sprite.getSequence() != 10) {
+                                                    entity.sprite.setSequence(10);
                                                 }
                                                 break;
                                             case 3:
-                                                if (S.sprite.getSequence() != 9) {
-                                                    S.sprite.setSequence(9);
+                                                if (entity.sprite.getSequence() != 9) {
+                                                    entity.sprite.setSequence(9);
                                                 }
                                                 break;
                                             default:
@@ -13381,10 +13381,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         // shotCounter is static and shared by every shooter, so
                                         // only every third frame-2 tick (counts 3, 6, 9, ...)
                                         // costs the player a shield or charge point.
-                                        if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
-                                                || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
-                                                && S.sprite.getFrame() == 2
-                                                && overlaps(S.x, S.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
+                                        if ((entity.sprite.getSequence() == 8 || entity.sprite.getSequence() == 9
+                                                || entity.sprite.getSequence() == 10 || entity.sprite.getSequence() == 11)
+                                                && entity.sprite.getFrame() == 2
+                                                && overlaps(entity.x, entity.y, 1, 1, camera.getOffsetX(), camera.getOffsetY(), screenWidth, screenHeight)) {
                                             shotCounter++;
                                             if (shotCounter % 3 == 0 && shotCounter != 0) {
                                                 if (shield > 0) {
@@ -13398,10 +13398,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         // Once the room is cleared, the guard chases like a type 1
                                         // sprite. Its hit by the player needs no screen test. A
                                         // guard that leaves the room goes to state 0, not 4.
-                                        if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
-                                                || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
-                                                && S.sprite.getFrame() == 2
-                                                && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
+                                        if ((entity.sprite.getSequence() == 8 || entity.sprite.getSequence() == 9
+                                                || entity.sprite.getSequence() == 10 || entity.sprite.getSequence() == 11)
+                                                && entity.sprite.getFrame() == 2
+                                                && overlaps(entity.x - dx * 2, entity.y - dy * 2, 0, 0, camera.getOffsetX(),
                                                         camera.getOffsetY(), screenWidth, screenHeight)) {
                                             playerHurt = true;
                                             if (shield > 0) {
@@ -13414,49 +13414,49 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 || controller.getSequence() == 11 || controller.getSequence() == 10
                                                 || controller.getSequence() == 18 || controller.getSequence() == 17
                                                 || controller.getSequence() == 20 || controller.getSequence() == 19)
-                                                && controller.getFrame() >= 2 && !walking && S.room == activeIndex) {
-                                            S.health--;
-                                            log("-health: " + S.health);
+                                                && controller.getFrame() >= 2 && !walking && entity.room == activeIndex) {
+                                            entity.health--;
+                                            log("-health: " + entity.health);
                                             enemyHurt = true;
                                         }
                                         // Reaching 0 health here still lets this tick's chase step
                                         // run and does not touch cleared.
-                                        if (S.health == 0) {
+                                        if (entity.health == 0) {
                                             bonusA += 400;
-                                            S.state = 5;
+                                            entity.state = 5;
                                             touched = true;
                                             hitRunning = false;
                                             enemyHurt = false;
                                             playerHurt = false;
                                         }
-                                        if (2 != S.heading && 3 != S.heading) {
-                                            if (S.heading == 0 || 1 == S.heading) {
-                                                if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                        if (2 != entity.heading && 3 != entity.heading) {
+                                            if (entity.heading == 0 || 1 == entity.heading) {
+                                                if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                                         camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                                     pathSide = 0;
                                                 } else {
                                                     pathSide = 1;
                                                 }
                                             }
-                                        } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                        } else if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                                 camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 1;
                                         } else {
                                             pathSide = 0;
                                         }
                                         moved = true;
-                                        int x = S.x;
-                                        int y = S.y;
+                                        int x = entity.x;
+                                        int y = entity.y;
                                         // This is the same two-path build, crossing search, swap
                                         // and step as the type 1 chase.
                                         playerPath[0][0] = playerX + camera.getOffsetX();
                                         playerPath[0][1] = playerY + camera.getOffsetY();
                                         playerPath[30][0] = playerX + camera.getOffsetX();
                                         playerPath[30][1] = playerY + camera.getOffsetY();
-                                        enemyPath[0][0] = S.x;
-                                        enemyPath[0][1] = S.y;
-                                        enemyPath[30][0] = S.x;
-                                        enemyPath[30][1] = S.y;
+                                        enemyPath[0][0] = entity.x;
+                                        enemyPath[0][1] = entity.y;
+                                        enemyPath[30][0] = entity.x;
+                                        enemyPath[30][1] = entity.y;
                                         for (int step = 1; step < 30; step++) {
                                             if (step != 30) {
                                                 switch (pathSide) {
@@ -13581,9 +13581,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         }
                                                     }
                                                     log("left");
-                                                    if (!moved && !stuck && (S.sprite.getSequence() != 4
-                                                            || !anim && S.sprite.getSequence() == 4)) {
-                                                        S.sprite.setSequence(4);
+                                                    if (!moved && !stuck && (entity.sprite.getSequence() != 4
+                                                            || !anim && entity.sprite.getSequence() == 4)) {
+                                                        entity.sprite.setSequence(4);
                                                     }
                                                     break;
                                                 }
@@ -13598,9 +13598,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                             break;
                                                         }
                                                     }
-                                                    if (!moved && !stuck && (S.sprite.getSequence() != 7
-                                                            || !anim && S.sprite.getSequence() == 7)) {
-                                                        S.sprite.setSequence(7);
+                                                    if (!moved && !stuck && (entity.sprite.getSequence() != 7
+                                                            || !anim && entity.sprite.getSequence() == 7)) {
+                                                        entity.sprite.setSequence(7);
                                                     }
                                                 }
                                                 break;
@@ -13620,9 +13620,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                             break;
                                                         }
                                                     }
-                                                    if (!moved && !stuck && (S.sprite.getSequence() != 6
-                                                            || !anim && S.sprite.getSequence() == 6)) {
-                                                        S.sprite.setSequence(6);
+                                                    if (!moved && !stuck && (entity.sprite.getSequence() != 6
+                                                            || !anim && entity.sprite.getSequence() == 6)) {
+                                                        entity.sprite.setSequence(6);
                                                     }
                                                     break;
                                                 }
@@ -13637,9 +13637,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                         }
                                                     }
                                                     log("down");
-                                                    if (!moved && !stuck && (S.sprite.getSequence() != 5
-                                                            || !anim && S.sprite.getSequence() == 5)) {
-                                                        S.sprite.setSequence(5);
+                                                    if (!moved && !stuck && (entity.sprite.getSequence() != 5
+                                                            || !anim && entity.sprite.getSequence() == 5)) {
+                                                        entity.sprite.setSequence(5);
                                                     }
                                                 }
                                                 break;
@@ -13650,10 +13650,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             walking = true;
                                             blockedX = false;
                                             blockedY = false;
-                                            int cellX = S.x / gridW;
-                                            int cellY = S.y / gridH;
-                                            int nextCellX = (S.x + dx * 3) / gridW;
-                                            int nextCellY = (S.y + dy * 3) / gridH;
+                                            int cellX = entity.x / gridW;
+                                            int cellY = entity.y / gridH;
+                                            int nextCellX = (entity.x + dx * 3) / gridW;
+                                            int nextCellY = (entity.y + dy * 3) / gridH;
                                             blockedX = solidTiles[nextCellX][cellY];
                                             blockedY = solidTiles[cellX][nextCellY];
                                             if (!blockedX && !blockedY) {
@@ -13668,13 +13668,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             // Unlike the type 1 loop, this stops at the first door
                                             // that blocks.
                                             for (int d = 0; d < TPC; d++) {
-                                                if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x + dx * 2,
-                                                        S.y, 5, 5)) {
+                                                if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x + dx * 2,
+                                                        entity.y, 5, 5)) {
                                                     blockedX = true;
                                                     canStep = false;
                                                 }
-                                                if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x,
-                                                        S.y + dy * 2, 5, 5)) {
+                                                if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x,
+                                                        entity.y + dy * 2, 5, 5)) {
                                                     blockedY = true;
                                                     canStep = false;
                                                 }
@@ -13683,10 +13683,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 }
                                             }
                                             if (!blockedX) {
-                                                S.x += dx;
+                                                entity.x += dx;
                                             }
                                             if (!blockedY) {
-                                                S.y += dy;
+                                                entity.y += dy;
                                             }
                                         }
                                         if (!blockedX && !blockedY) {
@@ -13695,48 +13695,48 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             moved = true;
                                             stuck = true;
                                         }
-                                        if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(),
+                                        if (moved && overlaps(entity.x - dx * 2, entity.y - dy * 2, 0, 0, camera.getOffsetX(),
                                                 camera.getOffsetY(), screenWidth, screenHeight)) {
                                             walking = false;
                                             if (pathSide == 0) {
                                                 if (alertFace) {
                                                     if (enemyHurt) {
-                                                        if (!anim || S.sprite.getSequence() != 15) {
-                                                            S.sprite.setSequence(15);
+                                                        if (!anim || entity.sprite.getSequence() != 15) {
+                                                            entity.sprite.setSequence(15);
                                                         }
-                                                    } else if (!anim || S.sprite.getSequence() != 10) {
-                                                        S.sprite.setSequence(10);
+                                                    } else if (!anim || entity.sprite.getSequence() != 10) {
+                                                        entity.sprite.setSequence(10);
                                                     }
                                                     faceSide = 0;
                                                     alertFace = true;
                                                 } else {
                                                     if (enemyHurt) {
-                                                        if (!anim || S.sprite.getSequence() != 14) {
-                                                            S.sprite.setSequence(14);
+                                                        if (!anim || entity.sprite.getSequence() != 14) {
+                                                            entity.sprite.setSequence(14);
                                                         }
-                                                    } else if (!anim || S.sprite.getSequence() != 9) {
-                                                        S.sprite.setSequence(9);
+                                                    } else if (!anim || entity.sprite.getSequence() != 9) {
+                                                        entity.sprite.setSequence(9);
                                                     }
                                                     faceSide = 0;
                                                     alertFace = false;
                                                 }
                                             } else if (faceRight) {
                                                 if (enemyHurt) {
-                                                    if (!anim || S.sprite.getSequence() != 13) {
-                                                        S.sprite.setSequence(13);
+                                                    if (!anim || entity.sprite.getSequence() != 13) {
+                                                        entity.sprite.setSequence(13);
                                                     }
-                                                } else if (!anim || S.sprite.getSequence() != 8) {
-                                                    S.sprite.setSequence(8);
+                                                } else if (!anim || entity.sprite.getSequence() != 8) {
+                                                    entity.sprite.setSequence(8);
                                                 }
                                                 faceSide = 1;
                                                 faceRight = true;
                                             } else {
                                                 if (enemyHurt) {
-                                                    if (S.sprite.getSequence() != 16) {
-                                                        S.sprite.setSequence(16);
+                                                    if (entity.sprite.getSequence() != 16) {
+                                                        entity.sprite.setSequence(16);
                                                     }
-                                                } else if (S.sprite.getSequence() != 11) {
-                                                    S.sprite.setSequence(11);
+                                                } else if (entity.sprite.getSequence() != 11) {
+                                                    entity.sprite.setSequence(11);
                                                 }
                                                 faceSide = 1;
                                                 faceRight = false;
@@ -13746,8 +13746,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                             enemyHurt = false;
                                         }
                                         moved = true;
-                                        if (activeIndex != S.room) {
-                                            S.state = 0;
+                                        if (activeIndex != entity.room) {
+                                            entity.state = 0;
                                             touched = true;
                                             hitRunning = false;
                                             enemyHurt = false;
@@ -13777,13 +13777,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // For types 3 and 4, death ends when advance returns false rather
                                 // than when getLoopsLeft reaches 0.
                                 case 5:
-                                    anim = S.sprite.advance(inputCode);
-                                    if (S.sprite.getSequence() != 12) {
-                                        S.sprite.setSequence(12);
+                                    anim = entity.sprite.advance(inputCode);
+                                    if (entity.sprite.getSequence() != 12) {
+                                        entity.sprite.setSequence(12);
                                     }
                                     if (!anim) {
-                                        S.sprite.setSequence(17);
-                                        S.type = 0;
+                                        entity.sprite.setSequence(17);
+                                        entity.type = 0;
                                     }
                                     break;
                                 default:
@@ -13793,23 +13793,23 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         break;
                     }
                 case 4:
-                    switch (S.state) {
+                    switch (entity.state) {
                         case 0:
-                            if (S.sprite.getSequence() != 3) {
-                                S.sprite.setSequence(3);
+                            if (entity.sprite.getSequence() != 3) {
+                                entity.sprite.setSequence(3);
                             }
                             continue;
                         case 1:
-                            anim = S.sprite.advance(inputCode);
+                            anim = entity.sprite.advance(inputCode);
                             // The boss keeps fighting from the room just before the current one as
                             // well. Leaving both puts it in state 6, not a return walk.
-                            if (S.room == activeIndex || S.room == activeIndex - 1 || !roomBound) {
+                            if (entity.room == activeIndex || entity.room == activeIndex - 1 || !roomBound) {
                                 // Its shots test its own position, not a point behind it, against
                                 // the screen box extended 5 pixels left and up.
-                                if ((S.sprite.getSequence() == 8 || S.sprite.getSequence() == 9
-                                        || S.sprite.getSequence() == 10 || S.sprite.getSequence() == 11)
-                                        && S.sprite.getFrame() == 2
-                                        && overlaps(S.x, S.y, 0, 0, camera.getOffsetX() - 5, camera.getOffsetY() - 5, screenWidth + 5,
+                                if ((entity.sprite.getSequence() == 8 || entity.sprite.getSequence() == 9
+                                        || entity.sprite.getSequence() == 10 || entity.sprite.getSequence() == 11)
+                                        && entity.sprite.getFrame() == 2
+                                        && overlaps(entity.x, entity.y, 0, 0, camera.getOffsetX() - 5, camera.getOffsetY() - 5, screenWidth + 5,
                                                 screenHeight + 5)) {
                                     playerHurt = true;
                                     if (shield > 0) {
@@ -13825,20 +13825,20 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         || controller.getSequence() == 18 || controller.getSequence() == 17
                                         || controller.getSequence() == 20 || controller.getSequence() == 19)
                                         && controller.getFrame() >= 2 && !walking) {
-                                    S.health--;
-                                    log("-health: " + S.health);
+                                    entity.health--;
+                                    log("-health: " + entity.health);
                                     enemyHurt = true;
                                 }
-                                if (S.health == 0) {
+                                if (entity.health == 0) {
                                     bonusA += 400;
                                     log("here" + bonusA);
-                                    S.state = 5;
+                                    entity.state = 5;
                                     // advance the boss to its next phase
-                                    if (S.slot != 3) {
-                                        bossStage[S.slot] = 0;
-                                        bossStage[S.slot + 1] = 1;
-                                        stageCleared[S.slot] = 1;
-                                    } else if (S.slot == 3) {
+                                    if (entity.slot != 3) {
+                                        bossStage[entity.slot] = 0;
+                                        bossStage[entity.slot + 1] = 1;
+                                        stageCleared[entity.slot] = 1;
+                                    } else if (entity.slot == 3) {
                                         bossDefeated = true;
                                     }
                                     touched = true;
@@ -13847,16 +13847,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     playerHurt = false;
                                     exitReached = false;
                                 }
-                                if (2 != S.heading && 3 != S.heading) {
-                                    if (S.heading == 0 || 1 == S.heading) {
-                                        if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                if (2 != entity.heading && 3 != entity.heading) {
+                                    if (entity.heading == 0 || 1 == entity.heading) {
+                                        if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                                 camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                             pathSide = 0;
                                         } else {
                                             pathSide = 1;
                                         }
                                     }
-                                } else if (overlaps(S.x - dx * 2, S.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
+                                } else if (overlaps(entity.x - dx * 2, entity.y - dy * 2, 1, 1, camera.getOffsetX() - 10,
                                         camera.getOffsetY() - 10, screenWidth + 30, screenHeight + 30)) {
                                     pathSide = 1;
                                 } else {
@@ -13865,16 +13865,16 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 // This is the same two-path build, crossing search, swap and step
                                 // as the type 1 chase.
                                 moved = true;
-                                int x = S.x;
-                                int y = S.y;
+                                int x = entity.x;
+                                int y = entity.y;
                                 playerPath[0][0] = playerX + camera.getOffsetX();
                                 playerPath[0][1] = playerY + camera.getOffsetY();
                                 playerPath[30][0] = playerX + camera.getOffsetX();
                                 playerPath[30][1] = playerY + camera.getOffsetY();
-                                enemyPath[0][0] = S.x;
-                                enemyPath[0][1] = S.y;
-                                enemyPath[30][0] = S.x;
-                                enemyPath[30][1] = S.y;
+                                enemyPath[0][0] = entity.x;
+                                enemyPath[0][1] = entity.y;
+                                enemyPath[30][0] = entity.x;
+                                enemyPath[30][1] = entity.y;
                                 for (int step = 1; step < 30; step++) {
                                     if (step != 30) {
                                         switch (pathSide) {
@@ -13999,9 +13999,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 }
                                             }
                                             log("left");
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 4
-                                                    || !anim && S.sprite.getSequence() == 4)) {
-                                                S.sprite.setSequence(4);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 4
+                                                    || !anim && entity.sprite.getSequence() == 4)) {
+                                                entity.sprite.setSequence(4);
                                             }
                                             break;
                                         }
@@ -14016,9 +14016,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 7
-                                                    || !anim && S.sprite.getSequence() == 7)) {
-                                                S.sprite.setSequence(7);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 7
+                                                    || !anim && entity.sprite.getSequence() == 7)) {
+                                                entity.sprite.setSequence(7);
                                             }
                                         }
                                         break;
@@ -14038,9 +14038,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                     break;
                                                 }
                                             }
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 6
-                                                    || !anim && S.sprite.getSequence() == 6)) {
-                                                S.sprite.setSequence(6);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 6
+                                                    || !anim && entity.sprite.getSequence() == 6)) {
+                                                entity.sprite.setSequence(6);
                                             }
                                             break;
                                         }
@@ -14055,9 +14055,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                                 }
                                             }
                                             log("down");
-                                            if (!moved && !stuck && (S.sprite.getSequence() != 5
-                                                    || !anim && S.sprite.getSequence() == 5)) {
-                                                S.sprite.setSequence(5);
+                                            if (!moved && !stuck && (entity.sprite.getSequence() != 5
+                                                    || !anim && entity.sprite.getSequence() == 5)) {
+                                                entity.sprite.setSequence(5);
                                             }
                                         }
                                         break;
@@ -14068,10 +14068,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     walking = true;
                                     blockedX = false;
                                     blockedY = false;
-                                    int cellX = S.x / gridW;
-                                    int cellY = S.y / gridH;
-                                    int nextCellX = (S.x + dx * 3) / gridW;
-                                    int nextCellY = (S.y + dy * 3) / gridH;
+                                    int cellX = entity.x / gridW;
+                                    int cellY = entity.y / gridH;
+                                    int nextCellX = (entity.x + dx * 3) / gridW;
+                                    int nextCellY = (entity.y + dy * 3) / gridH;
                                     blockedX = solidTiles[nextCellX][cellY];
                                     blockedY = solidTiles[cellX][nextCellY];
                                     if (!blockedX && !blockedY) {
@@ -14084,11 +14084,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         canStep = false;
                                     }
                                     for (int d = 0; d < TPC; d++) {
-                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x + dx * 2, S.y, 5, 5)) {
+                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x + dx * 2, entity.y, 5, 5)) {
                                             blockedX = true;
                                             canStep = false;
                                         }
-                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, S.x, S.y + dy * 2, 5, 5)) {
+                                        if (overlaps(doorsTemp2[d][0], doorsTemp2[d][1], 30, 60, entity.x, entity.y + dy * 2, 5, 5)) {
                                             blockedY = true;
                                             canStep = false;
                                         }
@@ -14098,10 +14098,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         }
                                     }
                                     if (!blockedX) {
-                                        S.x += dx;
+                                        entity.x += dx;
                                     }
                                     if (!blockedY) {
-                                        S.y += dy;
+                                        entity.y += dy;
                                     }
                                 }
                                 if (!blockedX && !blockedY) {
@@ -14110,48 +14110,48 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     moved = true;
                                     stuck = true;
                                 }
-                                if (moved && overlaps(S.x - dx * 2, S.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
+                                if (moved && overlaps(entity.x - dx * 2, entity.y - dy * 2, 0, 0, camera.getOffsetX(), camera.getOffsetY(),
                                         screenWidth, screenHeight)) {
                                     walking = false;
                                     if (pathSide == 0) {
                                         if (alertFace) {
                                             if (enemyHurt) {
-                                                if (!anim || S.sprite.getSequence() != 15) {
-                                                    S.sprite.setSequence(15);
+                                                if (!anim || entity.sprite.getSequence() != 15) {
+                                                    entity.sprite.setSequence(15);
                                                 }
-                                            } else if (!anim || S.sprite.getSequence() != 10) {
-                                                S.sprite.setSequence(10);
+                                            } else if (!anim || entity.sprite.getSequence() != 10) {
+                                                entity.sprite.setSequence(10);
                                             }
                                             faceSide = 0;
                                             alertFace = true;
                                         } else {
                                             if (enemyHurt) {
-                                                if (!anim || S.sprite.getSequence() != 14) {
-                                                    S.sprite.setSequence(14);
+                                                if (!anim || entity.sprite.getSequence() != 14) {
+                                                    entity.sprite.setSequence(14);
                                                 }
-                                            } else if (!anim || S.sprite.getSequence() != 9) {
-                                                S.sprite.setSequence(9);
+                                            } else if (!anim || entity.sprite.getSequence() != 9) {
+                                                entity.sprite.setSequence(9);
                                             }
                                             faceSide = 0;
                                             alertFace = false;
                                         }
                                     } else if (faceRight) {
                                         if (enemyHurt) {
-                                            if (!anim || S.sprite.getSequence() != 13) {
-                                                S.sprite.setSequence(13);
+                                            if (!anim || entity.sprite.getSequence() != 13) {
+                                                entity.sprite.setSequence(13);
                                             }
-                                        } else if (!anim || S.sprite.getSequence() != 8) {
-                                            S.sprite.setSequence(8);
+                                        } else if (!anim || entity.sprite.getSequence() != 8) {
+                                            entity.sprite.setSequence(8);
                                         }
                                         faceSide = 1;
                                         faceRight = true;
                                     } else {
                                         if (enemyHurt) {
-                                            if (S.sprite.getSequence() != 16) {
-                                                S.sprite.setSequence(16);
+                                            if (entity.sprite.getSequence() != 16) {
+                                                entity.sprite.setSequence(16);
                                             }
-                                        } else if (S.sprite.getSequence() != 11) {
-                                            S.sprite.setSequence(11);
+                                        } else if (entity.sprite.getSequence() != 11) {
+                                            entity.sprite.setSequence(11);
                                         }
                                         faceSide = 1;
                                         faceRight = false;
@@ -14162,7 +14162,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 }
                                 moved = true;
                             } else {
-                                S.state = 6;
+                                entity.state = 6;
                                 touched = true;
                                 hitRunning = false;
                                 enemyHurt = false;
@@ -14188,28 +14188,28 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                     continue;
                             }
                         case 3:
-                            if (S.sprite.getSequence() != 8) {
-                                S.sprite.setSequence(8);
+                            if (entity.sprite.getSequence() != 8) {
+                                entity.sprite.setSequence(8);
                             }
                             // State 3 counts frame-2 ticks in the shared shotCounter without
                             // damage, which shifts where the type 3 every-third rule lands.
-                            if (S.sprite.getSequence() == 8 && S.sprite.getFrame() == 2) {
+                            if (entity.sprite.getSequence() == 8 && entity.sprite.getFrame() == 2) {
                                 shotCounter++;
                             }
                             continue;
                         case 5:
-                            anim = S.sprite.advance(inputCode);
-                            if (S.sprite.getSequence() != 12) {
-                                S.sprite.setSequence(12);
+                            anim = entity.sprite.advance(inputCode);
+                            if (entity.sprite.getSequence() != 12) {
+                                entity.sprite.setSequence(12);
                             }
                             if (!anim) {
-                                S.sprite.setSequence(17);
-                                S.type = 0;
+                                entity.sprite.setSequence(17);
+                                entity.type = 0;
                             }
                             continue;
                         case 6:
-                            if (S.sprite.getSequence() != 0) {
-                                S.sprite.setSequence(0);
+                            if (entity.sprite.getSequence() != 0) {
+                                entity.sprite.setSequence(0);
                             }
                             continue;
                         default:
