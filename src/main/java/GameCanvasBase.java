@@ -26,11 +26,11 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	boolean pressed;
 	// Last pointer press.
 	public int pointerX, pointerY;
-	// Saved record being read (myRs) or written (writeBuffer), with their positions.
-	protected byte[] myRs;
+	// Saved record being read (readBuffer) or written (writeBuffer), with their positions.
+	protected byte[] readBuffer;
 	protected byte[] writeBuffer;
-	protected int tempReadIndex;
-	protected int tempWriteIndex;
+	protected int readIndex;
+	protected int writeIndex;
 	// The level resource while loadLevel reads it.
 	private DataInputStream levelStream;
 
@@ -219,23 +219,23 @@ public abstract class GameCanvasBase extends Canvas implements Runnable {
 	public int readInt() {
 		int v = 0;
 		for (int i = 0; i < 4; i++) {
-			v = v << 8 | myRs[tempReadIndex++] & 0xff;
+			v = v << 8 | readBuffer[readIndex++] & 0xff;
 		}
 		return v;
 	}
 
 	public boolean readBoolean() {
-		return myRs[tempReadIndex++] != 0;
+		return readBuffer[readIndex++] != 0;
 	}
 
 	public void writeInt(int v) {
 		for (int i = 24; i >= 0; i -= 8) {
-			writeBuffer[tempWriteIndex++] = (byte) (v >> i);
+			writeBuffer[writeIndex++] = (byte) (v >> i);
 		}
 	}
 
 	public void writeBoolean(boolean v) {
-		writeBuffer[tempWriteIndex++] = (byte) (v ? 1 : 0);
+		writeBuffer[writeIndex++] = (byte) (v ? 1 : 0);
 	}
 
 	public void loadLevel(int id) {

@@ -20324,10 +20324,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
         // to the other at the same position.
         if (i == 0)
         {
-            myRs = openRecord(0);
-			tempReadIndex = 0;
+            readBuffer = openRecord(0);
+			readIndex = 0;
             // When no record is open, every field keeps its current value.
-            if (myRs != null )
+            if (readBuffer != null )
             {
 				log("unlocked = "+levelNumber);
                 hasCard = readBoolean();
@@ -20362,12 +20362,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
 					cellState[activeDevice][1] = 1;
 				}
             }
-            myRs = null;
+            readBuffer = null;
         }
         else if (i == 1)
         {
             writeBuffer = new byte[256];
-			tempWriteIndex = 0;
+			writeIndex = 0;
             writeBoolean(hasCard);
             writeInt(journalInventory);         
             writeInt(inventory[0]);
