@@ -7148,7 +7148,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
      * Used as the opening sequence number for one group of doors. Their closing sequence is this
      * value plus 2, so 3 with the start value of 1.
      */
-    public static int gameState = 1;
+    public static int openSideA = 1;
 
     /**
      * Used as the opening sequence number for the other door group. With the start value 0, their
@@ -7399,7 +7399,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 drawDoorAt(anchorPoints[7][0], anchorPoints[7][1], 1, g);
                 // Door slot arrays run parallel to the position arrays. Each slot both selects the
                 // sprite from enemySprites and is compared with doorIndex inside drawDoor. Doors
-                // given openSideB open on sequence 0 and close on 2; doors given gameState, with
+                // given openSideB open on sequence 0 and close on 2; doors given openSideA, with
                 // its start value 1, open on 1 and close on 3.
                 for (int i = 0; i < layer6X.length; i++)
                     drawDoor(enemySprites[mode0DoorSlots[i]], layer6X[i], layer6Y[i], mode0DoorSlots[i], openSideB, 0, g);
@@ -7440,13 +7440,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 if (actor.sprite != null && actor.room != activeIndex)
                     actor.sprite.draw(g, screenX, screenY, 0);
                 for (int i = 0; i < layer10X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], openSideA, 3, g);
 
                 for (int i = 0; i < layer11X.length; i++)
                     hazardTiles[0].draw(g, layer11X[i], layer11Y[i], 0);
 
                 for (int i = 0; i < layer12X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], openSideA, 3, g);
 
                 for (int i = 0; i < layer13X.length; i++)
                     hazardTiles[0].draw(g, layer13X[i], layer13Y[i], 0);
@@ -7485,7 +7485,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     propTiles[0].draw(g, layer17X[i], layer17Y[i], 0);
 
                 for (int i = 0; i < layer18X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], openSideA, 3, g);
 
                 for (int i = 0; i < layer19X.length; i++)
                     groundTiles[0].draw(g, layer19X[i], layer19Y[i], 0);
@@ -7584,7 +7584,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     propTiles[0].draw(g, layer34X[i], layer34Y[i], 0);
 
                 for (int i = 0; i < layer35X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], openSideA, 3, g);
 
                 for (int i = 0; i < layer36X.length; i++)
                     hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
@@ -7610,7 +7610,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     hazardTiles[0].draw(g, layer42X[i], layer42Y[i], 0);
 
                 for (int i = 0; i < layer43X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], openSideA, 3, g);
 
                 // actorIds[15] holds the entity whose actorId is 81, so actor.room is compared
                 // with activeIndex as 81. Its kind 1 partner is looked up directly as
@@ -7638,7 +7638,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     propTiles[0].draw(g, layer48X[i], layer48Y[i], 0);
 
                 for (int i = 0; i < layer47X.length; i++)
-                    drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], gameState, 3, g);
+                    drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], openSideA, 3, g);
 
                 for (int i = 0; i < layer49X.length; i++)
                     groundTiles[0].draw(g, layer49X[i], layer49Y[i], 0);
@@ -7761,7 +7761,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     drawDoor(enemySprites[mode1DoorSlots[i]], layer63X[i], layer63Y[i], mode1DoorSlots[i], openSideB, 0, g);
 
                 for (int i = 0; i < layer64X.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots2[i]], layer64X[i], layer64Y[i], mode1DoorSlots2[i], gameState, 0, g);
+                    drawDoor(enemySprites[mode1DoorSlots2[i]], layer64X[i], layer64Y[i], mode1DoorSlots2[i], openSideA, 0, g);
 
                 for (int i = 0; i < mode1MidX.length; i++)
                     midTiles[0].draw(g, mode1MidX[i], mode1MidY[i], 0);
@@ -7803,7 +7803,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 if (actor.sprite != null && actor.room != activeIndex && (!initialDraw || activeIndex != 1 && activeIndex != 2) && activeIndex == 5)
                     actor.sprite.draw(g, screenX, screenY, 0);
                 for (int i = 0; i < layer71X.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
+                    drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], openSideA, 0, g);
 
                 actor = (LevelEntity) sprites.elementAt(actorIds[6]);
                 screenX = actor.x - camera.getOffsetX();
@@ -7839,7 +7839,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 
                 drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
                 for (int i = 0; i < layer80X.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
+                    drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], openSideA, 0, g);
 
                 actor = (LevelEntity) sprites.elementAt(actorIds[8]);
                 screenX = actor.x - camera.getOffsetX();
@@ -7857,7 +7857,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 drawLaserBeams(g, 9);
                 drawLaserBeams(g, 16);
                 for (int i = 0; i < layer85X.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
+                    drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], openSideA, 0, g);
 
                 drawLaserBeams(g, 9);
                 actor = (LevelEntity) sprites.elementAt(actorIds[9]);
@@ -7978,7 +7978,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
 
                 for (int i = 0; i < layer118X.length; i++)
-                    drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                    drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
 
                 for (int i = 0; i < mode1ItemX9.length; i++)
                     itemTiles[0].draw(g, mode1ItemX9[i], mode1ItemY9[i], 0);
@@ -8263,7 +8263,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer11X[i], layer11Y[i], 0);
                         }
                         for (int i = 0; i < layer10X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer15X.length; i++) {
                             frontTiles[0].draw(g, layer15X[i], layer15Y[i], 0);
@@ -8374,7 +8374,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer13X[i], layer13Y[i], 0);
                         }
                         for (int i = 0; i < layer12X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer9X.length; i++) {
                             propTiles[0].draw(g, layer9X[i], layer9Y[i], 0);
@@ -8450,7 +8450,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[15][0], anchorPoints[15][1], 1, g);
                         for (int i = 0; i < layer18X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer19X.length; i++) {
                             groundTiles[0].draw(g, layer19X[i], layer19Y[i], 0);
@@ -8576,7 +8576,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
                         }
                         for (int i = 0; i < layer35X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer53X.length; i++) {
                             propTiles[0].draw(g, layer53X[i], layer53Y[i], 0);
@@ -8632,7 +8632,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer36X[i], layer36Y[i], 0);
                         }
                         for (int i = 0; i < layer35X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer25X.length; i++) {
                             frontTiles[0].draw(g, layer25X[i], layer25Y[i], 0);
@@ -8783,7 +8783,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer20X[i], layer20Y[i], 0);
                         }
                         for (int i = 0; i < layer18X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots4[i]], layer18X[i], layer18Y[i], mode0DoorSlots4[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer19X.length; i++) {
                             groundTiles[0].draw(g, layer19X[i], layer19Y[i], 0);
@@ -8824,7 +8824,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             propTiles[0].draw(g, layer41X[i], layer41Y[i], 0);
                         }
                         for (int i = 0; i < layer43X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], openSideA, 3, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
@@ -8913,7 +8913,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer50X[i], layer50Y[i], 0);
                         }
                         for (int i = 0; i < layer47X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
@@ -8949,7 +8949,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer42X[i], layer42Y[i], 0);
                         }
                         for (int i = 0; i < layer43X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots7[i]], layer43X[i], layer43Y[i], mode0DoorSlots7[i], openSideA, 3, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[15]);
                         x = sprite.x - camera.getOffsetX();
@@ -9069,13 +9069,13 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawCurves(g, 13);
                         for (int i = 0; i < layer35X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots6[i]], layer35X[i], layer35Y[i], mode0DoorSlots6[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer13X.length; i++) {
                             hazardTiles[0].draw(g, layer13X[i], layer13Y[i], 0);
                         }
                         for (int i = 0; i < layer12X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots3[i]], layer12X[i], layer12Y[i], mode0DoorSlots3[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer49X.length; i++) {
                             groundTiles[0].draw(g, layer49X[i], layer49Y[i], 0);
@@ -9232,7 +9232,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             hazardTiles[0].draw(g, layer50X[i], layer50Y[i], 0);
                         }
                         for (int i = 0; i < layer47X.length; i++) {
-                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], gameState, 3, g);
+                            drawDoor(enemySprites[mode0DoorSlots9[i]], layer47X[i], layer47Y[i], mode0DoorSlots9[i], openSideA, 3, g);
                         }
                         for (int i = 0; i < layer30X.length; i++) {
                             bgTiles[0].draw(g, layer30X[i], layer30Y[i], 0);
@@ -9270,7 +9270,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // return, so mode 0 never reaches the end of the outer switch.
                 if (activeIndex == 12 || activeIndex == 13 || activeIndex == 14) {
                     for (int i = 0; i < layer10X.length; i++) {
-                        drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], gameState, 3, g);
+                        drawDoor(enemySprites[mode0DoorSlots2[i]], layer10X[i], layer10Y[i], mode0DoorSlots2[i], openSideA, 3, g);
                     }
                     return;
                 }
@@ -9390,7 +9390,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             sprite.sprite.draw(g, x, y, 0);
                         }
                         for (int i = 0; i < layer71X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots3[i]], layer71X[i], layer71Y[i], mode1DoorSlots3[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[10]);
                         x = sprite.x - camera.getOffsetX();
@@ -9443,7 +9443,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
                         for (int i = 0; i < layer80X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9461,7 +9461,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
                         for (int i = 0; i < layer85X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], openSideA, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
@@ -9521,7 +9521,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
                         for (int i = 0; i < layer80X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9539,7 +9539,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
                         for (int i = 0; i < layer85X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], openSideA, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
@@ -9586,7 +9586,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         break;
                     }
@@ -9602,7 +9602,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                         }
                         drawDoorAt(anchorPoints[8][0], anchorPoints[8][1], 0, g);
                         for (int i = 0; i < layer80X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(actorIds[8]);
                         x = sprite.x - camera.getOffsetX();
@@ -9620,7 +9620,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
                         for (int i = 0; i < layer85X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], openSideA, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
@@ -9663,7 +9663,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         // Only the slot 4 shadow is drawn here, and only while its areaIndex
                         // differs from activeIndex. No actor image from slot 4 appears in mode 1.
@@ -9699,7 +9699,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             itemTiles[0].draw(g, mode1ItemX3[i], mode1ItemY3[i], 0);
                         }
                         for (int i = 0; i < layer85X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots5[i]], layer85X[i], layer85Y[i], mode1DoorSlots5[i], openSideA, 0, g);
                         }
                         drawLaserHitPrompt(g, 9);
                         sprite = (LevelEntity) sprites.elementAt(actorIds[9]);
@@ -9742,7 +9742,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -9784,7 +9784,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -9895,7 +9895,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[4]);
                         x = sprite.x - camera.getOffsetX();
@@ -10009,7 +10009,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10052,7 +10052,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10110,7 +10110,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             drawDoor(enemySprites[mode1DoorSlots10[i]], layer117X[i], layer117Y[i], mode1DoorSlots10[i], openSideB, 0, g);
                         }
                         for (int i = 0; i < layer118X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots11[i]], layer118X[i], layer118Y[i], mode1DoorSlots11[i], openSideA, 0, g);
                         }
                         sprite = (LevelEntity) sprites.elementAt(shadowActorIds[3]);
                         x = sprite.x - camera.getOffsetX();
@@ -10138,7 +10138,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             enemyTiles[0].draw(g, mode1EnemyX3[i], mode1EnemyY3[i], 0);
                         }
                         for (int i = 0; i < layer80X.length; i++) {
-                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], gameState, 0, g);
+                            drawDoor(enemySprites[mode1DoorSlots4[i]], layer80X[i], layer80Y[i], mode1DoorSlots4[i], openSideA, 0, g);
                         }
                         drawLaserHitPrompt(g, 16);
                         for (int i = 0; i < mode1ItemX4.length; i++) {
@@ -10170,7 +10170,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                     signTiles[0].draw(g, mode1SignX[i], mode1SignY[i], 0);
                 }
                 for (int i = 0; i < doorX21.length; i++) {
-                    drawDoor(enemySprites[doorIds21[i]], doorX21[i], doorY21[i], doorIds21[i], gameState, 0, g);
+                    drawDoor(enemySprites[doorIds21[i]], doorX21[i], doorY21[i], doorIds21[i], openSideA, 0, g);
                 }
                 // In mode 1 the exit image is the last thing drawn, so it sits above every tile,
                 // door and actor in the frame. In mode 0 it appears only inside areas 2 and 3,
@@ -13138,12 +13138,12 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             int doorTouched = enemySprites[doorsTemp2[d][2]].getSequence();
                             // Facing 3 or 4 examines doors whose sequence is openSideB, 0 or 2, or
                             // one of those plus 2. Facing 1 or 2 examines doors whose sequence is
-                            // gameState, typeC or typeD, or one of those plus 2.
+                            // openSideA, typeC or typeD, or one of those plus 2.
                             if ((facingDir == 3 || facingDir == 4)
                                     && (doorTouched == openSideB || doorTouched == openSideB + 2 || doorTouched == 0
                                             || doorTouched == 2 || doorTouched == 0 || doorTouched == 2)
                                     || (facingDir == 2 || facingDir == 1)
-                                    && (doorTouched == gameState || doorTouched == gameState + 2
+                                    && (doorTouched == openSideA || doorTouched == openSideA + 2
                                             || doorTouched == typeC || doorTouched == typeC + 2
                                             || doorTouched == typeD || doorTouched == typeD + 2)
                                     || startDoor == doorsTemp2[d][2]) {
@@ -13160,11 +13160,11 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                 int extendA = 0;
                                 int extendB = 0;
                                 // extendA covers the openSideB group; extendB covers the
-                                // gameState, typeC and typeD group. A door in neither group keeps
+                                // openSideA, typeC and typeD group. A door in neither group keeps
                                 // 5 steps both ways.
                                 if (doorTouched != openSideB && doorTouched != openSideB + 2 && doorTouched != 0
                                         && doorTouched != 2 && doorTouched != 0 && doorTouched != 2) {
-                                    if (doorTouched == gameState || doorTouched == gameState + 2
+                                    if (doorTouched == openSideA || doorTouched == openSideA + 2
                                             || doorTouched == typeC || doorTouched == typeC + 2
                                             || doorTouched == typeD || doorTouched == typeD + 2) {
                                         extendB = 6;
@@ -13199,7 +13199,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
                                         usable = 1;
                                     }
                                 }
-                                if ((doorTouched == gameState || doorTouched == openSideB || doorTouched == typeC
+                                if ((doorTouched == openSideA || doorTouched == openSideB || doorTouched == typeC
                                         || doorTouched == 0 || doorTouched == typeD || doorTouched == 0)
                                         && enemySprites[doorsTemp2[d][2]].getFrame() > 0) {
                                     usable = 1;
@@ -13240,10 +13240,10 @@ public class GameScreen extends GameCanvasBase implements Tables {
                             }
                         }
                         // doorHitUp stays set while the opening door is short of its last frame in
-                        // sequence gameState or openSideB.
+                        // sequence openSideA or openSideB.
                         if (this.doorTemp != -1) {
                             if (enemySprites[this.doorTemp].getFrame() < enemySprites[this.doorTemp].getFrameCount() - 1
-                                    && (enemySprites[this.doorTemp].getSequence() == gameState
+                                    && (enemySprites[this.doorTemp].getSequence() == openSideA
                                             || enemySprites[this.doorTemp].getSequence() == openSideB)) {
                                 doorHitUp = true;
                                 break;
@@ -14460,8 +14460,8 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // grow.
                 sprites = new Vector(0, 0);
                 loadLevelAssets();
-                gameState = 1;
-                // gameState and openSideB are static, so the values set here are visible to every
+                openSideA = 1;
+                // openSideA and openSideB are static, so the values set here are visible to every
                 // user of the class. Mode 0 uses 1 and 0.
                 openSideB = 0;
                 loadLevel(4154);
@@ -14846,9 +14846,9 @@ public class GameScreen extends GameCanvasBase implements Tables {
                 // A fresh Vector must exist before the loops below add sprites to it.
                 sprites = new Vector(0, 0);
                 loadLevelAssets();
-                // Mode 1 sets the static gameState to 5 and openSideB to 4, where mode 0 uses 1
+                // Mode 1 sets the static openSideA to 5 and openSideB to 4, where mode 0 uses 1
                 // and 0.
-                gameState = 5;
+                openSideA = 5;
                 openSideB = 4;
                 loadLevel(11342);
                 camera.setScrollSpeed(1000);
@@ -15375,7 +15375,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
 				// layer65X, layerOrder and layerY are read as parallel arrays; the length of
 				// layer65X sets the count, and each layerOrder entry must index enemySprites.
 				for (int i = 0; i < layer65X.length; i++) {
-					drawDoor(enemySprites[layerOrder[i]], layer65X[i], layerY[i], layerOrder[i], gameState, 0, graphics);
+					drawDoor(enemySprites[layerOrder[i]], layer65X[i], layerY[i], layerOrder[i], openSideA, 0, graphics);
 
 				}
 				paintScene(graphics);
@@ -18538,14 +18538,14 @@ public class GameScreen extends GameCanvasBase implements Tables {
             return;
 
         case 11:
-            // Same pattern as type 6, but the mode comes from gameState.
+            // Same pattern as type 6, but the mode comes from openSideA.
             l = readBits(16);
             layer10X[layer10Count] = j;
             layer10Y[layer10Count] = k;
             mode0DoorSlots2[layer10Count] = l;
             layer10Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 12:
@@ -18562,7 +18562,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode0DoorSlots3[layer12Count] = l;
             layer12Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 14:
@@ -18607,7 +18607,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode0DoorSlots4[layer18Count] = l;
             layer18Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 20:
@@ -18741,7 +18741,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode0DoorSlots6[layer35Count] = l;
             layer35Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 38:
@@ -18800,7 +18800,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode0DoorSlots7[layer43Count] = l;
             layer43Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 46:
@@ -18834,7 +18834,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode0DoorSlots9[layer47Count] = l;
             layer47Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 50:
@@ -19049,7 +19049,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             type77Sprite[type77Count] = l;
             type77Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 78:
@@ -19438,7 +19438,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             type128Sprite[type128Count] = l;
             type128Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 129:
@@ -19507,7 +19507,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode1DoorSlots2[layer64Count] = l;
             layer64Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 138:
@@ -19559,7 +19559,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode1DoorSlots3[layer71Count] = l;
             layer71Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 145:
@@ -19630,7 +19630,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode1DoorSlots4[layer80Count] = l;
             layer80Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 154:
@@ -19668,7 +19668,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode1DoorSlots5[layer85Count] = l;
             layer85Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 159:
@@ -19940,7 +19940,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             mode1DoorSlots11[layer118Count] = l;
             layer118Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 195:
@@ -19985,7 +19985,7 @@ public class GameScreen extends GameCanvasBase implements Tables {
             type200Sprite[layer124Count] = l;
             layer124Count++;
             enemySprites[l] = new Sprite(context);
-            enemySprites[l].setSequence(gameState);
+            enemySprites[l].setSequence(openSideA);
             return;
 
         case 201:
